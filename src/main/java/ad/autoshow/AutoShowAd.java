@@ -44,7 +44,7 @@ import app.ad.entity.AggAd;
 import com.aggad.core.listener.AdListener;
 import app.download.dialog.DislikeDialog;
 import ad.clean.CleanAdUtils;
-import com.ralrobex.ad.report.AdReporter;
+import ad.clean.report.AdReporter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.elvitec.ad.entity.AdControllerInfo;
 import com.elvitec.client.DataService;
 import com.elvitec.login.Login;
 
-import app.ad.toutiao.entity.AdConfig;
+import app.ad.core.entity.AdConfig;
 import app.ad.entity.AggAd;
 
 import app.ad.toutiao.AggAdConfig;
@@ -25,7 +25,7 @@ import app.ad.toutiao.GdtAdRequest;
 import app.ad.toutiao.OtherAdRequest;
 import app.ad.toutiao.ToutiaoExpressAdRequest;
 import app.ad.toutiao.ToutiaoFeedAdRequest;
-import app.ad.toutiao.request.AdRequest;
+import app.ad.request.AdRequest;
 import app.ad.toutiao.request.AdRequestCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -32,7 +32,7 @@ import com.elvitec.ad.entity.AdControllerInfo;
 import com.elvitec.picture.R;
 import com.elvitec.picture.web.CleanSimpleWebActivity;
 
-import app.ad.clean.report.AdReporter;
+import ad.clean.report.AdReporter;
 import app.ad.clean.event.AdStateEvent;
 import ad.constants.ApkInfoUtils;
 import app.download.dialog.DownloadConfirmDialog;

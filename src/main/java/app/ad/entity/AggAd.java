@@ -8,7 +8,7 @@ import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
 import app.ad.toutiao.AggAdManager;
-import app.ad.listener.AdListener;
+import com.aggad.core.listener.AdListener;
 
 import java.util.UUID;
 

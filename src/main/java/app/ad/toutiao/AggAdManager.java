@@ -14,12 +14,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ad.toutiao.cache.AdCache;
-import app.ad.toutiao.cache.AdCacheJob;
+import app.ad.core.cache.AdCacheJob;
 import app.ad.toutiao.cache.AdFilter;
 import app.ad.dao.AdDatabase;
-import app.ad.toutiao.entity.AdConfig;
+import app.ad.core.entity.AdConfig;
 import app.ad.entity.AggAd;
-import app.ad.toutiao.request.AdRequest;
+import app.ad.request.AdRequest;
 import app.ad.toutiao.request.RequestTracker;
 import ad.stat.AdStatUtils;
 import app.ad.toutiao.util.AdTimeUtils;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.cyranor.design.R;
-import com.cyranor.uitls.utils.DisplayUtil;
+import com.seldeno.next.common.commonutils.DisplayUtil;
 
 public class RepairRingView extends RelativeLayout {
     public static final String TAG = RepairRingView.class.getSimpleName();

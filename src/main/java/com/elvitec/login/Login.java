@@ -12,7 +12,7 @@ import com.elvitec.picture.entity.RefreshTokenEntity;
 import com.elvitec.picture.entity.UserInfoEntity;
 import com.elvitec.picture.entity.WbUserInfoEntity;
 
-import common.net.http.transformer.HttpResultTransformer;
+import lib.net.rx.transformer.HttpResultTransformer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -9,7 +9,7 @@ import com.angogo.framework.BaseApplication;
 import com.elvitec.picture.web.WebActionUtil;
 import com.umeng.message.entity.UMessage;
 
-import lib.vendor.stats.agent.core.DeviceInfoListener;
+import app.stats.active.daily.DeviceInfoListener;
 
 import org.json.JSONObject;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyranor.camera.adapter.BeautyAdapter;
-import com.cyranor.camera.adapter.HorizontalItemDecoration;
+import com.elvitec.picture.decoration.HorizontalItemDecoration;
 import com.cyranor.camera.camera.CameraParam;
 import com.cyranor.camera.inter.OnBeautyChangeListener;
 import com.cyranor.camera.inter.OnButtonListener;

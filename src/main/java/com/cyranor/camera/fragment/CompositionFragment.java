@@ -26,14 +26,14 @@ import com.cyranor.camera.bean.CompositionListData;
 import com.cyranor.camera.camera.CameraParam;
 import com.cyranor.camera.inter.OnButtonListener;
 import com.cyranor.camera.inter.OnCompositionItemClickListener;
-import com.cyranor.camera.widget.CenterLayoutManager;
+import com.elvitec.picture.decoration.CenterLayoutManager;
 import com.cyranor.cameralibrary.R;
 import com.cyranor.widget.BottomCommonTab;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
 
-import vendor.net.api.rx.HttpResultTransformer;
+import lib.net.rx.transformer.HttpResultTransformer;
 import vendor.image.loader.ImageRequests;
 import vendor.image.loader.request.extras.ActivityExtras;
 import vendor.image.loader.request.target.BitmapTarget;

@@ -26,7 +26,7 @@ import com.seldeno.next.common.download.DownloadInfo;
 import com.seldeno.next.common.download.DownloadManager;
 import com.seldeno.next.common.download.DownloadResponseHandler;
 import com.cyranor.camera.adapter.FilterBottomAdapter;
-import com.cyranor.camera.adapter.HorizontalItemDecoration;
+import com.elvitec.picture.decoration.HorizontalItemDecoration;
 import com.cyranor.camera.bean.BaseLabelEntity;
 import com.cyranor.camera.bean.BaseLabelSourceEntity;
 import com.cyranor.camera.camera.CameraParam;
@@ -41,7 +41,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.open.thirdparty.bigdata.UMengAgent;
 
-import net.http.rx.transform.HttpResultTransformer;
+import lib.net.rx.transformer.HttpResultTransformer;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

@@ -29,7 +29,7 @@ import app.ad.toutiao.AdSwitchConfig;
 import app.ad.toutiao.ToutiaoSdkHolder;
 import app.download.dialog.DownloadConfirmDialog;
 import ad.constants.ApkInfoUtils;
-import adlib.clean.manager.report.AdReporter;
+import ad.clean.report.AdReporter;
 import adlib.clean.manager.AdControllerManager;
 import ad.clean.AdRequestReporter;
 import ad.clean.CleanAdUtils;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
-import data.tools.http.parser.JsonResponseParser;
+import ad.clean.http.parser.JsonResponseParser;
 
 import java.io.Serializable;
 import java.util.List;

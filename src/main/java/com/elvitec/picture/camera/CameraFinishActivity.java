@@ -27,8 +27,8 @@ import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.xiaopo.flying.sticker.ScreenUtils;
 
-import lib.app.ad.entity.AdEntity;
-import lib.app.ui.dialog.DownloadDialog;
+import ad.clean.core.entity.AdEntity;
+import ad.clean.DownloadDialog;
 
 import java.io.File;
 

@@ -36,7 +36,7 @@ import app.ad.entity.AdConfig;
 import app.ad.entity.AggAd;
 import lib.app.ad.AdControllerInfoManager;
 import ad.clean.CleanAdUtils;
-import lib.app.ad.entity.AdEntity;
+import ad.clean.core.entity.AdEntity;
 import lib.net.rx.transformer.HttpResultTransformer;
 
 import io.reactivex.functions.Consumer;

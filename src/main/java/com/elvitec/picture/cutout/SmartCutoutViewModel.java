@@ -60,8 +60,8 @@ import com.xiaopo.flying.sticker.StickerLogUtils;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.ZoomIconEvent;
 
-import app.common.http.rx.HttpResultTransformer;
-import app.storage.StoragePaths;
+import lib.net.rx.transformer.HttpResultTransformer;
+import app.codes.StoragePaths;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

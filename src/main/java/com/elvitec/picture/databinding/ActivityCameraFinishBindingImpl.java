@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvitec.picture.R;
 
-import app.binding.generated.click.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 public class ActivityCameraFinishBindingImpl extends ActivityCameraFinishBinding implements ClickCallback.Listener {
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.elvitec.picture.R;
 
-import generated.binding.view.click.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 public class ActivityCartoonFinishBindingImpl extends ActivityCartoonFinishBinding implements ClickCallback.Listener {
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.elvitec.picture.R;
 
-import binding.generated.callback.listener.click.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Binds FastPictureEditViewModel's observable fields to the fast picture edit layout. Pending work

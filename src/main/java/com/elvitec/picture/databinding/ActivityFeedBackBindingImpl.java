@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.elvitec.picture.R;
 
-import app.binding.generated.click.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Binds FeedBackViewModel observables to the feedback screen and routes six click sources back to

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvitec.picture.R;
 
-import app.binding.generated.callback.click.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Implements the finish binding. Each bit of mDirtyFlags marks one input whose views must be

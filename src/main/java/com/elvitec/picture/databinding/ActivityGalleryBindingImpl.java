@@ -25,7 +25,7 @@ import com.elvitec.picture.widget.DotAlternatelyView;
 import com.elvitec.picture.widget.GalleryActionBar;
 import com.elvitec.picture.widget.MaxHeightRecyclerView;
 
-import app.codes.tools.ui.binding.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 public class ActivityGalleryBindingImpl extends ActivityGalleryBinding implements ClickCallback.Listener {
 

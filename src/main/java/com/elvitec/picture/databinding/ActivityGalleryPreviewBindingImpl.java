@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.elvitec.picture.R;
 
-import app.codes.binding.generated.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Implements ClickCallback.Listener so one callback object can route clicks back through

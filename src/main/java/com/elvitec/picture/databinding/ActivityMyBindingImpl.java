@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.tool.internal.binding.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 import com.elvitec.picture.R;
 

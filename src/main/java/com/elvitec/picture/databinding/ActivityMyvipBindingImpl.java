@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvitec.picture.R;
 
-import app.common.ui.binding.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Generated binding for the VIP page layout; it mirrors five observable fields of the view model

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvitec.picture.R;
 
-import databinding.generated.callback.click.listener.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Binds the protocol screen to a ProtocolViewModel: four observable fields drive two visibility

@@ -18,7 +18,7 @@ import com.elvitec.picture.puzzle.edit.LongCenterAdapter;
 import com.elvitec.picture.puzzle.edit.PuzzleEditViewModel;
 import com.elvitec.picture.puzzle.edit.TopAdapter;
 
-import app.codes.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 import java.io.File;
 import java.util.List;

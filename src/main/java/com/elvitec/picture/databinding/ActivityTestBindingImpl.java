@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvitec.picture.home.mypage.feed.TestViewModel;
 
-import data.binding.internal.callback.click.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Binds the test screen to a TestViewModel: shows its mContent text and a button label driven by

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.generated.binding.callback.click.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 import com.seldeno.next.common.commonwidget.indicator.MagicIndicator;
 import com.cyranor.widget.NotNetWidget;
 import com.elvitec.picture.R;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.elvitec.picture.R;
 
-import data.tools.internal.callback.click.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Binds the wallpaper detail screen to a WallerDetailViewModel. Each of the eleven observable

@@ -9,7 +9,7 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.edit.result.FinishViewModel;
 import com.elvitec.picture.entity.LabelSourceEntity;
 
-import app.picture.binding.generated.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Dirty bits: 0x1 view model, 0x2 data, 0x4 full invalidate; only 0x4 causes work in

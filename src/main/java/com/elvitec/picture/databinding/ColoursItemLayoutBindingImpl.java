@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvitec.picture.R;
 
-import app.generated.internal.binding.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Implements ClickCallback.Listener so that a click on the root layout is routed to

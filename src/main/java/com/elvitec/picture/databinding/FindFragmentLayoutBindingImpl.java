@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvitec.picture.R;
 
-import lib.binding.internal.generated.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 public class FindFragmentLayoutBindingImpl extends FindFragmentLayoutBinding implements ClickCallback.Listener {
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.elvitec.picture.BR;
 
-import app.codes.tools.internal.binding.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Binding for the horizontal find layout: five clickable panels whose visibility follows six

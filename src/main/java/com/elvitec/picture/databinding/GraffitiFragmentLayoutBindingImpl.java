@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvitec.picture.R;
 
-import app.codes.base.ui.binding.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Implements ClickCallback.Listener so the reset button's clicks arrive as

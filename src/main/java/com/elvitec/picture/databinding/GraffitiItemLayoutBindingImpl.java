@@ -15,7 +15,7 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.edit.graffiti.GraffitiFragmentViewModel;
 import com.elvitec.picture.entity.GraffitiEntity;
 
-import app.binding.generated.callback.click.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Only the image's click listener is ever bound; the three variables change nothing on screen and

@@ -21,7 +21,7 @@ import com.elvitec.picture.home.homepage.category.PicGateGoryFragmentPagerAdapte
 import com.elvitec.picture.widget.DotAlternatelyView;
 import com.elvitec.picture.widget.ScrollViewPager;
 
-import app.binding.generated.callback.click.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Watches six observable fields of the view model, each with its own dirty bit, so a change to one

@@ -12,7 +12,7 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.edit.imgsticker.ImageStickerFragmentViewModel;
 import com.elvitec.picture.entity.LabelSourceEntity;
 
-import app.ui.binding.generated.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Only the click listener depends on dirty state; model, position and data are read when the click

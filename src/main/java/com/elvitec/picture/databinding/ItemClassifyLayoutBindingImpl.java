@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.tools.image.kit.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 public class ItemClassifyLayoutBindingImpl extends ItemClassifyLayoutBinding implements ClickCallback.Listener {
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.generated.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Click handling is routed through ClickCallback so the listener is created once and reads the

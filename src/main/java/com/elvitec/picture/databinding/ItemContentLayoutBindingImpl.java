@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.generated.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * The sticker image forwards clicks to the model through a single ClickCallback with source id 1.

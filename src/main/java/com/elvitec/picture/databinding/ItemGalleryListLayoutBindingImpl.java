@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.generated.callback.click.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 import com.elvitec.picture.R;
 

@@ -15,7 +15,7 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.entity.SourceEntity;
 import com.elvitec.picture.home.mypage.filter.MyFilterListFragmentViewModel;
 
-import app.codes.binding.callback.click.listener.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Implements ClickCallback.Listener so one shared callback routes the row click to the view model.

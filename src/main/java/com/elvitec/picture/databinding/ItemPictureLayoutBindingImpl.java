@@ -16,7 +16,7 @@ import com.elvitec.picture.edit.template.TemplateFragmentViewModel;
 import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.picture.widget.DotAlternatelyView;
 
-import app.codes.binding.callback.click.listener.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 public class ItemPictureLayoutBindingImpl extends ItemPictureLayoutBinding implements ClickCallback.Listener {
 

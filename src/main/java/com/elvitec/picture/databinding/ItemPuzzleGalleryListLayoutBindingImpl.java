@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.elvitec.picture.R;
 
-import app.ui.binding.callback.click.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Binds the album row. It shows the name and a count with the suffix 张, and a click on the root

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvitec.picture.R;
 
-import app.codes.tools.internal.binding.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 public class ItemTexturePictureLayoutBindingImpl extends ItemTexturePictureLayoutBinding implements ClickCallback.Listener {
 

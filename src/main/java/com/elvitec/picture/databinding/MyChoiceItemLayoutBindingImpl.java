@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.binding.callback.click.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Binds one choice item: a click on ivChoice is routed through ClickCallback id 1 back to

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.elvitec.picture.R;
 
-import app.ui.binding.generated.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Implementation for the gallery item: a click on the root layout passes the bound

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvitec.picture.R;
 
-import vendor.app.binding.generated.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Item binding: it shows the sum of the two download counts and turns clicks on the image and on

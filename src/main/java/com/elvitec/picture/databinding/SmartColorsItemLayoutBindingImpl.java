@@ -9,7 +9,7 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.cutout.SmartCutoutViewModel;
 import com.elvitec.picture.entity.SmartColorsEntity;
 
-import app.codes.binding.generated.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Implements ClickCallback.Listener so that a click on the item layout is routed through

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvitec.picture.R;
 
-import app.codes.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Handles the click on the text view at binding index 3 through ClickCallback, which routes back

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.elvitec.picture.BR;
 import com.elvitec.picture.R;
 
-import app.support.binding.generated.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Binding for the template fragment layout: one view model variable whose ten observable fields

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvitec.picture.R;
 
-import app.codes.ui.binding.generated.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Binding for one template item; it forwards clicks on five views to the TemplateDetailViewModel,

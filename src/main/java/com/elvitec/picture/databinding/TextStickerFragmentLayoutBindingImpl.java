@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elvitec.picture.BR;
 import com.elvitec.picture.R;
 
-import com.picture.generated.binding.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Binds the text sticker fragment layout to one TextStickerFragmentViewModel and routes five click

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvitec.picture.R;
 
-import dev.tools.internal.kit.callback.ClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Item binding whose only dynamic work is attaching a click listener that forwards the current

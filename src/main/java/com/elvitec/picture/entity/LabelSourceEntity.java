@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.seldeno.next.common.commonutils.AppUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import app.codes.constants.StoragePaths;
+import app.codes.StoragePaths;
 
 import java.io.File;
 import java.io.Serializable;

@@ -42,7 +42,7 @@ import com.xiaopo.flying.sticker.ResolutionRectF;
 import com.xiaopo.flying.sticker.Sticker;
 
 import app.edit.tools.listener.GraffitiActionListener;
-import app.edit.tools.listener.MosaicActionListener;
+import picture.edit.tool.listener.MosaicActionListener;
 import app.edit.tools.callback.BitmapSaveCallback;
 import app.edit.tools.callback.TwoBottomClickListener;
 

@@ -57,7 +57,7 @@ import ad.clean.DownloadDialog;
 import ad.clean.MtgAdWrapper;
 import ad.clean.hint.AdHintViewFactory;
 import ad.clean.report.AdReporter;
-import ad.clean.state.AdStateEvent;
+import app.ad.clean.event.AdStateEvent;
 import ad.clean.state.AdStateInfo;
 import app.download.dialog.DislikeDialog;
 

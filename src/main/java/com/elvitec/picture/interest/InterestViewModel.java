@@ -17,7 +17,7 @@ import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.gui.SplashActivity;
 import com.elvitec.picture.indef.JumpEntranceMode;
 
-import base.http.rx.result.HttpResultTransformer;
+import lib.net.rx.transformer.HttpResultTransformer;
 
 import java.util.ArrayList;
 

@@ -67,7 +67,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import net.rx.http.result.HttpResultTransformer;
+import lib.net.rx.transformer.HttpResultTransformer;
 
 import java.io.File;
 import java.io.IOException;

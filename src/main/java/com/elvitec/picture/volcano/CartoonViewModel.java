@@ -32,7 +32,7 @@ import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 import com.elvitec.picture.volcano.finish.CartoonFinishActivity;
 import com.elvitec.picture.widget.GalleryActionBar;
 
-import network.rx.result.transformer.HttpResultTransformer;
+import lib.net.rx.transformer.HttpResultTransformer;
 import ad.clean.CleanAdUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

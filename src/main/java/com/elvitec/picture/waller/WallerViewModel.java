@@ -28,7 +28,7 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.entity.WallerLabelEntity;
 import com.elvitec.picture.widget.SimpleTextView;
 
-import common.net.rx.transformer.HttpResultTransformer;
+import lib.net.rx.transformer.HttpResultTransformer;
 
 import java.util.List;
 

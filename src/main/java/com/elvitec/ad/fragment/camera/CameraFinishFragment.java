@@ -17,7 +17,7 @@ import app.ad.entity.AggAd;
 import ad.clean.AdInfoUtils;
 import ad.clean.core.entity.AdEntity;
 import ad.clean.core.listener.DoneAdListener;
-import ad.clean.core.show.AutoShowAd;
+import ad.autoshow.AutoShowAd;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.elvitec.baiduai.PersonPartitionResult;
 import com.elvitec.report.union.UIUtil;
 
 import library.compress.picture.core.PictureCompressor;
-import library.compress.picture.core.listener.OnCompressSinglePicListener;
+import lib.compress.image.core.listener.OnCompressSinglePicListener;
 import library.image.loader.ImageLoader;
 
 import io.reactivex.Observable;

@@ -16,7 +16,7 @@ import com.cyranor.widget.EditBottom;
 import com.open.thirdparty.bigdata.SCEntryReportUtils;
 import com.elvitec.client.DataService;
 
-import core.network.rx.transformer.HttpResultTransformer;
+import lib.net.rx.transformer.HttpResultTransformer;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.angogo.framework.BaseFragment;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.BoxFragmentLayoutBinding;
 
-import core.tools.image.callback.BoxShowFragmentCallback;
+import app.edit.ui.listener.BoxShowFragmentCallback;
 
 /**
  * Hosts the box tools. Showing the texture panel is passed to the owner through the callback.

@@ -13,7 +13,7 @@ import com.angogo.framework.BaseFragment;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.GraffitiFragmentLayoutBinding;
 
-import core.tools.image.callback.GraffitiActionListener;
+import app.edit.tools.listener.GraffitiActionListener;
 
 public class GraffitiFragment extends BaseFragment<GraffitiFragmentLayoutBinding, GraffitiFragmentViewModel> {
     //判断是否已经被初始化

@@ -18,7 +18,7 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.decoration.GraffitiGridSpaceItemDecoration;
 import com.elvitec.picture.entity.GraffitiEntity;
 
-import common.app.edit.listener.GraffitiActionListener;
+import app.edit.tools.listener.GraffitiActionListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

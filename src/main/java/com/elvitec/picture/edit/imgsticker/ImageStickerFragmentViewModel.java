@@ -30,8 +30,8 @@ import com.elvitec.picture.entity.LabelEntity;
 import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 
-import common.net.rx.transformer.HttpResultTransformer;
-import common.app.StoragePaths;
+import lib.net.rx.transformer.HttpResultTransformer;
+import app.codes.StoragePaths;
 import common.app.edit.listener.ImageStickerListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

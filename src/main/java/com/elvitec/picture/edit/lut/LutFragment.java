@@ -13,7 +13,7 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.LutFragmentLayoutBinding;
 import com.elvitec.picture.entity.EntranceEntity;
 
-import app.codes.edit.filter.FilterListener;
+import app.edit.ui.listener.FilterListener;
 
 /**
  * Fragment showing LUT filters; data loads lazily once per view creation.

@@ -35,8 +35,8 @@ import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.picture.entity.MessageEvent;
 import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 
-import app.tools.image.filter.FilterListener;
-import app.data.api.rx.HttpResultTransformer;
+import app.edit.ui.listener.FilterListener;
+import lib.net.rx.transformer.HttpResultTransformer;
 
 import java.io.File;
 import java.util.LinkedHashMap;

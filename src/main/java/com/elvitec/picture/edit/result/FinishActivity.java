@@ -32,9 +32,9 @@ import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.sina.weibo.sdk.share.WbShareCallback;
 import com.xiaopo.flying.sticker.ScreenUtils;
 
-import app.core.ads.model.AdEntity;
+import ad.clean.core.entity.AdEntity;
 import app.core.picture.edit.listener.ComplianceManager;
-import app.core.picture.edit.listener.DownloadDialog;
+import ad.clean.DownloadDialog;
 
 import java.io.File;
 import java.util.List;

@@ -53,8 +53,8 @@ import app.ad.entity.AdConfig;
 import app.ad.entity.AggAd;
 import sdk.clean.ad.AdControllerInfoHelper;
 import ad.clean.CleanAdUtils;
-import sdk.clean.ad.entity.AdEntity;
-import sdk.net.http.transformer.HttpResultTransformer;
+import ad.clean.core.entity.AdEntity;
+import lib.net.rx.transformer.HttpResultTransformer;
 
 import io.reactivex.functions.Consumer;
 

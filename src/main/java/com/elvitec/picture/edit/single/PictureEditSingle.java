@@ -17,7 +17,7 @@ import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.picture.entity.LocationEntity;
 import com.elvitec.picture.entity.SourceEntity;
 
-import app.storage.StoragePaths;
+import app.codes.StoragePaths;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

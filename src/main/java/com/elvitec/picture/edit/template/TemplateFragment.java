@@ -17,7 +17,7 @@ import com.elvitec.picture.databinding.TemplateFragmentLayoutBinding;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.widget.dialog.TwoBottomDialog;
 
-import app.core.module.listener.TemplateListener;
+import app.edit.ui.listener.TemplateListener;
 import app.core.module.edit.dialog.RetouchChoiceListener;
 
 /**

@@ -38,9 +38,9 @@ import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.picture.entity.LocationEntity;
 import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 
-import base.net.api.rx.HttpResultTransformer;
-import base.app.StoragePaths;
-import base.app.ui.listener.TemplateListener;
+import lib.net.rx.transformer.HttpResultTransformer;
+import app.codes.StoragePaths;
+import app.edit.ui.listener.TemplateListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

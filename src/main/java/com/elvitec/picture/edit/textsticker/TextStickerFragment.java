@@ -13,13 +13,13 @@ import androidx.lifecycle.Observer;
 
 import com.seldeno.next.common.commonutils.Logger;
 import com.angogo.framework.BaseFragment;
-import com.cyranor.uitls.utils.DisplayUtil;
+import com.seldeno.next.common.commonutils.DisplayUtil;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.TextStickerFragmentLayoutBinding;
 import com.elvitec.picture.widget.SoftKeyboardStateWatcher;
 import com.xiaopo.flying.entity.ColoursEntity;
 
-import edit.text.sticker.callback.TextStickerListener;
+import app.text.sticker.listener.TextStickerListener;
 
 /**
  * Fragment for editing a text sticker: an edit field plus a pager of style pages, with the layout

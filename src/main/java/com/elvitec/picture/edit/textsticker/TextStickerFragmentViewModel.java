@@ -14,7 +14,7 @@ import com.angogo.framework.BaseViewModel;
 import com.angogo.framework.bus.SingleLiveEvent;
 import com.cyranor.widget.EditBottom;
 
-import edit.text.sticker.callback.TextStickerListener;
+import app.text.sticker.listener.TextStickerListener;
 
 /**
  * Holds the tab state and the edit callbacks for the text sticker panel, and forwards apply,

@@ -15,7 +15,7 @@ import com.elvitec.picture.databinding.TextureFragmentLayoutBinding;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.MapEntity;
 
-import app.codes.core.edit.listener.TextureCallback;
+import app.core.edit.listener.TextureCallback;
 
 /**
  * 送纹理

@@ -32,8 +32,8 @@ import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.picture.entity.MapEntity;
 import com.elvitec.picture.entity.MessageEvent;
 
-import app.common.net.rx.HttpResultTransformer;
-import app.core.StoragePaths;
+import lib.net.rx.transformer.HttpResultTransformer;
+import app.codes.StoragePaths;
 import app.core.edit.listener.TextureCallback;
 
 import java.io.File;

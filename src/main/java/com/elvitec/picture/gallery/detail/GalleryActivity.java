@@ -28,7 +28,7 @@ import com.elvitec.picture.loader.MediaPickerParam;
 import com.elvitec.picture.volcano.finish.CartoonFinishActivity;
 import com.elvitec.picture.widget.dialog.PersonFaceDialog;
 
-import ad.clean.feed.model.AdEntity;
+import ad.clean.core.entity.AdEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;

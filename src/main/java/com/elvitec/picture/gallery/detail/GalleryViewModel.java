@@ -54,10 +54,10 @@ import com.elvitec.picture.widget.GalleryActionBar;
 import app.ad.toutiao.AggAdManager;
 import app.ad.entity.AdConfig;
 import app.ad.entity.AggAd;
-import app.base.StoragePaths;
-import app.base.clean.AdControllerManager;
+import app.codes.StoragePaths;
+import adlib.clean.manager.AdControllerManager;
 import ad.clean.CleanAdUtils;
-import app.base.clean.entity.AdEntity;
+import ad.clean.core.entity.AdEntity;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

@@ -30,7 +30,7 @@ import com.elvitec.picture.entity.MessageEvent;
 import com.elvitec.picture.home.homepage.category.PicGateGoryFragmentPagerAdapter;
 import com.elvitec.picture.widget.SimpleTextView;
 
-import data.net.rx.transformer.HttpResultTransformer;
+import lib.net.rx.transformer.HttpResultTransformer;
 
 import java.util.ArrayList;
 import java.util.List;

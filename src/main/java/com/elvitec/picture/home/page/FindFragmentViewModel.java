@@ -40,7 +40,7 @@ import com.elvitec.picture.volcano.CartoonActivity;
 import com.elvitec.picture.waller.WallerActivity;
 import com.elvitec.report.umeng.NewUserReport;
 
-import app.data.http.rx.HttpResultTransformer;
+import lib.net.rx.transformer.HttpResultTransformer;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -50,9 +50,9 @@ import com.elvitec.picture.widget.GalleryActionBar;
 import app.ad.toutiao.AggAdManager;
 import app.ad.entity.AdConfig;
 import app.ad.entity.AggAd;
-import adsdk.clean.control.AdControllerManager;
+import adlib.clean.manager.AdControllerManager;
 import ad.clean.CleanAdUtils;
-import adsdk.clean.control.entity.AdEntity;
+import ad.clean.core.entity.AdEntity;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

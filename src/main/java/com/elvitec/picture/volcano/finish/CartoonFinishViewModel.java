@@ -35,7 +35,7 @@ import com.elvitec.picture.volcano.CartoonException;
 import com.elvitec.picture.widget.GalleryActionBar;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 
-import network.response.api.transform.HttpResultTransformer;
+import lib.net.rx.transformer.HttpResultTransformer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

@@ -38,7 +38,7 @@ import com.elvitec.picture.service.VideoWallpaper;
 import com.elvitec.picture.waller.WallerActivity;
 import com.elvitec.picture.waller.controller.WallerController;
 
-import net.rx.transform.result.HttpResultTransformer;
+import lib.net.rx.transformer.HttpResultTransformer;
 
 import java.io.File;
 import java.util.List;

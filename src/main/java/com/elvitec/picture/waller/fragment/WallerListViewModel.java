@@ -30,7 +30,7 @@ import com.elvitec.picture.entity.WallerListEntity;
 import com.elvitec.picture.sdk23permission.permission.PermissionDeniedActivity;
 import com.elvitec.picture.waller.detail.WallerDetailActivity;
 
-import app.network.rx.transformer.HttpResultTransformer;
+import lib.net.rx.transformer.HttpResultTransformer;
 
 import org.jetbrains.annotations.NotNull;
 

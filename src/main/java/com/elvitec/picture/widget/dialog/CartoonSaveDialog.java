@@ -31,9 +31,9 @@ import app.ad.toutiao.AggAdManager;
 import app.ad.entity.AdConfig;
 import app.ad.entity.AggAd;
 import ad.clean.CleanAdUtils;
-import app.clean.ad.AdControllerManager;
-import app.clean.ad.view.AutoShowAd;
-import app.clean.ad.entity.AdEntity;
+import adlib.clean.manager.AdControllerManager;
+import ad.autoshow.AutoShowAd;
+import ad.clean.core.entity.AdEntity;
 
 import io.reactivex.functions.Consumer;
 

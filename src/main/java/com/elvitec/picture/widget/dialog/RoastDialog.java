@@ -21,7 +21,7 @@ import com.open.thirdparty.bigdata.UMengAgent;
 import com.elvitec.client.DataService;
 import com.elvitec.picture.R;
 
-import base.net.http.transformer.HttpResultTransformer;
+import lib.net.rx.transformer.HttpResultTransformer;
 
 import java.util.ArrayList;
 

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.seldeno.next.common.commonutils.Logger;
 import com.angogo.framework.BaseApplication;
-import com.cyranor.uitls.utils.DisplayUtil;
+import com.seldeno.next.common.commonutils.DisplayUtil;
 import com.elvitec.picture.egl.helper.BitmapHelper;
 
 /**

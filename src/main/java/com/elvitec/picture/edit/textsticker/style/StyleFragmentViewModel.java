@@ -15,7 +15,7 @@ import com.cyranor.widget.NewSeekBarTab;
 import com.cyranor.widget.StyleFunctionBottom;
 import com.elvitec.picture.entity.MessageEvent;
 
-import edit.text.sticker.listener.TextStickerListener;
+import app.text.sticker.listener.TextStickerListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -11,7 +11,7 @@ import com.angogo.framework.BaseFragment;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.TypeFaceFragmentBinding;
 
-import app.codes.core.edit.listener.TextStickerListener;
+import app.text.sticker.listener.TextStickerListener;
 
 /**
  * 字体选择 fragment

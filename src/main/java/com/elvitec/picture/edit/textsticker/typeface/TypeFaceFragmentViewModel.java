@@ -24,9 +24,9 @@ import com.elvitec.picture.decoration.ImgStickerGridSpaceItemDecoration;
 import com.elvitec.picture.edit.textsticker.TextStickerGideAdapter;
 import com.elvitec.picture.entity.TextEntity;
 
-import app.codes.network.http.transform.HttpResultTransformer;
-import app.codes.core.StoragePaths;
-import app.codes.core.edit.listener.TextStickerListener;
+import lib.net.rx.transformer.HttpResultTransformer;
+import app.codes.StoragePaths;
+import app.text.sticker.listener.TextStickerListener;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

@@ -37,7 +37,7 @@ import com.elvitec.picture.sdk23permission.permission.PermissionDeniedActivity;
 import com.elvitec.picture.temple.TemplateDetailActivity;
 import com.elvitec.report.umeng.NewUserReport;
 
-import com.common.network.rx.HttpResultTransformer;
+import lib.net.rx.transformer.HttpResultTransformer;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 

@@ -40,7 +40,7 @@ import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 import com.elvitec.picture.sdk23permission.permission.PermissionDeniedActivity;
 import com.elvitec.report.umeng.NewUserReport;
 
-import common.http.rx.transform.HttpResultTransformer;
+import lib.net.rx.transformer.HttpResultTransformer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -31,7 +31,7 @@ import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 import com.elvitec.picture.sdk23permission.permission.PermissionDeniedActivity;
 
-import network.result.rx.transformer.HttpResultTransformer;
+import lib.net.rx.transformer.HttpResultTransformer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -34,7 +34,7 @@ import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 import com.elvitec.picture.sdk23permission.permission.PermissionDeniedActivity;
 
-import app.network.rx.result.HttpResultTransformer;
+import lib.net.rx.transformer.HttpResultTransformer;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
