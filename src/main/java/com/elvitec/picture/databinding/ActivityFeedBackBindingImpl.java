@@ -163,12 +163,12 @@ public class ActivityFeedBackBindingImpl extends ActivityFeedBackBinding impleme
         this.textSticker.setTag(null);
         setRootTag(root);
         // listeners
-        orderClickCallback = new app.binding.generated.click.callback.ClickCallback(this, 5);
-        stickerClickCallback = new app.binding.generated.click.callback.ClickCallback(this, 1);
-        requestClickCallback = new app.binding.generated.click.callback.ClickCallback(this, 6);
-        textStickerClickCallback = new app.binding.generated.click.callback.ClickCallback(this, 2);
-        letterClickCallback = new app.binding.generated.click.callback.ClickCallback(this, 3);
-        questionClickCallback = new app.binding.generated.click.callback.ClickCallback(this, 4);
+        orderClickCallback = new com.elvitec.picture.generated.callback.ClickCallback(this, 5);
+        stickerClickCallback = new com.elvitec.picture.generated.callback.ClickCallback(this, 1);
+        requestClickCallback = new com.elvitec.picture.generated.callback.ClickCallback(this, 6);
+        textStickerClickCallback = new com.elvitec.picture.generated.callback.ClickCallback(this, 2);
+        letterClickCallback = new com.elvitec.picture.generated.callback.ClickCallback(this, 3);
+        questionClickCallback = new com.elvitec.picture.generated.callback.ClickCallback(this, 4);
         invalidateAll();
     }
 

@@ -19,7 +19,7 @@ import com.elvitec.picture.generated.callback.ClickCallback;
  * toggles and two span texts, and four click callbacks forward to the view model's agree and
  * disagree methods.
  */
-public class ActivityProtocolBindingImpl extends ActivityProtocolBinding implements databinding.generated.callback.click.listener.ClickCallback.Listener {
+public class ActivityProtocolBindingImpl extends ActivityProtocolBinding implements com.elvitec.picture.generated.callback.ClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

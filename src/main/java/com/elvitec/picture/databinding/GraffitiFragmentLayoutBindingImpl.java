@@ -64,7 +64,7 @@ public class GraffitiFragmentLayoutBindingImpl extends GraffitiFragmentLayoutBin
         setRootTag(root);
         // Created once and set on the reset button only when bit 0x400 is dirty, which happens
         // after invalidateAll.
-        mCallback156 = new app.codes.base.ui.binding.callback.ClickCallback(this, 1);
+        mCallback156 = new com.elvitec.picture.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
