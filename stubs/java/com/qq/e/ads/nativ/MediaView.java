@@ -1,0 +1,17 @@
+// Stand-in for the GDT (Tencent ad) SDK view com.qq.e.ads.nativ.MediaView: the frame a video ad
+// plays in.
+package com.qq.e.ads.nativ;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
