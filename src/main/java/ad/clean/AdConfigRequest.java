@@ -23,11 +23,11 @@ public final class AdConfigRequest implements Runnable {
     public void run() {
         // The counter update runs before the network call, and it runs even when the call later
         // fails.
-        if (!AdShowCounter.isBackUpAdCode(adsCode)) {
-            AdShowCounter.resetAdCodeCountByDay(adsCode);
-            if (AdShowCounter.getAdsIdShowCount(adsCode) > 0 && !AdShowCounter.isInverTimeIn(adsCode)) {
-                AdShowCounter.putCurrentFetchTimeCount(adsCode);
-                AdShowCounter.recordAdCodeConfigFetch(adsCode);
+        if (!CleanAdUtils.isBackUpAdCode(adsCode)) {
+            CleanAdUtils.resetAdCodeCountByDay(adsCode);
+            if (CleanAdUtils.getAdsIdShowCount(adsCode) > 0 && !CleanAdUtils.isInverTimeIn(adsCode)) {
+                CleanAdUtils.putCurrentFetchTimeCount(adsCode);
+                CleanAdUtils.recordAdCodeConfigFetch(adsCode);
             }
         }
 

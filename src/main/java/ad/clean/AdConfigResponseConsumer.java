@@ -28,8 +28,8 @@ public class AdConfigResponseConsumer implements Consumer<AdControllerInfo> {
             boolean isAdsIdDiff = false;
             boolean isConfigChanged = false;
 
-            AdControllerInfo config = AdConfigCache.getInstance().getAdControllerInfoList(request.adsCode);
-            String lastUpdateTime = AdConfigCache.getInstance().getAdControllerUpdateTime(request.adsCode);
+            AdControllerInfo config = AdControllerManager.getInstance().getAdControllerInfoList(request.adsCode);
+            String lastUpdateTime = AdControllerManager.getInstance().getAdControllerUpdateTime(request.adsCode);
 
             // An adsId change is merged into the old cached detail, which keeps that detail's
             // counters. If the checks below also pass, that merged entry is then replaced by info.
@@ -37,7 +37,7 @@ public class AdConfigResponseConsumer implements Consumer<AdControllerInfo> {
                     !TextUtils.isEmpty(config.getDetail().getAdsId()) && !config.getDetail().getAdsId().equals(info.getDetail().getAdsId())) {
                 //用新配置刷新旧配置的广告信息
                 AdInfoUtils.refreshAdInfo(config.getDetail(), info.getDetail());
-                AdConfigCache.getInstance().putAdControllerInfoList(request.adsCode, config);
+                AdControllerManager.getInstance().putAdControllerInfoList(request.adsCode, config);
                 isAdsIdDiff = true;
                 LogUtils.i("CleanAd", " requestAdConfigByNet 更新广告ID配置 code " + info.getDetail().getAdsCode() + " ID " + info.getDetail().getAdsId());
             }
@@ -49,10 +49,10 @@ public class AdConfigResponseConsumer implements Consumer<AdControllerInfo> {
             if (overOneDay0 || TextUtils.isEmpty(lastUpdateTime) || !TextUtils.isEmpty(lastUpdateTime) && !lastUpdateTime.equals(info.getUpdateTime())
                     || (config == null && info != null && info.getDetail() != null)) {
                 Logger.i(Logger.TAG, "CleanAd", "requestAdConfigByNet onSuccess 广告配置数据发生改变 " + request.adsCode);
-                AdConfigCache.getInstance().putAdControllerInfoList(request.adsCode, info);
-                AdConfigCache.getInstance().putAdControllerUpdateTime(request.adsCode, info.getUpdateTime());
+                AdControllerManager.getInstance().putAdControllerInfoList(request.adsCode, info);
+                AdControllerManager.getInstance().putAdControllerUpdateTime(request.adsCode, info.getUpdateTime());
                 //存储appId
-                AdShowCounter.saveAppIdFromConfig(info);
+                CleanAdUtils.saveAppIdFromConfig(info);
                 isConfigChanged = true;
             } else {
                 Logger.i(Logger.TAG, "CleanAd", "requestAdConfigByNet onSuccess 广告配置！木有！数据发生改变 " + request.adsCode);
@@ -60,11 +60,11 @@ public class AdConfigResponseConsumer implements Consumer<AdControllerInfo> {
 
             //首次请求、未缓存、广告ID变化或配置变化时重新分发
             if ((config != null || info == null || info.getDetail() == null)
-                    && AdShowCounter.getAdParamMap().containsKey(request.adsCode) && !isAdsIdDiff && !isConfigChanged) {
+                    && CleanAdUtils.getAdParamMap().containsKey(request.adsCode) && !isAdsIdDiff && !isConfigChanged) {
                 return;
             }
             Logger.i(Logger.TAG, "CleanAd", "requestAdConfigByNet onSuccess isFirstShow 首次请求 " + request.adsCode);
-            AdShowCounter.getInstance().dealShowAD(info, request.adsCode, request.isMainRequest);
+            CleanAdUtils.getInstance().dealShowAD(info, request.adsCode, request.isMainRequest);
         } else {
             Logger.e(Logger.TAG, "CleanAd", "ADController onSuccess response==detail=nullOrEmpty ");
         }

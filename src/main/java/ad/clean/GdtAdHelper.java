@@ -145,7 +145,7 @@ public class GdtAdHelper {
                 // Each exposure adds to the show counter for this ad config before the show report
                 // is sent.
                 if (now != null) {
-                    AdShowCounter.getInstance().updateAdShowCountForAdConfigInfo(now.getDetail());
+                    CleanAdUtils.getInstance().updateAdShowCountForAdConfigInfo(now.getDetail());
                 }
                 AdReporter.adShowReport(null,null,null,now.getDetail(),null);
             }
@@ -334,12 +334,12 @@ public class GdtAdHelper {
                 if (adList.size() > 0) {
                     Logger.i(Logger.TAG,"CleanAd","GDTADHelper-onADLoaded-362-"+"- "+adsCode+"   "+adList.size());
                     for (NativeUnifiedADData ad : adList) {
-                        LogUtils.i("CleanAd", "GDTADHelper onADLoaded GDTNativeAd getGdtSecondConfirm " + ComplianceManager.getInstance().getGdtSecondConfirm());
+                        LogUtils.i("CleanAd", "GDTADHelper onADLoaded GDTNativeAd getGdtSecondConfirm " + ComplianceConfig.getInstance().getGdtSecondConfirm());
 
                         // When second confirmation is on, each ad gets a confirm dialog. The
                         // dialog is built from the app info URL the SDK passes in, and the SDK's
                         // callback lets the dialog allow or cancel the download.
-                        if (ComplianceManager.getInstance().getGdtSecondConfirm()){
+                        if (ComplianceConfig.getInstance().getGdtSecondConfirm()){
                             Logger.d(Logger.TAG,"CleanAd","GDTADHelper--onADLoaded--"+"setDownloadConfirmListener 151-- "+adsCode+"   ");
                             //gdt 下载二次确认弹窗
                             ad.setDownloadConfirmListener(new DownloadConfirmListener() {
@@ -636,7 +636,7 @@ public class GdtAdHelper {
                 }
 
                 if (now != null) {
-                    AdShowCounter.getInstance().updateAdShowCountForAdConfigInfo(now.getDetail());
+                    CleanAdUtils.getInstance().updateAdShowCountForAdConfigInfo(now.getDetail());
                 }
 
                 // Shows are counted the same way as clicks: a total event, plus a per-code event
@@ -681,11 +681,11 @@ public class GdtAdHelper {
             @Override
             public void onADLoaded(long expireTimestamp) {
                 //gdt 下载二次确认弹窗
-                LogUtils.i("CleanAd","GDTADHelper onADLoaded "+ "ComplianceController.getInstance().getGdtSecondConfirm() "+ComplianceManager.getInstance().getGdtSecondConfirm());
+                LogUtils.i("CleanAd","GDTADHelper onADLoaded "+ "ComplianceController.getInstance().getGdtSecondConfirm() "+ComplianceConfig.getInstance().getGdtSecondConfirm());
                 // The confirm listener is attached only after the splash ad has loaded, and only
                 // when second confirmation is on. Otherwise the SDK's own download handling
                 // applies.
-                if (ComplianceManager.getInstance().getGdtSecondConfirm()){
+                if (ComplianceConfig.getInstance().getGdtSecondConfirm()){
                     Logger.d(Logger.TAG, "CleanAd",  "GDTADHelper--GDTOpenSrceen--"+"setDownloadConfirmListener 151-- "+adsCode+"   ");
                     splashADS[0].setDownloadConfirmListener(new DownloadConfirmListener() {
                         @Override

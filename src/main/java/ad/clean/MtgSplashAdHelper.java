@@ -128,7 +128,7 @@ public class MtgSplashAdHelper {
                 Logger.exi(Logger.ZYTAG, "MTGADHelper-onAdClick-213-", adsCode);
 
                 myCall.ADonClick(info, 0, "Campaign");
-                AdReporter.adClickReport(null, campaign.getAppName(), campaign.getAppDesc(), info.getDetail(), AdInfoConverter.changeAdInfo2AggAd(info.getDetail(), campaign));
+                AdReporter.adClickReport(null, campaign.getAppName(), campaign.getAppDesc(), info.getDetail(), CleanAdUtils.changeAdInfo2AggAd(info.getDetail(), campaign));
             }
         });
 

@@ -19,7 +19,7 @@ import com.qq.e.comm.managers.status.SDKStatus;
 import java.lang.reflect.Method;
 import java.util.Calendar;
 
-import app.ad.core.entity.AdConfig;
+import app.ad.entity.AdConfig;
 
 /**
  * Helpers for ad SDK versions, app info, screen size and dated preference checks.

@@ -12,7 +12,7 @@ import app.ad.core.AdSettings;
 import app.ad.core.cache.AdCacheJob;
 import ad.constants.AdConstants;
 import app.ad.dao.AdDatabase;
-import app.ad.core.entity.AdConfig;
+import app.ad.entity.AdConfig;
 import app.ad.entity.AdStat;
 
 /**

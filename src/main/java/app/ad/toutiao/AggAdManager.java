@@ -17,7 +17,7 @@ import app.ad.toutiao.cache.AdCache;
 import app.ad.core.cache.AdCacheJob;
 import app.ad.toutiao.cache.AdFilter;
 import app.ad.dao.AdDatabase;
-import app.ad.core.entity.AdConfig;
+import app.ad.entity.AdConfig;
 import app.ad.entity.AggAd;
 import app.ad.request.AdRequest;
 import app.ad.toutiao.request.RequestTracker;

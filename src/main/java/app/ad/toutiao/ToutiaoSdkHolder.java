@@ -9,6 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
+import ad.clean.ComplianceConfig;
 import ad.constants.AdSdkUtils;
 
 /**
@@ -81,8 +82,8 @@ public class ToutiaoSdkHolder {
      * 配置穿山甲基础信息
      */
     public static TTAdConfig buildConfig(String toutiaoAppId) {
-        Logger.exi(Logger.ljl, "TTAdManagerHolder-buildConfig-75-", "GrcLibController.getInstance().isSwitchToutiaoConfirm()=", AdShowCounter.getInstance().isSwitchToutiaoConfirm());
-        if(AdShowCounter.getInstance().isSwitchToutiaoConfirm()) {
+        Logger.exi(Logger.ljl, "TTAdManagerHolder-buildConfig-75-", "GrcLibController.getInstance().isSwitchToutiaoConfirm()=", ComplianceConfig.getInstance().isSwitchToutiaoConfirm());
+        if(ComplianceConfig.getInstance().isSwitchToutiaoConfirm()) {
             return new TTAdConfig.Builder()
                     .appId(toutiaoAppId)
                     .directDownloadNetworkType()

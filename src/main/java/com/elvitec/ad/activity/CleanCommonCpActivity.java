@@ -25,12 +25,12 @@ import com.elvitec.ad.entity.AdControllerInfo;
 import com.elvitec.picture.gui.BaseActivity;
 import com.elvitec.picture.web.CleanSimpleWebActivity;
 
-import app.ad.toutiao.AdSwitchConfig;
+import ad.clean.ComplianceConfig;
 import app.ad.toutiao.ToutiaoSdkHolder;
 import app.download.dialog.DownloadConfirmDialog;
 import ad.constants.ApkInfoUtils;
 import ad.clean.report.AdReporter;
-import adlib.clean.manager.AdControllerManager;
+import ad.clean.AdControllerManager;
 import ad.clean.AdRequestReporter;
 import ad.clean.CleanAdUtils;
 
@@ -276,7 +276,7 @@ public abstract class CleanCommonCpActivity extends BaseActivity {
             iad.setDownloadConfirmListener(ApkInfoUtils.DOWNLOAD_CONFIRM_LISTENER);
         }
         iad.loadAD();
-        if (AdSwitchConfig.getInstance().isSwitchGDdtConfirm()) {
+        if (ComplianceConfig.getInstance().isSwitchGDdtConfirm()) {
             Logger.exi(Logger.ZYTAG, "CleanCommonCpActivity-showGdtAd-226-", adcode);
             iad.setDownloadConfirmListener(new DownloadConfirmListener() {
                 @Override

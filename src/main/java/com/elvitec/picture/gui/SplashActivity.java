@@ -78,7 +78,6 @@ import com.xiaopo.flying.sticker.ScreenUtils;
 
 import app.codes.StoragePaths;
 import ad.clean.AdCallback;
-import ad.clean.AdInfoConverter;
 import ad.clean.AdInfoUtils;
 import ad.clean.AdRequestReporter;
 import ad.clean.AdSplashListener;
@@ -1822,7 +1821,7 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
 
                     @Override
                     public void onADClicked() {
-                        AdReporter.adClickReport(null, gdtObj.getTitle(), gdtObj.getDesc(), adInfoDetailBean, AdInfoConverter.changeAdInfo2AggAd(adInfoDetailBean, adObj));
+                        AdReporter.adClickReport(null, gdtObj.getTitle(), gdtObj.getDesc(), adInfoDetailBean, CleanAdUtils.changeAdInfo2AggAd(adInfoDetailBean, adObj));
                         UMengAgent.onEvent(BaseApplication.getInstance(), "open_page_alladsclick");
                         if ("pic_firstpage_ad".equals(adInfoDetailBean.getAdsCode())) {
                             //立即清理广告
@@ -1950,7 +1949,7 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
                 loadAdImage(imgUrl);
             }
             CleanAdUtils.getInstance().updateAdShowCountForAdConfigInfo(adInfoDetailBean);
-            AdReporter.adShowReport(null, gdtObj.getTitle(), gdtObj.getDesc(), adInfoDetailBean, AdInfoConverter.changeAdInfo2AggAd(adInfoDetailBean, adObj));
+            AdReporter.adShowReport(null, gdtObj.getTitle(), gdtObj.getDesc(), adInfoDetailBean, CleanAdUtils.changeAdInfo2AggAd(adInfoDetailBean, adObj));
         } else if (adObj instanceof TTNativeAd) {
             Logger.exi("CleanAd", "CleanSplashActivity-showPageAd-796-- ");
             final TTNativeAd ttNativeAd = (TTNativeAd) adObj;
@@ -2013,7 +2012,7 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
 
                 @Override
                 public void onAdCreativeClick(View view, TTNativeAd ad) {
-                    AdReporter.adClickReport(null, ad.getTitle(), ad.getDescription(), adInfoDetailBean, AdInfoConverter.changeAdInfo2AggAd(adInfoDetailBean, adObj));
+                    AdReporter.adClickReport(null, ad.getTitle(), ad.getDescription(), adInfoDetailBean, CleanAdUtils.changeAdInfo2AggAd(adInfoDetailBean, adObj));
                     UMengAgent.onEvent(BaseApplication.getInstance(), "open_page_alladsclick");
                     if ("pic_firstpage_ad".equals(adInfoDetailBean.getAdsCode())) {
                         //立即清理广告
@@ -2041,7 +2040,7 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
                 }
             });
             CleanAdUtils.getInstance().updateAdShowCountForAdConfigInfo(adInfoDetailBean);
-            AdReporter.adShowReport(null, ttNativeAd.getTitle(), ttNativeAd.getDescription(), adInfoDetailBean, AdInfoConverter.changeAdInfo2AggAd(adInfoDetailBean, adObj));
+            AdReporter.adShowReport(null, ttNativeAd.getTitle(), ttNativeAd.getDescription(), adInfoDetailBean, CleanAdUtils.changeAdInfo2AggAd(adInfoDetailBean, adObj));
             loadAdImage(imgUrl);
 
         } else if (adObj instanceof MtgAdWrapper) {
@@ -2080,7 +2079,7 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
                 adWrapper.nativeAd.registerView(rl_ad_all, clickViewList, adWrapper.campaign);
             }
             CleanAdUtils.getInstance().updateAdShowCountForAdConfigInfo(adInfoDetailBean);
-            AdReporter.adShowReport(null, adWrapper.campaign.getAppName(), adWrapper.campaign.getAppDesc(), adInfoDetailBean, AdInfoConverter.changeAdInfo2AggAd(adInfoDetailBean, adObj));
+            AdReporter.adShowReport(null, adWrapper.campaign.getAppName(), adWrapper.campaign.getAppDesc(), adInfoDetailBean, CleanAdUtils.changeAdInfo2AggAd(adInfoDetailBean, adObj));
             loadAdImage(imgUrl);
         }
 
@@ -2595,7 +2594,7 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
                 }
                 DislikeDialog dislikeDialog = new DislikeDialog(this, filterWords);
                 dislikeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dislikeDialog.setOnDislikeItemClick(new DislikeDialog.OnDislikeItemClick() {
+                dislikeDialog.setOnDislikeItemClick(new DislikeDialog.DislikeItemClickListener() {
                     @Override
                     public void onItemClick(FilterWord word) {
                         LogUtils.i("lmqiao", "点击 " + word.getName());

@@ -55,7 +55,7 @@ import app.ad.toutiao.AggAdManager;
 import app.ad.entity.AdConfig;
 import app.ad.entity.AggAd;
 import app.codes.StoragePaths;
-import adlib.clean.manager.AdControllerManager;
+import ad.clean.AdControllerManager;
 import ad.clean.CleanAdUtils;
 import ad.clean.core.entity.AdEntity;
 

@@ -50,7 +50,7 @@ import com.elvitec.picture.widget.GalleryActionBar;
 import app.ad.toutiao.AggAdManager;
 import app.ad.entity.AdConfig;
 import app.ad.entity.AggAd;
-import adlib.clean.manager.AdControllerManager;
+import ad.clean.AdControllerManager;
 import ad.clean.CleanAdUtils;
 import ad.clean.core.entity.AdEntity;
 

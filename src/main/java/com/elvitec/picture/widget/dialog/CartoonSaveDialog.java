@@ -31,7 +31,7 @@ import app.ad.toutiao.AggAdManager;
 import app.ad.entity.AdConfig;
 import app.ad.entity.AggAd;
 import ad.clean.CleanAdUtils;
-import adlib.clean.manager.AdControllerManager;
+import ad.clean.AdControllerManager;
 import ad.autoshow.AutoShowAd;
 import ad.clean.core.entity.AdEntity;
 

@@ -16,7 +16,7 @@ import com.elvitec.ad.entity.AdControllerInfo;
 import com.elvitec.client.DataService;
 import com.elvitec.login.Login;
 
-import app.ad.core.entity.AdConfig;
+import app.ad.entity.AdConfig;
 import app.ad.entity.AggAd;
 
 import app.ad.toutiao.AggAdConfig;
@@ -40,8 +40,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * built from adsCode plus a suffix ("time", "adShowCount", "updateAdConfig"), so two codes that
  * differ only by one of those suffixes would share a key.
  */
-public class AdShowCounter {
-    public static AdShowCounter instance = new AdShowCounter();
+public class CleanAdUtils {
+    public static CleanAdUtils instance = new CleanAdUtils();
     /**
      * Holds the last AdConfig built by dealShowAD for each adsCode. requestAd reuses it without
      * rebuilding, and it is cleared only when the configured resource becomes 0.
@@ -105,7 +105,7 @@ public class AdShowCounter {
                 // Splash, full-screen and interstitial codes never get a backup request from the
                 // source 2 and 15 branches. The source 10 branch skips only splash and
                 // interstitial.
-                if (AdShowCounter.getInstance().isSplashAd(adsCode) || AdShowCounter.getInstance().isGDTFullAdType(adsCode) || AdShowCounter.getInstance().isInterstitialAd(adsCode)) {
+                if (CleanAdUtils.getInstance().isSplashAd(adsCode) || CleanAdUtils.getInstance().isGDTFullAdType(adsCode) || CleanAdUtils.getInstance().isInterstitialAd(adsCode)) {
                     return;
                 }
                 if (type==6){
@@ -121,7 +121,7 @@ public class AdShowCounter {
                 break;
             }
             case 10: {
-                if (AdShowCounter.getInstance().isSplashAd(adsCode) || AdShowCounter.getInstance().isInterstitialAd(adsCode)) {
+                if (CleanAdUtils.getInstance().isSplashAd(adsCode) || CleanAdUtils.getInstance().isInterstitialAd(adsCode)) {
                     return;
                 }
                 if (type==6){
@@ -138,7 +138,7 @@ public class AdShowCounter {
             }
 
             case 15: {
-                if (AdShowCounter.getInstance().isSplashAd(adsCode) || AdShowCounter.getInstance().isGDTFullAdType(adsCode) || AdShowCounter.getInstance().isInterstitialAd(adsCode)) {
+                if (CleanAdUtils.getInstance().isSplashAd(adsCode) || CleanAdUtils.getInstance().isGDTFullAdType(adsCode) || CleanAdUtils.getInstance().isInterstitialAd(adsCode)) {
                     return;
                 }
                 if (type==6){
@@ -235,11 +235,11 @@ public class AdShowCounter {
         return PrefsUtil.getInstance().getInt(adsCode + "adShowCount", 1);
     }
 
-    public static AdShowCounter getInstance() {
+    public static CleanAdUtils getInstance() {
         if (instance == null) {
-            synchronized (AdShowCounter.class) {
+            synchronized (CleanAdUtils.class) {
                 if (instance == null) {
-                    instance = new AdShowCounter();
+                    instance = new CleanAdUtils();
                 }
             }
         }
@@ -273,7 +273,7 @@ public class AdShowCounter {
      * @return
      */
     public static boolean isInverTimeIn(String adsCode) {
-        AdControllerInfo config = AdConfigCache.getInstance().getAdControllerInfoList(adsCode);
+        AdControllerInfo config = AdControllerManager.getInstance().getAdControllerInfoList(adsCode);
         if (config != null && config.getDetail() != null) {
             AdControllerInfo.DetailBean info = config.getDetail();
             // intervalTime is in minutes. For example, 5 gives 5 * 1000 * 60 = 300000 ms. This int
@@ -297,7 +297,7 @@ public class AdShowCounter {
     }
 
     public static boolean isUsedAdData(String adsCode) {
-        AdControllerInfo config = AdConfigCache.getInstance().getAdControllerInfoList(adsCode);
+        AdControllerInfo config = AdControllerManager.getInstance().getAdControllerInfoList(adsCode);
         if (config == null || config.getDetail() == null) {
             return false;
         }
@@ -320,7 +320,7 @@ public class AdShowCounter {
         // nothing.
         switch (adParam.getSource()) {
             case 2: {
-                if (AdShowCounter.getInstance().isSplashAd(adsCode) || AdShowCounter.getInstance().isGDTFullAdType(adsCode) || AdShowCounter.getInstance().isInterstitialAd(adsCode)) {
+                if (CleanAdUtils.getInstance().isSplashAd(adsCode) || CleanAdUtils.getInstance().isGDTFullAdType(adsCode) || CleanAdUtils.getInstance().isInterstitialAd(adsCode)) {
                     return;
                 }
                 if (adType==6){
@@ -336,7 +336,7 @@ public class AdShowCounter {
                 break;
             }
             case 10: {
-                if (AdShowCounter.getInstance().isSplashAd(adsCode) || AdShowCounter.getInstance().isInterstitialAd(adsCode)) {
+                if (CleanAdUtils.getInstance().isSplashAd(adsCode) || CleanAdUtils.getInstance().isInterstitialAd(adsCode)) {
                     return;
                 }
                 if (adType==6){
@@ -363,7 +363,7 @@ public class AdShowCounter {
                 break;
             }
             case 15:
-                if (AdShowCounter.getInstance().isSplashAd(adsCode) || AdShowCounter.getInstance().isGDTFullAdType(adsCode) || AdShowCounter.getInstance().isInterstitialAd(adsCode)) {
+                if (CleanAdUtils.getInstance().isSplashAd(adsCode) || CleanAdUtils.getInstance().isGDTFullAdType(adsCode) || CleanAdUtils.getInstance().isInterstitialAd(adsCode)) {
                     return;
                 }
                 if (adType==6){
@@ -378,7 +378,7 @@ public class AdShowCounter {
                 }
                 break;
             case 106: {
-                if (AdShowCounter.getInstance().isSplashAd(adsCode) || AdShowCounter.getInstance().isInterstitialAd(adsCode)) {
+                if (CleanAdUtils.getInstance().isSplashAd(adsCode) || CleanAdUtils.getInstance().isInterstitialAd(adsCode)) {
                     return;
                 }
                 AdRequest adRequest = new ToutiaoExpressAdRequest(adParam);
@@ -387,7 +387,7 @@ public class AdShowCounter {
                 break;
             }
             case 26: {
-                if (AdShowCounter.getInstance().isSplashAd(adsCode) || AdShowCounter.getInstance().isInterstitialAd(adsCode)) {
+                if (CleanAdUtils.getInstance().isSplashAd(adsCode) || CleanAdUtils.getInstance().isInterstitialAd(adsCode)) {
                     return;
                 }
                 AdRequest adRequest = new OtherAdRequest(adParam);
@@ -457,7 +457,7 @@ public class AdShowCounter {
      * @return
      */
     public int currentCodeAdType(String adsCode) {
-        AdControllerInfo config = AdConfigCache.getInstance().getAdControllerInfoList(adsCode);
+        AdControllerInfo config = AdControllerManager.getInstance().getAdControllerInfoList(adsCode);
         if (config != null && config.getDetail() != null){
             AdControllerInfo.DetailBean info = config.getDetail();
             if (info!=null){
@@ -473,7 +473,7 @@ public class AdShowCounter {
      * Same lookup as currentCodeAdType, without the logging.
      */
     public int currentCondeAdType(String adsCode) {
-        AdControllerInfo config = AdConfigCache.getInstance().getAdControllerInfoList(adsCode);
+        AdControllerInfo config = AdControllerManager.getInstance().getAdControllerInfoList(adsCode);
         if (config != null && config.getDetail() != null){
             AdControllerInfo.DetailBean info = config.getDetail();
             if (info!=null){
@@ -558,11 +558,11 @@ public class AdShowCounter {
         if (TextUtils.isEmpty(taskName)){
             return "";
         }
-        if (AdShowCounter.getAdParamMap().containsKey(taskName)){
+        if (CleanAdUtils.getAdParamMap().containsKey(taskName)){
             // The locally built AdConfig takes precedence over the cached server config.
-            return AdShowCounter.getAdParamMap().get(taskName).getAdsId();
+            return CleanAdUtils.getAdParamMap().get(taskName).getAdsId();
         }
-        AdControllerInfo config = AdConfigCache.getInstance().getAdControllerInfoList(taskName);
+        AdControllerInfo config = AdControllerManager.getInstance().getAdControllerInfoList(taskName);
         if (config!=null && config.getDetail() != null && config.getDetail().getCommonSwitch() != null && config.getDetail().getCommonSwitch().size() != 0){
             AdControllerInfo.DetailBean.CommonSwitchBean info = config.getDetail().getCommonSwitch().get(0);
             if (info != null ){
@@ -580,13 +580,13 @@ public class AdShowCounter {
      * @return
      */
     public boolean isGDTFullAdType(String adsCode) {
-        AdControllerInfo config = AdConfigCache.getInstance().getAdControllerInfoList(adsCode);
+        AdControllerInfo config = AdControllerManager.getInstance().getAdControllerInfoList(adsCode);
         if (config != null && config.getDetail() != null) {
             AdControllerInfo.DetailBean info = config.getDetail();
             LogUtils.i("CleanAd", "CleanAdUtils isGDTFullAdType getResource " + info.getResource() + " adsCode " + adsCode);
             // True only for GDT sources 2 or 15 with adType 5 that are also within the show
             // limits.
-            if ((info.getResource() == 2 || info.getResource() == 15) && info.getAdType() == 5 && AdShowCounter.getInstance().isTime2AdShowCount(adsCode)) {
+            if ((info.getResource() == 2 || info.getResource() == 15) && info.getAdType() == 5 && CleanAdUtils.getInstance().isTime2AdShowCount(adsCode)) {
                 return true;
             }
         }
@@ -597,7 +597,7 @@ public class AdShowCounter {
      * Unlike isInterstitialAdCode, adType 15 is not counted here.
      */
     public boolean isIntersitialAdCode(String adsCode) {
-        AdControllerInfo config = AdConfigCache.getInstance().getAdControllerInfoList(adsCode);
+        AdControllerInfo config = AdControllerManager.getInstance().getAdControllerInfoList(adsCode);
         if (config == null || config.getDetail() == null || ((config.getDetail().getAdType() !=12) &&(config.getDetail().getAdType() != 2))) {
             return false;
         }
@@ -610,7 +610,7 @@ public class AdShowCounter {
      * @return
      */
     public boolean isInterstitialAd(String adCode) {
-        AdControllerInfo config = AdConfigCache.getInstance().getAdControllerInfoList(adCode);
+        AdControllerInfo config = AdControllerManager.getInstance().getAdControllerInfoList(adCode);
         if (config != null && config.getDetail() != null) {
             AdControllerInfo.DetailBean info = config.getDetail();
             // Interstitial adTypes are 12, 2 and 15. The show limits are not checked.
@@ -625,21 +625,21 @@ public class AdShowCounter {
     }
 
     public boolean isInterstitialAdCode(String adCode) {
-        AdControllerInfo config = AdConfigCache.getInstance().getAdControllerInfoList(adCode);
+        AdControllerInfo config = AdControllerManager.getInstance().getAdControllerInfoList(adCode);
         if (config == null || config.getDetail()==null ||
                 config.getDetail().getAdType() !=12 && config.getDetail().getAdType() != 2 && config.getDetail().getAdType() != 15) {
             return false;
         }
-        return AdShowCounter.getInstance().isTime2AdShowCount(adCode);
+        return CleanAdUtils.getInstance().isTime2AdShowCount(adCode);
     }
 
     public boolean isKSFullAdType(String adsCode) {
 
-        AdControllerInfo config = AdConfigCache.getInstance().getAdControllerInfoList(adsCode);
+        AdControllerInfo config = AdControllerManager.getInstance().getAdControllerInfoList(adsCode);
         if (config != null && config.getDetail() != null) {
             AdControllerInfo.DetailBean info = config.getDetail();
             LogUtils.i("CleanAd", "CleanAdUtils isToutiaoFullAd getResource " + info.getResource() + " adsCode " + adsCode);
-            if ((info.getResource() == 20) && info.getAdType() == 5 && AdShowCounter.getInstance().isTime2AdShowCount(adsCode)) {
+            if ((info.getResource() == 20) && info.getAdType() == 5 && CleanAdUtils.getInstance().isTime2AdShowCount(adsCode)) {
                 return true;
             }
         }
@@ -647,11 +647,11 @@ public class AdShowCounter {
     }
 
     public boolean isMoreThanTime(String adsCode){
-        return AdShowCounter.getInstance().isTime2AdShowCount(adsCode);
+        return CleanAdUtils.getInstance().isTime2AdShowCount(adsCode);
     }
 
     public boolean isNeedTemplateAd(String adsCode) {
-        AdControllerInfo config = AdConfigCache.getInstance().getAdControllerInfoList(adsCode);
+        AdControllerInfo config = AdControllerManager.getInstance().getAdControllerInfoList(adsCode);
         if (config != null && config.getDetail() != null) {
             AdControllerInfo.DetailBean info = config.getDetail();
             LogUtils.i("CleanAd", "CleanAdUtils isNeedTemplateAd isToutiaoFullAd " + info.getAdType());
@@ -663,7 +663,7 @@ public class AdShowCounter {
     }
 
     public boolean isSplashAd(String adsCode) {
-        AdControllerInfo config = AdConfigCache.getInstance().getAdControllerInfoList(adsCode);
+        AdControllerInfo config = AdControllerManager.getInstance().getAdControllerInfoList(adsCode);
         if (config != null && config.getDetail() != null) {
             AdControllerInfo.DetailBean info = config.getDetail();
             if (info.getAdType() == 1) {
@@ -683,16 +683,16 @@ public class AdShowCounter {
         if (TextUtils.isEmpty(adsCode)){
             return false;
         }
-        return isTime2AdShowCount(AdConfigCache.getInstance().getAdControllerInfoList(adsCode));
+        return isTime2AdShowCount(AdControllerManager.getInstance().getAdControllerInfoList(adsCode));
     }
 
     public boolean isToutiaoFullAdType(String adsCode) {
 
-        AdControllerInfo config = AdConfigCache.getInstance().getAdControllerInfoList(adsCode);
+        AdControllerInfo config = AdControllerManager.getInstance().getAdControllerInfoList(adsCode);
         if (config != null && config.getDetail() != null) {
             AdControllerInfo.DetailBean info = config.getDetail();
             LogUtils.i("CleanAd", "CleanAdUtils isToutiaoFullAd getResource " + info.getResource() + " adsCode " + adsCode);
-            if ((info.getResource() == 10) && info.getAdType() == 5 && AdShowCounter.getInstance().isTime2AdShowCount(adsCode)) {
+            if ((info.getResource() == 10) && info.getAdType() == 5 && CleanAdUtils.getInstance().isTime2AdShowCount(adsCode)) {
                 return true;
             }
         }
@@ -700,7 +700,7 @@ public class AdShowCounter {
     }
 
     public boolean isVideoAdType(String code) {
-        AdControllerInfo config = AdConfigCache.getInstance().getAdControllerInfoList(code);
+        AdControllerInfo config = AdControllerManager.getInstance().getAdControllerInfoList(code);
         if (config == null || config.getDetail() == null ||
                 ( config.getDetail().getAdType() != 5
                 && config.getDetail().getAdType() != 9 )) {
@@ -730,7 +730,7 @@ public class AdShowCounter {
             }
         }
 
-        DataService.getInstance().getSwitch(adsCode, ""+AdShowCounter.getCurrentFetchTimeCount(adsCode))
+        DataService.getInstance().getSwitch(adsCode, ""+CleanAdUtils.getCurrentFetchTimeCount(adsCode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<AdControllerInfo>() {
@@ -741,7 +741,7 @@ public class AdShowCounter {
                             return;
                         }
 
-                        String lastUpdateTime = AdConfigCache.getInstance().getAdControllerUpdateTime(adsCode);
+                        String lastUpdateTime = AdControllerManager.getInstance().getAdControllerUpdateTime(adsCode);
                         Logger.i(Logger.TAG, "CleanAd", "CleanAdUtils onSuccess preLoadAdConfig " + adsCode);
 
                         // Every new day forces a cache write even when updateTime is unchanged.
@@ -752,10 +752,10 @@ public class AdShowCounter {
                             Logger.i(Logger.TAG, "CleanAd", "CleanAdUtils onSuccess preLoadAdConfig 广告配置！木有！数据发生改变 " + adsCode);
                         } else {
                             Logger.i(Logger.TAG, "CleanAd","CleanAdUtils onSuccess preLoadAdConfig 广告配置数据发生改变 "+adsCode);
-                            AdConfigCache.getInstance().putAdControllerInfoList(adsCode, info);
-                            AdConfigCache.getInstance().putAdControllerUpdateTime(adsCode, info.getUpdateTime());
+                            AdControllerManager.getInstance().putAdControllerInfoList(adsCode, info);
+                            AdControllerManager.getInstance().putAdControllerUpdateTime(adsCode, info.getUpdateTime());
                             // The carousel position is reset only when a new config is stored.
-                            AdConfigCache.getInstance().putCurrentCarouselCount(adsCode, 0);
+                            AdControllerManager.getInstance().putCurrentCarouselCount(adsCode, 0);
                             //存储appId
                             saveAppIdFromConfig(info);
                         }
@@ -783,11 +783,11 @@ public class AdShowCounter {
         ThreadPool.executeNormalTask(new Runnable() {
             @Override
             public void run() {
-                AdControllerInfo config = AdConfigCache.getInstance().getAdControllerInfoList(adsCode);
+                AdControllerInfo config = AdControllerManager.getInstance().getAdControllerInfoList(adsCode);
                 if (config != null && config.getDetail() != null) {
                     config.getDetail().setHasDisplayCount(config.getDetail().getHasDisplayCount() + 1);
                     config.getDetail().setLastDisplayTime(System.currentTimeMillis());
-                    AdConfigCache.getInstance().putAdControllerInfoList(adsCode, config);
+                    AdControllerManager.getInstance().putAdControllerInfoList(adsCode, config);
 
                     if (isBackUpAdCode(adsCode, " 更新广告显示 ")) {
                         return;
@@ -868,7 +868,7 @@ public class AdShowCounter {
                 }
                 return;
             } else {
-                AdControllerInfo config = AdConfigCache.getInstance().getAdControllerInfoList(adsCode);
+                AdControllerInfo config = AdControllerManager.getInstance().getAdControllerInfoList(adsCode);
                 // Without a cached server config, adType stays -1, so the adType 6 and 5 branches
                 // in mainAdRequest are not taken.
                 int adType = -1;
@@ -906,12 +906,12 @@ public class AdShowCounter {
                 if (TextUtils.isEmpty(adCodeName)) {
                     return;
                 }
-                AdControllerInfo oldBean = AdConfigCache.getInstance().getAdControllerInfoList(adCodeName);
+                AdControllerInfo oldBean = AdControllerManager.getInstance().getAdControllerInfoList(adCodeName);
                 LogUtils.i("showCount", "updateAdShowCountForAdConfigInfo-oldBean-- " + oldBean + "  reportInfo.getAdsCode() " + adCodeName);
                 if (oldBean != null && oldBean.getDetail() != null) {
                     oldBean.getDetail().setHasDisplayCount(oldBean.getDetail().getHasDisplayCount() + 1);
                     oldBean.getDetail().setLastDisplayTime(System.currentTimeMillis());
-                    AdConfigCache.getInstance().putAdControllerInfoList(adCodeName, oldBean);
+                    AdControllerManager.getInstance().putAdControllerInfoList(adCodeName, oldBean);
                 }
 
                 if (isBackUpAdCode(adCodeName, " kp更新广告显示 ")) {
@@ -937,7 +937,7 @@ public class AdShowCounter {
             boolean overOneDay = DateUtil.getShowTimeLimitDayOverZero(adCodeName, 1);
             if (overOneDay) {
                 detail.setHasDisplayCount(0);
-                AdConfigCache.getInstance().putAdControllerInfoList(adCodeName, config);
+                AdControllerManager.getInstance().putAdControllerInfoList(adCodeName, config);
             }
             LogUtils.i("CleanAd", "CleanAdUtils isTime2AdShowCount getResource " + detail.getResource());
             if (detail.getResource() == 0) {
@@ -981,11 +981,11 @@ public class AdShowCounter {
                     return;
                 }
 
-                AdControllerInfo oldBean = AdConfigCache.getInstance().getAdControllerInfoList(infoBean.getAdsCode());
+                AdControllerInfo oldBean = AdControllerManager.getInstance().getAdControllerInfoList(infoBean.getAdsCode());
                 if (oldBean != null && oldBean.getDetail() != null) {
                     oldBean.getDetail().setHasDisplayCount(oldBean.getDetail().getHasDisplayCount() + 1);
                     oldBean.getDetail().setLastDisplayTime(System.currentTimeMillis());
-                    AdConfigCache.getInstance().putAdControllerInfoList(infoBean.getAdsCode(), oldBean);
+                    AdControllerManager.getInstance().putAdControllerInfoList(infoBean.getAdsCode(), oldBean);
                 }
 
                 // Counting goes to realClickInfoBean's code when one is given. The display time is
