@@ -19,7 +19,7 @@ import com.elvitec.login.Login;
 import app.ad.entity.AdConfig;
 import app.ad.entity.AggAd;
 
-import app.ad.toutiao.AggAdConfig;
+import app.ad.toutiao.BuildConfig;
 import app.ad.toutiao.AggAdManager;
 import app.ad.toutiao.GdtAdRequest;
 import app.ad.toutiao.OtherAdRequest;
@@ -858,12 +858,12 @@ public class CleanAdUtils {
 
             //appId 或 adsId 为空则不请求（source 14 除外）
             if (TextUtils.isEmpty(adParam.getAppId()) && adParam.getSource() != 14) {
-                if (AggAdConfig.isDebug) {
+                if (BuildConfig.DEBUG) {
                     ToastUitl.showLong("appId 为空 请检查后台广告配置 " + adsCode);
                 }
                 return;
             } else if (TextUtils.isEmpty(adParam.getAdsId()) && adParam.getSource() != 14) {
-                if (AggAdConfig.isDebug) {
+                if (BuildConfig.DEBUG) {
                     ToastUitl.showLong("adsId 为空 请检查后台广告配置 " + adsCode);
                 }
                 return;

@@ -7,8 +7,8 @@ import com.seldeno.next.common.commonutils.ThreadPool;
 import com.seldeno.next.common.commonutils.TimeUtil;
 import com.seldeno.next.common.rxbus.RxBus;
 
-import app.ad.core.AdManager;
-import app.ad.core.AdSettings;
+import app.ad.toutiao.AggAdManager;
+import app.ad.toutiao.BuildConfig;
 import app.ad.core.cache.AdCacheJob;
 import ad.constants.AdConstants;
 import app.ad.dao.AdDatabase;
@@ -35,7 +35,7 @@ public class AdStatUtils {
         if (TextUtils.isEmpty(adsId)) {
             return 0;
         }
-        AdCacheJob adCacheJob = AdManager.get().getAdCacheJobByCode(adsId);
+        AdCacheJob adCacheJob = AggAdManager.get().getAdCacheJobByCode(adsId);
         if (adCacheJob != null) {
             return adCacheJob.getCacheAdCount();
         }
@@ -59,7 +59,7 @@ public class AdStatUtils {
      * same ad id and lose an increment.
      */
     public static void statAdRequestFailNum(final AdConfig adConfig) {
-        if (!AdSettings.statEnabled) {
+        if (!BuildConfig.ENABLE_ANALYTICS) {
             return;
         }
         ThreadPool.executeNormalTask(new Runnable() {
@@ -81,7 +81,7 @@ public class AdStatUtils {
                 }
                 // The flag is checked again because it may have changed between scheduling and
                 // running.
-                if (AdSettings.statEnabled) {
+                if (BuildConfig.ENABLE_ANALYTICS) {
                     RxBus.getInstance().post(AdConstants.AD_STAT_CHANGED, true);
                 }
             }
@@ -92,7 +92,7 @@ public class AdStatUtils {
      * Unlike the other counters, this runs on the caller's thread and adds num rather than one.
      */
     public static void statAdRequestNum(final AdConfig adConfig, int num) {
-        if (!AdSettings.statEnabled) {
+        if (!BuildConfig.ENABLE_ANALYTICS) {
             return;
         }
         AdStat adStat = AdDatabase.getInstance().findAdStat(adConfig.getAdsId());
@@ -107,7 +107,7 @@ public class AdStatUtils {
             adStat.setType(adConfig.getType());
             AdDatabase.getInstance().insertAdStat(adStat);
         }
-        if (AdSettings.statEnabled) {
+        if (BuildConfig.ENABLE_ANALYTICS) {
             RxBus.getInstance().post(AdConstants.AD_STAT_CHANGED, true);
         }
     }
@@ -116,7 +116,7 @@ public class AdStatUtils {
      * Counts request attempts, one per call, on a pool thread.
      */
     public static void statAdRequestTimes(final AdConfig adConfig) {
-        if (!AdSettings.statEnabled) {
+        if (!BuildConfig.ENABLE_ANALYTICS) {
             return;
         }
         ThreadPool.executeNormalTask(new Runnable() {
@@ -134,7 +134,7 @@ public class AdStatUtils {
                     adStat.setType(adConfig.getType());
                     AdDatabase.getInstance().insertAdStat(adStat);
                 }
-                if (AdSettings.statEnabled) {
+                if (BuildConfig.ENABLE_ANALYTICS) {
                     RxBus.getInstance().post(AdConstants.AD_STAT_CHANGED, true);
                 }
             }
@@ -146,7 +146,7 @@ public class AdStatUtils {
      * the stat-changed event.
      */
     public static void statAdShow(final AdConfig adConfig) {
-        if (!AdSettings.statEnabled) {
+        if (!BuildConfig.ENABLE_ANALYTICS) {
             return;
         }
         ThreadPool.executeNormalTask(new Runnable() {
@@ -164,7 +164,7 @@ public class AdStatUtils {
                     adStat.setType(adConfig.getType());
                     AdDatabase.getInstance().insertAdStat(adStat);
                 }
-                if (AdSettings.statEnabled) {
+                if (BuildConfig.ENABLE_ANALYTICS) {
                     RxBus.getInstance().post(AdConstants.AD_FAIL_NOTICE, true);
                 }
             }

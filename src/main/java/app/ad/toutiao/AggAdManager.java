@@ -22,7 +22,7 @@ import app.ad.entity.AggAd;
 import app.ad.request.AdRequest;
 import app.ad.toutiao.request.RequestTracker;
 import ad.stat.AdStatUtils;
-import app.ad.toutiao.util.AdTimeUtils;
+import ad.constants.AdSdkUtils;
 
 public class AggAdManager {
     public volatile static AggAdManager instance;
@@ -45,7 +45,7 @@ public class AggAdManager {
         ThreadPool.executeNormalTask(new Runnable() {
             @Override
             public void run() {
-                if (AdTimeUtils.isTimeToGetData("key_ad_clear_db", 1)) {
+                if (AdSdkUtils.isTimeToGetData("key_ad_clear_db", 1)) {
                     LogUtils.i("CleanAd", "checkTimeToClearAggAdDb:  ");
                     AdDatabase.getInstance().deleteAllAggAd();
                 }
@@ -93,18 +93,18 @@ public class AggAdManager {
      */
     public void addBackUpAd(AdRequest aggAdManager) {
         //添加到数据缓存
-        requestTracker.addParam(aggAdManager.adParam);//增加广告参数
+        requestTracker.addParam(aggAdManager.adConfig);//增加广告参数
         //先检查当前广告id是否有存储的id
-        AdRequest cacheAdRequest = requestTracker.getRequest(aggAdManager.adParam.getAdsId());
-        LogUtils.i("CleanAd", " addBackUpAd 备用广告请求参数 :  adRequest " + aggAdManager.adParam.getCodeAndId() + " 广告id " + aggAdManager.adParam.getAdsId() + " 广告code " + aggAdManager.adParam.getAdsCode());
-        adCache.addAdsId(aggAdManager.adParam);//添加广告id
+        AdRequest cacheAdRequest = requestTracker.getRequest(aggAdManager.adConfig.getAdsId());
+        LogUtils.i("CleanAd", " addBackUpAd 备用广告请求参数 :  adRequest " + aggAdManager.adConfig.getCodeAndId() + " 广告id " + aggAdManager.adConfig.getAdsId() + " 广告code " + aggAdManager.adConfig.getAdsCode());
+        adCache.addAdsId(aggAdManager.adConfig);//添加广告id
         if (cacheAdRequest == null) {
             requestTracker.addRequest(aggAdManager);//增加广告请求
             aggAdManager.setAdCache(adCache);//传递广告缓存
             aggAdManager.setAdFilter(adFilter);
         } else {
-            if (!aggAdManager.adParam.getAdsCode().equals(cacheAdRequest.adParam.getAdsCode())) {
-                cacheAdRequest.adParam = aggAdManager.adParam;
+            if (!aggAdManager.adConfig.getAdsCode().equals(cacheAdRequest.adConfig.getAdsCode())) {
+                cacheAdRequest.adConfig = aggAdManager.adConfig;
             }
         }
     }
@@ -171,7 +171,7 @@ public class AggAdManager {
                             // The ad is relabelled with the caller's config when the tracked
                             // request has a different code for this id, so show stats count
                             // against the code that asked for it.
-                            if (!adRequest.adParam.getAdsCode().equals(adParam.getAdsCode())) {
+                            if (!adRequest.adConfig.getAdsCode().equals(adParam.getAdsCode())) {
                                 ad.setAdParam(adParam);
                             }
                         } else {
@@ -371,7 +371,7 @@ public class AggAdManager {
     }
 
     private void logAdStatus(int state, String content) {
-        if (!AdLibConfig.logEnabled) {
+        if (!BuildConfig.ENABLE_DEBUG_AD_LOG) {
             return;
 
         }
@@ -684,14 +684,14 @@ public class AggAdManager {
     }
 
     public void requestAd(AdRequest adRequest) {
-        requestTracker.addParam(adRequest.adParam);//增加广告参数
+        requestTracker.addParam(adRequest.adConfig);//增加广告参数
         //先检查当前广告id是否有存储的id
-        AdRequest cacheAdRequest = requestTracker.getRequest(adRequest.adParam.getAdsId());
+        AdRequest cacheAdRequest = requestTracker.getRequest(adRequest.adConfig.getAdsId());
 
-        LogUtils.i("CleanAd", " requestAd:  adRequest " + adRequest.adParam.getCodeAndId() + " 广告code " + adRequest.adParam.getAdsCode());
+        LogUtils.i("CleanAd", " requestAd:  adRequest " + adRequest.adConfig.getCodeAndId() + " 广告code " + adRequest.adConfig.getAdsCode());
 
-        adCache.addAdsId(adRequest.adParam);//添加广告id
-        LogUtils.i("CleanAd", " 当前id广告池是否有存储的id:  adRequest " + adRequest.adParam.getCodeAndId() + " cacheAdRequest " + cacheAdRequest);
+        adCache.addAdsId(adRequest.adConfig);//添加广告id
+        LogUtils.i("CleanAd", " 当前id广告池是否有存储的id:  adRequest " + adRequest.adConfig.getCodeAndId() + " cacheAdRequest " + cacheAdRequest);
         // Only the first request for an id is registered and given the shared cache and filter.
         // Later ones only update the stored config and restart it.
         if (cacheAdRequest == null) {
@@ -700,14 +700,14 @@ public class AggAdManager {
             adRequest.setAdFilter(adFilter);
             adRequest.begin(false);
         } else {
-            if (!adRequest.adParam.getAdsCode().equals(cacheAdRequest.adParam.getAdsCode())) {
-                cacheAdRequest.adParam = adRequest.adParam;
+            if (!adRequest.adConfig.getAdsCode().equals(cacheAdRequest.adConfig.getAdsCode())) {
+                cacheAdRequest.adConfig = adRequest.adConfig;
             }
             // A change in ad count also replaces the stored config, even when the code is the
             // same.
-            if (adRequest.adParam.getAdCount() != cacheAdRequest.adParam.getAdCount()
+            if (adRequest.adConfig.getAdCount() != cacheAdRequest.adConfig.getAdCount()
                     ){
-                cacheAdRequest.adParam = adRequest.adParam;
+                cacheAdRequest.adConfig = adRequest.adConfig;
             }
             cacheAdRequest.begin(false);
         }

@@ -12,6 +12,14 @@ public class TTImage {
         return imageUrl;
     }
 
+    public int getWidth() {
+        return 0;
+    }
+
+    public int getHeight() {
+        return 0;
+    }
+
     public boolean isValid() {
         return imageUrl != null && !imageUrl.isEmpty();
     }

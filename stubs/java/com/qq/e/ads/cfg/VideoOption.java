@@ -33,6 +33,10 @@ public class VideoOption {
             return this;
         }
 
+        public Builder setDetailPageMuted(boolean muted) {
+            return this;
+        }
+
         public Builder setNeedCoverImage(boolean need) {
             needCoverImage = need;
             return this;

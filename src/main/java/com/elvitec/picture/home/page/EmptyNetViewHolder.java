@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import com.elvitec.picture.R;
 import com.elvitec.picture.entity.RotationEntity;
 
-import d.y.a.c.b_2;
+import com.zhpan.bannerview.holder.ViewHolder;
 
 /**
  * Banner page holder that ignores the bound item and always shows the same placeholder image, for
  * when there is no network data.
  */
-public class EmptyNetViewHolder implements b_2<RotationEntity.TopRotationListBean> {
+public class EmptyNetViewHolder implements ViewHolder<RotationEntity.TopRotationListBean> {
 
     public EmptyNetViewHolder() {
     }

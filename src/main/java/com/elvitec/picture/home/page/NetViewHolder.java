@@ -10,12 +10,12 @@ import com.angogo.framework.BaseApplication;
 import com.elvitec.picture.R;
 import com.elvitec.picture.entity.RotationEntity;
 
-import d.y.a.c.b_2;
+import com.zhpan.bannerview.holder.ViewHolder;
 
 /**
  * Banner page holder that loads each item's home rotation image from its URL.
  */
-public class NetViewHolder implements b_2<RotationEntity.TopRotationListBean> {
+public class NetViewHolder implements ViewHolder<RotationEntity.TopRotationListBean> {
 
     public NetViewHolder() {
     }

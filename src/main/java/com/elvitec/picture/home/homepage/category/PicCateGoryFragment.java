@@ -17,7 +17,7 @@ import com.elvitec.picture.sdk23permission.lib.AndPermission;
 import com.elvitec.picture.sdk23permission.permission.PermissionReport;
 import com.elvitec.report.union.UnionUtils;
 
-import ad.clean.AdInfoConverter;
+import com.elvitec.picture.home.homepage.permission.AdInfoConverter;
 import com.elvitec.picture.home.homepage.permission.SmartPermissionAction;
 
 /**

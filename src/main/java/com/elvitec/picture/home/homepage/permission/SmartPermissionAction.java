@@ -1,0 +1,34 @@
+package com.elvitec.picture.home.homepage.permission;
+
+import com.elvitec.picture.home.homepage.category.PicCateGoryFragment;
+import com.elvitec.picture.sdk23permission.PermissionJump;
+import com.elvitec.picture.sdk23permission.permission.PermissionReport;
+
+import java.util.List;
+
+/**
+ * The permission answer for a cut-out template: with storage the smart cut-out opens, else the
+ * permission-denied page.
+ */
+public class SmartPermissionAction implements PermissionJump.OnPermissionInterface {
+    private final PicCateGoryFragment fragment;
+
+    public SmartPermissionAction(PicCateGoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void requestSuccess() {
+        fragment.viewModel.startSmartGallery();
+    }
+
+    @Override
+    public void jumpPermissionDeniedActivity() {
+        fragment.viewModel.startPermissionDenied(false);
+    }
+
+    @Override
+    public void reportPermission(List<String> list, boolean isGranted) {
+        PermissionReport.reportTemplate(list, isGranted);
+    }
+}
