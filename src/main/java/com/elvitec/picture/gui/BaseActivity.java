@@ -5,11 +5,15 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.seldeno.next.common.commonutils.immersionBar.ImmersionBar;
+
 /**
  * A plain activity without binding or view model: the subclass names its layout and sets up its
- * views and data once the layout is set.
+ * views and data once the layout is set. With the common status bar on, setStatusBarColor colours
+ * the status bar.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+    public boolean commonStatueBar;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -21,4 +25,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract int getContentViewId();
 
     public abstract void initViewAndData();
+
+    public void setCommonStatueBar(boolean commonStatueBar) {
+        this.commonStatueBar = commonStatueBar;
+    }
+
+    public void setStatusBarColor(int colorRes) {
+        if (commonStatueBar) {
+            ImmersionBar.with(this).statusBarColor(colorRes).init();
+        }
+    }
 }

@@ -72,7 +72,7 @@ import com.elvitec.report.umeng.CleanUmengTagBean;
 import com.elvitec.report.umeng.UmekoTagConfig;
 import com.elvitec.report.umeng.UmengPushTag;
 import com.elvitec.report.union.BaseHttpParamUtils;
-import com.elvitec.report.union.UnionUtils;
+import com.elvitec.client.HttpRequest;
 import com.elvitec.report.union.Utils;
 import com.xiaopo.flying.sticker.ScreenUtils;
 
@@ -1162,7 +1162,7 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
         // the request is sent, not when it succeeds, so a failed request is not retried until the
         // next day.
         if (currentTime == 0 || !DateUtil.isToday((currentTime))) {
-            UmekoTagConfig.requestUmekoTag(getApplication(), new UnionUtils.ReqResultListener() {
+            UmekoTagConfig.requestUmekoTag(getApplication(), new HttpRequest.ReqResultListener() {
                 @Override
                 public <T> void onSuccess(T data) {
                     if (data != null && data instanceof CleanUmengTagBean) {

@@ -47,7 +47,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Locale;
 
-import m.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -98,7 +98,7 @@ public class ProtocolViewModel extends BaseViewModel {
         // This can be a second switch request, since onCreate already calls getCommonSwitch when
         // the network is up.
         getSwitchByOnce();
-        c_2.getDefault().post(new EventBusApplicationEntity("initUmengReoprtAndPush"));
+        EventBus.getDefault().post(new EventBusApplicationEntity("initUmengReoprtAndPush"));
         visible.set(false);
         requestPermission();
         NewUserReport.activityReport();

@@ -1,6 +1,9 @@
 package com.elvitec.picture.home.homepage.permission;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.elvitec.picture.home.homepage.category.PicCateGoryFragment;
+import com.elvitec.picture.home.homepage.category.PicCateGoryFragmentViewModel;
 import com.elvitec.picture.sdk23permission.PermissionJump;
 import com.elvitec.picture.sdk23permission.permission.PermissionReport;
 
@@ -11,20 +14,20 @@ import java.util.List;
  * permission-denied page.
  */
 public class SmartPermissionAction implements PermissionJump.OnPermissionInterface {
-    private final PicCateGoryFragment fragment;
+    private final PicCateGoryFragmentViewModel viewModel;
 
     public SmartPermissionAction(PicCateGoryFragment fragment) {
-        this.fragment = fragment;
+        this.viewModel = new ViewModelProvider(fragment).get(PicCateGoryFragmentViewModel.class);
     }
 
     @Override
     public void requestSuccess() {
-        fragment.viewModel.startSmartGallery();
+        viewModel.startSmartGallery();
     }
 
     @Override
     public void jumpPermissionDeniedActivity() {
-        fragment.viewModel.startPermissionDenied(false);
+        viewModel.startPermissionDenied(false);
     }
 
     @Override
