@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import com.elvitec.client.DataService;
-import com.elvitec.report.union.UnionUtils;
+import com.elvitec.client.HttpRequest;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -13,7 +13,7 @@ import retrofit2.Response;
 public class UmekoTagConfig {
 
 
-  @SuppressLint("CheckResult") public static void requestUmekoTag(final Context context, final UnionUtils.ReqResultListener reqResultListener) {
+  @SuppressLint("CheckResult") public static void requestUmekoTag(final Context context, final HttpRequest.ReqResultListener reqResultListener) {
     DataService.getInstance().getUserLabel(12).enqueue(new Callback<CleanUmengTagBean>() {
       @Override
       public void onFailure(Call<CleanUmengTagBean> call, Throwable t) {

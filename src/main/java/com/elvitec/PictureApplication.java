@@ -1,0 +1,63 @@
+package com.elvitec;
+
+import android.os.Build;
+
+import com.angogo.framework.BaseApplication;
+import com.elvitec.report.union.EventBusApplicationEntity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The app's Application. Analytics and push start only once the user has agreed to the terms:
+ * the agreement screen posts an {@link EventBusApplicationEntity} for it.
+ */
+public class PictureApplication extends BaseApplication {
+
+    /**
+     * The backend's domain; the API hosts are its subdomains (HostConfig).
+     */
+    public static String domain = "service.example";
+    public static String phoneModel;
+    /**
+     * Device product name.
+     */
+    public static String e;
+    /**
+     * Package name.
+     */
+    public static String f;
+    /**
+     * Version code.
+     */
+    public static int g;
+    /**
+     * Version name.
+     */
+    public static String h;
+
+    /**
+     * True when the app targets an API level below 23, so the platform grants every permission at
+     * install and a check has to try the permission itself.
+     */
+    public static boolean isTarget21() {
+        return getInstance().getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onApplicationEvent(EventBusApplicationEntity entity) {
+        if ("initUmengReoprtAndPush".equals(entity.getMessage())) {
+            initUmengReportAndPush();
+        }
+    }
+
+    private void initUmengReportAndPush() {
+    }
+}
