@@ -107,6 +107,14 @@ public class BaseViewModel extends AndroidViewModel implements LifecycleEventObs
     public void onDestroy() {
     }
 
+    /**
+     * Extra keys of the intents between screens; a bundle nested under BUNDLE is read before the
+     * intent's own extras.
+     */
+    public static final class ParameterField {
+        public static final String BUNDLE = "BUNDLE";
+    }
+
     public static final class StartActivityParam {
         public final Class<?> clz;
         public final Bundle bundle;
