@@ -2,21 +2,21 @@ package com.angogo.network.response;
 
 /**
  * The envelope of every wrapped answer of the app's API:
- * {"code": ..., "msg": "...", "data": ...}; HttpResultTransformer checks the code and hands on
- * data, the typed result.
+ * {"code": 0, "message": "...", "data": ...}; HttpResultTransformer hands on data when the code
+ * is 0 and fails with an ApiException of the code and message otherwise.
  */
 public class BaseResponse<T> {
 
     private int code;
-    private String msg;
+    private String message;
     private T data;
 
     public int getCode() {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
+    public String getMessage() {
+        return message;
     }
 
     public T getData() {
