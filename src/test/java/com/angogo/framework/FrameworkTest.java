@@ -1,0 +1,79 @@
+package com.angogo.framework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.angogo.framework.bus.SingleLiveEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Stack;
+
+@RunWith(RobolectricTestRunner.class)
+public class FrameworkTest {
+
+    private static LifecycleOwner resumedOwner() {
+        return new LifecycleOwner() {
+            private final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+            {
+                registry.setCurrentState(Lifecycle.State.RESUMED);
+            }
+
+            @NonNull
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+    }
+
+    /**
+     * A one-shot request (e.g. the agreement screen's permission request) reaches the screen once
+     * and is not replayed to an observer that subscribes later.
+     */
+    @Test
+    public void singleLiveEventDeliversEachValueOnce() {
+        SingleLiveEvent<Boolean> event = new SingleLiveEvent<>();
+        List<Boolean> first = new ArrayList<>();
+        List<Boolean> second = new ArrayList<>();
+        event.observe(resumedOwner(), first::add);
+        event.setValue(true);
+        event.observe(resumedOwner(), second::add);
+        assertEquals(1, first.size());
+        assertEquals(0, second.size());
+        event.setValue(false);
+        assertEquals(2, first.size() + second.size());
+    }
+
+    /**
+     * The result screen walks the activity stack by index and finishes each match: every match
+     * is finished, none is skipped.
+     */
+    @Test
+    public void finishingWhileWalkingTheStackFinishesEveryMatch() {
+        Activity a = Robolectric.buildActivity(Activity.class).create().get();
+        Activity b = Robolectric.buildActivity(Activity.class).create().get();
+        Stack<Activity> stack = AppManager.getActivityStack();
+        for (int i = 0; i < stack.size(); i++) {
+            Activity activity = stack.get(i);
+            if (activity == a || activity == b) {
+                AppManager.getAppManager().finishActivity(activity);
+            }
+        }
+        assertTrue(a.isFinishing());
+        assertTrue(b.isFinishing());
+    }
+}
