@@ -28,8 +28,8 @@ public class DisplayUtil {
     /**
      * 按应用的屏幕密度把 px 换成 dp
      */
-    public static float px2dip(float pxValue) {
-        return pxValue / CommonApplication.getAppContext().getResources().getDisplayMetrics().density;
+    public static int px2dip(float pxValue) {
+        return px2dip(CommonApplication.getAppContext(), pxValue);
     }
 
     /**

@@ -14,6 +14,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.animation.GlideAnimation;
@@ -388,7 +389,7 @@ public class ImageHelper {
                 .asBitmap()
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(new d.g.a.s.j.f.f_2(context), new GlideRoundTransform(context, corner))
+                .transform(new CenterCrop(context), new GlideRoundTransform(context, corner))
                 .override(wh, ht)
                 .into(iv);
     }
@@ -399,7 +400,7 @@ public class ImageHelper {
                 .asBitmap()
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .transform(new d.g.a.s.j.f.f_2(context), new GlideRoundTransform(context, corner))
+                .transform(new CenterCrop(context), new GlideRoundTransform(context, corner))
                 .override(wh, ht)
                 .into(iv);
     }
@@ -407,7 +408,7 @@ public class ImageHelper {
     public static void loadRoundImage(Context context, int res, ImageView iv, int wh, int ht, int corner) {
         Glide.with(context)
                 .load(res)
-                .transform(new d.g.a.s.j.f.f_2(context), new GlideRoundTransform(context, corner))
+                .transform(new CenterCrop(context), new GlideRoundTransform(context, corner))
                 .override(wh, ht)
                 .into(iv);
     }
@@ -415,7 +416,7 @@ public class ImageHelper {
     public static void loadRoundImage(Context context, int res, ImageView iv, int corner) {
         Glide.with(context)
                 .load(res)
-                .transform(new d.g.a.s.j.f.f_2(context), new GlideRoundTransform(context, corner))
+                .transform(new CenterCrop(context), new GlideRoundTransform(context, corner))
                 .into(iv);
     }
 
@@ -426,7 +427,7 @@ public class ImageHelper {
                 .dontAnimate()
                 .placeholder(palceholde)
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                .transform(new d.g.a.s.j.f.f_2(context), new GlideRoundTransform(context, corner))
+                .transform(new CenterCrop(context), new GlideRoundTransform(context, corner))
                 .override(wh, ht)
                 .into(iv);
     }
@@ -438,7 +439,7 @@ public class ImageHelper {
                 .dontAnimate()
                 .placeholder(palceholde)
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
-                .transform(new d.g.a.s.j.f.f_2(context), new GlideRoundTransform(context, corner))
+                .transform(new CenterCrop(context), new GlideRoundTransform(context, corner))
                 .into(iv);
     }
 
@@ -449,7 +450,7 @@ public class ImageHelper {
                 .dontAnimate()
                 .placeholder(R.drawable.cm_corner_4_f4f4_shape)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .transform(new d.g.a.s.j.f.f_2(context), new GlideRoundTransform(context, corner))
+                .transform(new CenterCrop(context), new GlideRoundTransform(context, corner))
                 .override(wh, ht)
                 .into(iv);
     }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 
 import com.seldeno.next.common.R;
+import com.seldeno.next.common.badge.GlideRoundTransform;
 import com.seldeno.next.common.commonutils.safeApi.SafeThrowException;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -160,7 +161,7 @@ public class ImageLoaderUtils {
                     .placeholder(defalultPicId)
                     .error(errorPicId)
                     .centerCrop()
-                    .transform(new GlideRoundTransformUtil(context, round))
+                    .transform(new GlideRoundTransform(context, round))
                     .into(imageView);
         } else {
             Glide.with(context)
@@ -169,7 +170,7 @@ public class ImageLoaderUtils {
                     .placeholder(defalultPicId)
                     .error(errorPicId)
                     .centerCrop()
-                    .transform(new GlideRoundTransformUtil(context, round))
+                    .transform(new GlideRoundTransform(context, round))
                     .into(imageView);
         }
 
@@ -190,7 +191,7 @@ public class ImageLoaderUtils {
                     .placeholder(defalultPicId)
                     .error(errorPicId)
                     .centerCrop()
-                    .transform(new GlideRoundTransformUtil(context))
+                    .transform(new GlideRoundTransform(context))
                     .into(imageView);
         } else {
             Glide.with(context)
@@ -199,7 +200,7 @@ public class ImageLoaderUtils {
                     .placeholder(defalultPicId)
                     .error(errorPicId)
                     .centerCrop()
-                    .transform(new GlideRoundTransformUtil(context))
+                    .transform(new GlideRoundTransform(context))
                     .into(imageView);
         }
     }
@@ -217,14 +218,14 @@ public class ImageLoaderUtils {
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)
                     .centerCrop()
-                    .transform(new GlideRoundTransformUtil(context))
+                    .transform(new GlideRoundTransform(context))
                     .into(imageView);
         } else {
             Glide.with(context)
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)
                     .centerCrop()
-                    .transform(new GlideRoundTransformUtil(context))
+                    .transform(new GlideRoundTransform(context))
                     .into(imageView);
         }
 
@@ -240,7 +241,7 @@ public class ImageLoaderUtils {
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .centerCrop()
-                .transform(new GlideRoundTransformUtil(context))
+                .transform(new GlideRoundTransform(context))
                 .listener(listener)
                 .into(imageView);
 
@@ -254,7 +255,7 @@ public class ImageLoaderUtils {
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .centerCrop()
-                .transform(new GlideRoundTransformUtil(context, round))
+                .transform(new GlideRoundTransform(context, round))
                 .into(imageView);
     }
 
@@ -265,7 +266,7 @@ public class ImageLoaderUtils {
         // No centerCrop and no cache strategy is set, so only the rounding transform is applied.
         Glide.with(context).load(resId)
 
-                .transform(new GlideRoundTransformUtil(context, round))
+                .transform(new GlideRoundTransform(context, round))
                 .into(imageView);
     }
 
@@ -277,7 +278,7 @@ public class ImageLoaderUtils {
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .centerCrop()
-                .transform(new GlideRoundTransformUtil(context))
+                .transform(new GlideRoundTransform(context))
                 .listener(listener)
                 .into(imageView);
     }
