@@ -15,7 +15,7 @@ import com.elvitec.picture.generated.callback.ClickCallback;
  * Implements the finish binding. Each bit of mDirtyFlags marks one input whose views must be
  * refreshed on the next executeBindings pass.
  */
-public class ActivityFinishBindingImpl extends ActivityFinishBinding implements ClickCallback.Callback {
+public class ActivityFinishBindingImpl extends ActivityFinishBinding implements ClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import com.elvitec.picture.R;
  * Data-binding implementation for the settings screen. It maps the view model's three observable
  * fields and nine click targets onto the inflated views, and tracks pending work in mDirtyFlags.
  */
-public class ActivitySettingLayoutBindingImpl extends ActivitySettingLayoutBinding implements app.tools.ui.kit.actions.ClickCallback.Listener {
+public class ActivitySettingLayoutBindingImpl extends ActivitySettingLayoutBinding implements com.elvitec.picture.generated.callback.ClickCallback.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -120,15 +120,15 @@ public class ActivitySettingLayoutBindingImpl extends ActivitySettingLayoutBindi
         this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback49 = new app.tools.ui.kit.actions.ClickCallback(this, 7);
-        mCallback47 = new app.tools.ui.kit.actions.ClickCallback(this, 5);
-        mCallback45 = new app.tools.ui.kit.actions.ClickCallback(this, 3);
-        mCallback43 = new app.tools.ui.kit.actions.ClickCallback(this, 1);
-        mCallback50 = new app.tools.ui.kit.actions.ClickCallback(this, 8);
-        mCallback48 = new app.tools.ui.kit.actions.ClickCallback(this, 6);
-        mCallback46 = new app.tools.ui.kit.actions.ClickCallback(this, 4);
-        mCallback44 = new app.tools.ui.kit.actions.ClickCallback(this, 2);
-        mCallback51 = new app.tools.ui.kit.actions.ClickCallback(this, 9);
+        mCallback49 = new com.elvitec.picture.generated.callback.ClickCallback(this, 7);
+        mCallback47 = new com.elvitec.picture.generated.callback.ClickCallback(this, 5);
+        mCallback45 = new com.elvitec.picture.generated.callback.ClickCallback(this, 3);
+        mCallback43 = new com.elvitec.picture.generated.callback.ClickCallback(this, 1);
+        mCallback50 = new com.elvitec.picture.generated.callback.ClickCallback(this, 8);
+        mCallback48 = new com.elvitec.picture.generated.callback.ClickCallback(this, 6);
+        mCallback46 = new com.elvitec.picture.generated.callback.ClickCallback(this, 4);
+        mCallback44 = new com.elvitec.picture.generated.callback.ClickCallback(this, 2);
+        mCallback51 = new com.elvitec.picture.generated.callback.ClickCallback(this, 9);
         // This starts the first bind with every field treated as changed.
         invalidateAll();
     }

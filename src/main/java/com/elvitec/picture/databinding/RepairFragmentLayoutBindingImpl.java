@@ -21,14 +21,14 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.binding.MyBindingAdapter;
 import com.elvitec.picture.edit.repair.RepairViewModel;
 
-import app.binding.generated.callback.click.OnClickCallback;
+import com.elvitec.picture.generated.callback.ClickCallback;
 
 /**
  * Dirty bits: 1 initProgress, 2 vipVisible, 4 seekRepairBarName, 8 name, 16 repairSeekListener, 32
  * editListener, 64 editMVipListener, 128 model, 256 everything. Each mask below is 128|256 plus
  * one field bit, e.g. 385 = 256+128+1.
  */
-public class RepairFragmentLayoutBindingImpl extends RepairFragmentLayoutBinding implements OnClickCallback.Listener {
+public class RepairFragmentLayoutBindingImpl extends RepairFragmentLayoutBinding implements ClickCallback.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,7 +70,7 @@ public class RepairFragmentLayoutBindingImpl extends RepairFragmentLayoutBinding
         this.setRootTag(root);
         // Source id 1 comes back in _internalCallbackOnClick; there is one click callback, so the
         // id is not checked.
-        this.mCallback118 = new OnClickCallback(this, 1);
+        this.mCallback118 = new ClickCallback(this, 1);
         this.invalidateAll();
     }
 
