@@ -98,6 +98,7 @@ import com.elvitec.picture.databinding.PicContentItemLayoutBindingImpl;
 import com.elvitec.picture.databinding.PreciousFragmentLayoutBindingImpl;
 import com.elvitec.picture.databinding.PreciousItemLayoutBindingImpl;
 import com.elvitec.picture.databinding.PuzzleGalleryActivityBindingImpl;
+import com.elvitec.picture.databinding.RepairFragmentLayoutBindingImpl;
 import com.elvitec.picture.databinding.ShareDialogBindingImpl;
 import com.elvitec.picture.databinding.SmartColorsDialogBindingImpl;
 import com.elvitec.picture.databinding.SmartColorsItemLayoutBindingImpl;
@@ -359,6 +360,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_WIFIWARMDIALOGDIALOG = 112;
 
+  public static final int LAYOUT_REPAIRFRAGMENTLAYOUT = 113;
+
   /**
    * The initial capacity of 112 matches the number of layouts, so filling the array in the static
    * block does not force it to grow. Every R.layout id must appear here exactly once. A layout
@@ -482,6 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.waller_detail_item_layout, LAYOUT_WALLERDETAILITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.waller_list_fragment_layout, LAYOUT_WALLERLISTFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifi_warm_dialog_dialog, LAYOUT_WIFIWARMDIALOGDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.repair_fragment_layout, LAYOUT_REPAIRFRAGMENTLAYOUT);
   }
 
   /**
@@ -1190,6 +1194,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for wifi_warm_dialog_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_REPAIRFRAGMENTLAYOUT: {
+          if ("layout/repair_fragment_layout_0".equals(tag)) {
+            return new RepairFragmentLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for repair_fragment_layout is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id does not belong to this module. The return value is null
@@ -1438,6 +1448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/waller_detail_item_layout_0", com.elvitec.picture.R.layout.waller_detail_item_layout);
       sKeys.put("layout/waller_list_fragment_layout_0", com.elvitec.picture.R.layout.waller_list_fragment_layout);
       sKeys.put("layout/wifi_warm_dialog_dialog_0", com.elvitec.picture.R.layout.wifi_warm_dialog_dialog);
+      sKeys.put("layout/repair_fragment_layout_0", com.elvitec.picture.R.layout.repair_fragment_layout);
     }
   }
 }
