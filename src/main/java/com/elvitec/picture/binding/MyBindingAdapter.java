@@ -711,6 +711,16 @@ public class MyBindingAdapter {
     public static void setSmartUr(SmartLoading smartLoading, String smartUrl) {
     }
 
+    @BindingAdapter("editVipVisible")
+    public static void setEditVipVisible(EditBottom editBottom, boolean visible) {
+        editBottom.setVipVisible(visible);
+    }
+
+    @BindingAdapter("editVipListener")
+    public static void setOnEditBottomVipListener(EditBottom editBottom, EditBottom.OnEditBottomVipListener listener) {
+        editBottom.setOnEditBottomVipListener(listener);
+    }
+
     @BindingAdapter("pictureBitmap")
     public static void setBitmap(PhotoView photoView, Bitmap bitmap) {
         // Unlike ivBitmap and moveBitmap, this passes the bitmap straight through without an

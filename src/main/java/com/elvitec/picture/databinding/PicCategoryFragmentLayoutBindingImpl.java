@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import vendor.refresh.layout.core.api.listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Binding for the category fragment layout: it pushes six observable fields of the view model onto
@@ -108,7 +108,7 @@ public class PicCategoryFragmentLayoutBindingImpl extends PicCategoryFragmentLay
             case 2 :
                 return onChangePicViewModelLayoutManger((androidx.databinding.ObservableField<androidx.recyclerview.widget.StaggeredGridLayoutManager>) object, fieldId);
             case 3 :
-                return onChangePicViewModelRefreshListener((androidx.databinding.ObservableField<RefreshListener>) object, fieldId);
+                return onChangePicViewModelRefreshListener((androidx.databinding.ObservableField<OnRefreshListener>) object, fieldId);
             case 4 :
                 return onChangePicViewModelPicAdapter((androidx.databinding.ObservableField<com.elvitec.picture.home.homepage.category.PicContentAdapter>) object, fieldId);
             case 5 :
@@ -145,7 +145,7 @@ public class PicCategoryFragmentLayoutBindingImpl extends PicCategoryFragmentLay
         }
         return false;
     }
-    private boolean onChangePicViewModelRefreshListener(androidx.databinding.ObservableField<RefreshListener> PicViewModelRefreshListener, int fieldId) {
+    private boolean onChangePicViewModelRefreshListener(androidx.databinding.ObservableField<OnRefreshListener> PicViewModelRefreshListener, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -187,13 +187,13 @@ public class PicCategoryFragmentLayoutBindingImpl extends PicCategoryFragmentLay
         int picViewModelLoadingVisibleViewVISIBLEViewGONE = 0;
         com.elvitec.picture.decoration.StaggeredDividerItemDecoration picViewModelItemDecorationGet = null;
         androidx.recyclerview.widget.StaggeredGridLayoutManager picViewModelLayoutMangerGet = null;
-        RefreshListener picViewModelRefreshListenerGet = null;
+        OnRefreshListener picViewModelRefreshListenerGet = null;
         com.elvitec.picture.home.homepage.category.PicContentAdapter picViewModelPicAdapterGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> picViewModelLoadingVisible = null;
         com.elvitec.picture.home.homepage.category.PicCateGoryFragmentViewModel picViewModel = mPicViewModel;
         androidx.databinding.ObservableField<com.elvitec.picture.decoration.StaggeredDividerItemDecoration> picViewModelItemDecoration = null;
         androidx.databinding.ObservableField<androidx.recyclerview.widget.StaggeredGridLayoutManager> picViewModelLayoutManger = null;
-        androidx.databinding.ObservableField<RefreshListener> picViewModelRefreshListener = null;
+        androidx.databinding.ObservableField<OnRefreshListener> picViewModelRefreshListener = null;
         androidx.databinding.ObservableField<com.elvitec.picture.home.homepage.category.PicContentAdapter> picViewModelPicAdapter = null;
         androidx.recyclerview.widget.RecyclerView.OnScrollListener picViewModelScrollListenerGet = null;
         androidx.databinding.ObservableField<androidx.recyclerview.widget.RecyclerView.OnScrollListener> picViewModelScrollListener = null;
