@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.shyz.unionid.entity.ReportInfoEntity;
+import com.elvitec.picture.entity.ReportInfoEntity;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -12,8 +12,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.stats.active.daily.DeviceInfoListener;
-import app.unionid.model.BaseResponse2;
-import app.unionid.model.TimeResponse;
+import com.angogo.network.response.BaseResponse;
+import com.elvitec.picture.entity.FirstLinkTimeBean;
 import app.unionid.utils.AppConfig;
 import app.unionid.utils.DeviceInfo;
 import app.unionid.utils.PrefsStore;
@@ -370,7 +370,7 @@ public class UnionIdHttp {
                         try {
                             String json = response.body().string();
                             if (!TextUtils.isEmpty(json)) {
-                                TimeResponse entity = new Gson().fromJson(json, TimeResponse.class);
+                                FirstLinkTimeBean entity = new Gson().fromJson(json, FirstLinkTimeBean.class);
                                 if (entity != null) {
                                     // The false flag differs from the true used when saving the
                                     // server-provided time after a successful union id request.
@@ -450,7 +450,7 @@ public class UnionIdHttp {
                 if (response != null && response.isSuccessful()) {
                     try {
                         String json = response.body().string();
-                        BaseResponse2 baseResponse = new Gson().fromJson(json, BaseResponse2.class);
+                        BaseResponse baseResponse = new Gson().fromJson(json, BaseResponse.class);
                         // Any other outcome, including a non-zero code, leaves the flag false so
                         // the report is retried on a later call.
                         if (baseResponse != null && baseResponse.getCode() == 0) {

@@ -29,8 +29,8 @@ import com.elvitec.picture.entity.FirstLinkTimeBean;
 import com.vivo.push.PushClient;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import vendor.channel.reader.info.ActivityExtras;
-import vendor.channel.reader.info.AdShowCounter;
+import com.meituan.android.walle.ChannelInfo;
+import com.meituan.android.walle.WalleChannelReader;
 import app.unionid.UnionIdSdk;
 
 import java.io.IOException;
@@ -379,7 +379,7 @@ public class HeadParams {
      * APP_CHANNEL resource is used only when that channel info gives nothing.
      */
     public static String getChannelId() {
-        ActivityExtras channelInfo = AdShowCounter.getChannelInfo(BaseApplication.getInstance());
+        ChannelInfo channelInfo = WalleChannelReader.getChannelInfo(BaseApplication.getInstance());
         if (null != channelInfo) {
             channel_id = channelInfo.getChannel();
         }

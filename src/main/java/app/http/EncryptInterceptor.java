@@ -33,7 +33,7 @@ import common.crypto.RsaUtil;
  * Encrypts requests with a per-app AES key sent under RSA in the "x-r-a" header. It decrypts a 200
  * response only when that response carries "x-r-a: 1".
  */
-public class EncryInterceptor implements Interceptor {
+public class EncryptInterceptor implements Interceptor {
 
     /**
      * 加密开关  取反操作

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Answer type of an AppApi call; nothing reads its fields.
+ */
+public class AdConfigItem {
+}
