@@ -90,9 +90,9 @@ public class Backend {
             }
             // union-id host
             case "device/uid":
-                return Response.json(result(0, "success", unionId(r)));
+                return Response.json(map("code", 0, "message", "success", "data", unionId(r)));
             case "device/system":
-                return Response.json(result(0, "success", map()));
+                return Response.json(map("code", 0, "message", "success"));
             // app backend
             case "agreement/getAgreement":
                 return Response.json(agreement());
@@ -169,12 +169,11 @@ public class Backend {
 
     // ---- answer shapes -------------------------------------------------------------------
 
-    static Map<String, Object> result(int code, String message, Object data) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("code", code);
-        m.put("message", message);
-        m.put("data", data);
-        return m;
+    /**
+     * The envelope of the app API's answers (BaseResponse).
+     */
+    static Map<String, Object> result(int code, String msg, Object data) {
+        return map("code", code, "msg", msg, "data", data);
     }
 
     static Response ok(Object value) {

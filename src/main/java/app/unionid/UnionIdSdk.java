@@ -1,6 +1,7 @@
 package app.unionid;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import app.unionid.utils.PrefsStore;
 
@@ -22,15 +23,19 @@ public class UnionIdSdk {
         Holder.callback = callback;
     }
 
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PrefsStore.NAME, Context.MODE_PRIVATE);
+    }
+
     public static String getUnion_id(Context context) {
-        return PrefsStore.getInstance().getString("report_info_unionid", "");
+        return prefs(context).getString("report_info_unionid", "");
     }
 
     public static String getUserFirstLinkTime(Context context) {
-        return PrefsStore.getInstance().getString("user_first_link_time", "");
+        return prefs(context).getString("user_first_link_time", "");
     }
 
     public static String getAppDeviceId(Context context) {
-        return PrefsStore.getInstance().getString("report_info_app_device_id", "");
+        return prefs(context).getString("report_info_app_device_id", "");
     }
 }

@@ -10,6 +10,8 @@ import app.unionid.UnionIdSdk;
  */
 public class PrefsStore {
 
+    public static final String NAME = "union_id_sdk";
+
     private static final PrefsStore INSTANCE = new PrefsStore();
 
     public static PrefsStore getInstance() {
@@ -17,7 +19,7 @@ public class PrefsStore {
     }
 
     private SharedPreferences prefs() {
-        return UnionIdSdk.Holder.context.getSharedPreferences("union_id_sdk", Context.MODE_PRIVATE);
+        return UnionIdSdk.Holder.context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
     public String getString(String key) {
