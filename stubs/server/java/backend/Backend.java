@@ -172,8 +172,8 @@ public class Backend {
     /**
      * The envelope of the app API's answers (BaseResponse).
      */
-    static Map<String, Object> result(int code, String msg, Object data) {
-        return map("code", code, "msg", msg, "data", data);
+    static Map<String, Object> result(int code, String message, Object data) {
+        return map("code", code, "message", message, "data", data);
     }
 
     static Response ok(Object value) {

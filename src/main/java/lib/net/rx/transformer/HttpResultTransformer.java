@@ -26,7 +26,7 @@ public class HttpResultTransformer {
                 .onErrorResumeNext((Throwable throwable) -> Observable.error(toApiException(throwable)))
                 .flatMap(response -> {
                     if (response.getCode() != SUCCESS) {
-                        return Observable.error(new ApiException(response.getCode(), response.getMsg()));
+                        return Observable.error(new ApiException(response.getCode(), response.getMessage()));
                     }
                     return response.getData() == null ? Observable.<T>empty() : Observable.just(response.getData());
                 })
