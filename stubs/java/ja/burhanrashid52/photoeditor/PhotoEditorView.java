@@ -1,0 +1,55 @@
+/*
+ * Stand-in for the PhotoEditor library (ja.burhanrashid52.photoeditor). The served release lacks
+ * the brush members this app calls (ShapeType.STROKE_BRUSH and BITMAP, withSpace,
+ * withShapeBitmap, shapeUp), so this small replacement holds only the members the app calls,
+ * written from its callers.
+ */
+package ja.burhanrashid52.photoeditor;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+/**
+ * The source image with the brush layer on top of it, both filling this view.
+ */
+public class PhotoEditorView extends RelativeLayout {
+    public final ImageView source;
+    public final BrushDrawingView brushDrawingView;
+
+    public PhotoEditorView(Context context) {
+        this(context, null);
+    }
+
+    public PhotoEditorView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PhotoEditorView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        source = new ImageView(context);
+        source.setScaleType(ImageView.ScaleType.FIT_XY);
+        addView(source, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        brushDrawingView = new BrushDrawingView(context);
+        brushDrawingView.setVisibility(GONE);
+        addView(brushDrawingView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    public ImageView getSource() {
+        return source;
+    }
+
+    /**
+     * Slides the view up by the given pixels while a tool panel is open.
+     */
+    public void hide(int height) {
+        animate().setDuration(350L).translationY(-height).setInterpolator(new DecelerateInterpolator());
+    }
+
+    public void show() {
+        animate().setDuration(350L).translationY(0).setInterpolator(new DecelerateInterpolator());
+    }
+}
