@@ -1,0 +1,40 @@
+package app.edit.tools.callback;
+
+import android.graphics.Bitmap;
+
+import com.elvitec.picture.fastedit.FastPictureEditActivity;
+import com.xiaopo.flying.sticker.BitmapEntity;
+
+import ja.burhanrashid52.photoeditor.OnSaveBitmap;
+
+/**
+ * The quick editor's graffiti layer becomes a sticker where the layer lies over the sticker view;
+ * the strokes are then cleared.
+ */
+public class BitmapSaveCallback implements OnSaveBitmap {
+    public final FastPictureEditActivity activity;
+
+    public BitmapSaveCallback(FastPictureEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBitmapReady(Bitmap saveBitmap) {
+        int[] layer = new int[2];
+        int[] stick = new int[2];
+        activity.binding.graffitiview.getLocationOnScreen(layer);
+        activity.binding.stick.getLocationOnScreen(stick);
+        BitmapEntity entity = new BitmapEntity()
+                .setBitmap(saveBitmap)
+                .setName("Graffiti" + System.currentTimeMillis())
+                .setLastX(layer[0] - stick[0])
+                .setLastY(layer[1] - stick[1]);
+        activity.mPhotoEditor.clearAllViews();
+        activity.viewModel.addGrattfiBitmapSticker.postValue(entity);
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        e.printStackTrace();
+    }
+}

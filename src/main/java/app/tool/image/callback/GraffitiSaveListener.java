@@ -1,0 +1,40 @@
+package app.tool.image.callback;
+
+import android.graphics.Bitmap;
+
+import com.elvitec.picture.edit.PictureEditActivity;
+import com.xiaopo.flying.sticker.BitmapEntity;
+
+import ja.burhanrashid52.photoeditor.OnSaveBitmap;
+
+/**
+ * Turns the finished graffiti layer into a sticker placed where the layer lies over the sticker
+ * view, then clears the strokes.
+ */
+public class GraffitiSaveListener implements OnSaveBitmap {
+    public final PictureEditActivity activity;
+
+    public GraffitiSaveListener(PictureEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBitmapReady(Bitmap saveBitmap) {
+        int[] layer = new int[2];
+        int[] stick = new int[2];
+        activity.binding.graffitiview.getLocationOnScreen(layer);
+        activity.binding.stick.getLocationOnScreen(stick);
+        BitmapEntity entity = new BitmapEntity()
+                .setBitmap(saveBitmap)
+                .setName("Graffiti" + System.currentTimeMillis())
+                .setLastX(layer[0] - stick[0])
+                .setLastY(layer[1] - stick[1]);
+        activity.mPhotoEditor.clearAllViews();
+        activity.viewModel.addGrattfiBitmapSticker.postValue(entity);
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        e.printStackTrace();
+    }
+}
