@@ -70,7 +70,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Stack;
 
-import m.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Editing screen state holder: it is the listener for the bottom tabs, seek bar, move view, GL
@@ -567,7 +567,7 @@ public class PictureEditViewModel extends BaseViewModel implements BottomTab.OnB
         typeface = Typeface.SANS_SERIF;
         typeFaceName.set("");
         coloursEntity.set(null);
-        c_2.getDefault().post(new MessageEvent("USE_COLOURS_CLEAR"));
+        EventBus.getDefault().post(new MessageEvent("USE_COLOURS_CLEAR"));
     }
 
     @Override
@@ -830,7 +830,7 @@ public class PictureEditViewModel extends BaseViewModel implements BottomTab.OnB
             } else {
                 haveFilter.set(false);
             }
-            c_2.getDefault().post(new MessageEvent("UPDATE_TEMPLATE"));
+            EventBus.getDefault().post(new MessageEvent("UPDATE_TEMPLATE"));
         }
         addWater(true);
     }
@@ -932,7 +932,7 @@ public class PictureEditViewModel extends BaseViewModel implements BottomTab.OnB
                 .setLocationTop(this.locationTop.get())
                 .setBorder(false)
                 .setEmpty(false));
-        c_2.getDefault().post(new MessageEvent("CLEAR_TEMPLATE"));
+        EventBus.getDefault().post(new MessageEvent("CLEAR_TEMPLATE"));
         // pictureEntity is cleared last, after the size updates; getOffsetX, getOffsetY and the
         // size getters then fall back to originRect.
         this.pictureEntity.set(null);

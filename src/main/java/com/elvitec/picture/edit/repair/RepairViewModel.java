@@ -14,7 +14,7 @@ import com.elvitec.login.Login;
 import com.elvitec.picture.entity.MessageEvent;
 import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 
-import m.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -47,13 +47,13 @@ public class RepairViewModel  extends BaseViewModel implements
         super.onCreate();
         // Registered on create and unregistered on destroy so VIP and login events stop reaching a
         // destroyed model.
-        c_2.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
