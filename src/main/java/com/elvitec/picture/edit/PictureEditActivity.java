@@ -2358,12 +2358,12 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
      */
     @Override
     public void changeSurfaceSize(int originWidth, int originHeight, float offsetX, float offsetY, float scale) {
-        ((ActivityPictureEditBinding) binding).borderView.setSize(originWidth, originHeight, offsetX, offsetY, scale);
+        ((ActivityPictureEditBinding) binding).borderView.setSize(originWidth, originHeight, scale, offsetX, offsetY);
     }
 
     @Override
     public void changeSpacialSurfaceSize(int originWidth, int originHeight, float offsetX, float offsetY, float scale) {
-        ((ActivityPictureEditBinding) binding).borderView.setSpecialSize(originWidth, originHeight, offsetX, offsetY, scale);
+        ((ActivityPictureEditBinding) binding).borderView.setSpecialSize(originWidth, originHeight, scale, offsetX, offsetY);
     }
 
     @Override
