@@ -25,5 +25,6 @@ public interface OnPhotoEditorListener {
     /**
      * A brush stroke has ended.
      */
-    void shapeUp();
+    default void shapeUp() {
+    }
 }

@@ -10,10 +10,15 @@ import app.codes.StoragePaths;
  * downloaded once its file is in the font folder.
  */
 public class TextEntity implements Serializable {
+    public int id;
     public String name;
     public String thumbnailUrl;
     public String downloadUrl;
     public boolean selected;
+
+    public int getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

@@ -57,7 +57,7 @@ public class GraffitiFragmentViewModel extends BaseViewModel implements EditBott
 
     public ObservableField<RingView.OnCheckColorListener> checkColorListener = new ObservableField<>(new RingView.OnCheckColorListener() {
         @Override
-        public void onCheckColor(int color) {
+        public void checkColor(int color) {
             if (listener != null) {
                 listener.onCheckColor(color);
             }

@@ -25,10 +25,12 @@ import com.elvitec.picture.entity.LocationEntity;
 import com.elvitec.picture.entity.SelfRect;
 import com.xiaopo.flying.sticker.ScreenUtils;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.IntBuffer;
 import java.util.List;
@@ -226,6 +228,15 @@ public class BitmapHelper {
             }
         }
         return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+    }
+
+    /**
+     * The bitmap as PNG bytes to read from.
+     */
+    public static InputStream bitmap2InputStream(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return new ByteArrayInputStream(out.toByteArray());
     }
 
     public static Bitmap loadBitmapFromView(View view) {
