@@ -19,9 +19,9 @@ import com.elvitec.baiduai.PersonPartitionEntity;
 import com.elvitec.baiduai.PersonPartitionResult;
 import com.elvitec.report.union.UIUtil;
 
-import library.compress.picture.core.PictureCompressor;
+import lib.compress.image.core.SinglePicCompressor;
 import lib.compress.image.core.listener.OnCompressSinglePicListener;
-import library.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -239,7 +239,7 @@ public class SmartController {
                     LogUtils.i("CleanAd", "BaiduAiTestActivity subscribe 处理旋转 ");
                     // The image is decoded at 1080x1920 with a centre crop and written to the
                     // fixed rotation path. That file is then used in place of the original.
-                    resource = ImageLoader.with(BaseApplication.getInstance().getApplicationContext())
+                    resource = Glide.with(BaseApplication.getInstance().getApplicationContext())
                             .load(path)
                             .asBitmap()
                             .centerCrop()
@@ -528,7 +528,7 @@ public class SmartController {
         }
         // The compressed output goes to the same cache folder as the cutout PNGs.
         String cacheDir = CacheUtil.getCutoutCacheFolder(context).getAbsolutePath();
-        PictureCompressor.withSinglePic(context, path)
+        SinglePicCompressor.withSinglePic(context, path)
                 .maxPx(1500)
                 .maxSize(1500)
                 .cacheDir(cacheDir)

@@ -34,7 +34,7 @@ import com.xiaopo.flying.sticker.ScreenUtils;
 
 import ad.clean.core.entity.AdEntity;
 import app.core.picture.edit.listener.ComplianceManager;
-import ad.clean.DownloadDialog;
+import app.core.picture.edit.listener.DownloadDialog;
 
 import java.io.File;
 import java.util.List;

@@ -51,7 +51,7 @@ import com.sina.weibo.sdk.openapi.IWBAPI;
 import app.ad.toutiao.AggAdManager;
 import app.ad.entity.AdConfig;
 import app.ad.entity.AggAd;
-import sdk.clean.ad.AdControllerInfoHelper;
+import adlib.clean.manager.AdControllerManager;
 import ad.clean.CleanAdUtils;
 import ad.clean.core.entity.AdEntity;
 import lib.net.rx.transformer.HttpResultTransformer;
@@ -167,7 +167,7 @@ public class FinishViewModel extends BaseViewModel {
         // here), so the two lookups can return different ads for the same code.
         AggAd aggAd = AggAdManager.get().getAdByExpect(4, adCode,
                 992, true, false, true, false);
-        AdControllerInfo adControllerInfoList = AdControllerInfoHelper.getInstance().getAdControllerInfoList(adCode);
+        AdControllerInfo adControllerInfoList = AdControllerManager.getInstance().getAdControllerInfoList(adCode);
 
         Logger.i(Logger.TAG, "CleanAd", "HurryFinishDoneActivity fetThirdAdData 半全屏页面" + " aggAd " + aggAd);
         Logger.exi(Logger.ljl, "GalleryViewModel-fetThirdAdData-251-", "HurryFinishDoneActivity fetThirdAdData 半全屏页面" + " aggAd " + aggAd);
