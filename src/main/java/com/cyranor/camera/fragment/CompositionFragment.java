@@ -34,9 +34,9 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
 
 import lib.net.rx.transformer.HttpResultTransformer;
-import vendor.image.loader.ImageRequests;
-import vendor.image.loader.request.extras.ActivityExtras;
-import vendor.image.loader.request.target.BitmapTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import io.reactivex.Observable;
 
@@ -347,14 +347,14 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
 
         String url = index ? path.get(1) : path.get(0);
 
-        ImageRequests
+        Glide
                 .with(getActivity())
                 .load(url)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(new BitmapTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, ActivityExtras<? super Bitmap> p2) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> p2) {
                         list.add(resource);
                         // The second load starts only after the first bitmap arrives, which keeps
                         // list in order: element 0 is the structure line and element 1 is the

@@ -11,7 +11,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cyranor.camera.loader.MediaLoader;
 
-import media.image.load.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * 图片加载器
@@ -27,7 +27,7 @@ public class CameraMediaLoader implements MediaLoader {
     public void loadThumbnail( Context context,Drawable placeholder,  ImageView imageView,  Uri uri) {
         // Shows the placeholder drawable while loading, then centre crops the image to fill the
         // view.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(uri)
                 .placeholder(placeholder)
                 .centerCrop()
@@ -39,7 +39,7 @@ public class CameraMediaLoader implements MediaLoader {
     public void loadThumbnail(@NonNull Context context, ImageView imageView, Uri uri, int width, int height, int placeholder, int errorDrawableId) {
         // Decodes as a static bitmap without a fade animation and caches the transformed result on
         // disk. The width, height, placeholder and error arguments do not reach the request.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(uri)
                 .asBitmap()
                 .dontAnimate()
@@ -52,7 +52,7 @@ public class CameraMediaLoader implements MediaLoader {
 
         // Centre crop fills the view and may trim edges. The placeholder resource shows until the
         // load finishes.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(url)
                 .placeholder(placeholder)
                 .centerCrop()
@@ -64,7 +64,7 @@ public class CameraMediaLoader implements MediaLoader {
     public void loadThumbnail(@NonNull Context context,ImageView imageView, String url, int placeholder, int errorDrawableId) {
 
         // Only the placeholder is applied; the error drawable id is not passed on.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(url)
                 .placeholder(placeholder)
                 .centerCrop()
@@ -77,7 +77,7 @@ public class CameraMediaLoader implements MediaLoader {
     public void loadGif(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         // Override fixes the decode size to resizeX by resizeY. Fit centre keeps the whole image
         // visible, and high priority moves it ahead of queued thumbnail loads.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(uri)
                 .override(resizeX, resizeY)
                 .priority(Priority.HIGH)
@@ -89,7 +89,7 @@ public class CameraMediaLoader implements MediaLoader {
     public void loadGifThumbnail(Context context, Drawable placeholder, ImageView imageView, Uri uri) {
         // Same request shape as the Drawable loadThumbnail overload: placeholder first, then
         // centre crop.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(uri)
                 .placeholder(placeholder)
                 .centerCrop()
@@ -100,7 +100,7 @@ public class CameraMediaLoader implements MediaLoader {
     public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         // Same chain as loadGif: fixed decode size, high priority, and fit centre so nothing is
         // cropped.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(uri)
                 .override(resizeX, resizeY)
                 .priority(Priority.HIGH)

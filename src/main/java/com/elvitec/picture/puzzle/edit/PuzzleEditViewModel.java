@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o.a.a.f_2;
+import top.zibin.luban.Luban;
 
 /**
  * 拼图页面
@@ -526,7 +526,7 @@ public class PuzzleEditViewModel extends BaseViewModel {
         // Images are compressed off the main thread; ignoreBy(100) is passed to the compressor
         // before the results come back as files.
         Flowable.just(pathData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .map(list1 -> f_2.with(getApplication()).load(list1).ignoreBy(100).get())
+                .map(list1 -> Luban.with(getApplication()).load(list1).ignoreBy(100).get())
                 .subscribe(list1 -> new Handler().post(() -> {
                     compress.set(false);
                     picData.set(list1);

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import bus.event.core.ActivityExtras;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Backs the photo preview screen: a ViewPager of album images plus a horizontal strip of picked
@@ -416,7 +416,7 @@ public class PhotoPreViewModel extends BaseViewModel {
         // A full refresh is done because positions bound into the items shift after a removal.
         pickAdapter.get().notifyDataSetChanged();
         pickSize.set(pickAdapter.get().getData().size());
-        ActivityExtras.getDefault().post(new MessageEvent("DELETE_PUZZLE_PICKER", data, position));
+        EventBus.getDefault().post(new MessageEvent("DELETE_PUZZLE_PICKER", data, position));
     }
 
     public void picker() {
@@ -442,7 +442,7 @@ public class PhotoPreViewModel extends BaseViewModel {
         pickAdapter.get().addData(galleryInfoEntity);
         pickSize.set(pickAdapter.get().getData().size());
         // Other screens are told which photo was added and at what pager position.
-        ActivityExtras.getDefault().post(new MessageEvent("ADD_PUZZLE_PICKER", galleryInfoEntity, currentPosition.get()));
+        EventBus.getDefault().post(new MessageEvent("ADD_PUZZLE_PICKER", galleryInfoEntity, currentPosition.get()));
     }
 
 
