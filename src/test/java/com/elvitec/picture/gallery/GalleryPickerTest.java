@@ -1,0 +1,112 @@
+package com.elvitec.picture.gallery;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.angogo.framework.BaseViewModel;
+import com.elvitec.picture.edit.PictureEditActivity;
+import com.elvitec.picture.entity.AlbumData;
+import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.entity.GalleryInfoEntity;
+import com.elvitec.picture.gallery.detail.GalleryActivity;
+import com.elvitec.picture.gallery.detail.GalleryViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.List;
+
+import static com.elvitec.picture.gallery.TestMediaStore.addPhoto;
+import static com.elvitec.picture.gallery.TestMediaStore.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The photo picker lists the MediaStore's pictures by album and hands the picked one on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GalleryPickerTest {
+
+    public Application app;
+    public File camera;
+    public File screenshots;
+
+    @Before
+    public void setUp() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestMediaStore.install();
+        File root = app.getExternalFilesDir(null);
+        camera = new File(root, "DCIM/Camera");
+        screenshots = new File(root, "Pictures/Screenshots");
+    }
+
+    private GalleryActivity openGallery(EntranceEntity entrance) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ENTRANCE_KEY", entrance);
+        Intent intent = new Intent(app, GalleryActivity.class).putExtra(BaseViewModel.ParameterField.BUNDLE, bundle);
+        return Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
+    }
+
+    private static void click(RecyclerView recyclerView, int position) {
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+        holder.itemView.performClick();
+    }
+
+    @Test
+    public void listsAlbumsAndHandsThePickedPhotoToTheEditor() throws Exception {
+        File first = addPhoto(app, camera, "first.jpg", 300, 400, Color.RED, 30);
+        File second = addPhoto(app, camera, "second.jpg", 400, 300, Color.GREEN, 20);
+        File shot = addPhoto(app, screenshots, "shot.jpg", 200, 200, Color.BLUE, 10);
+
+        GalleryActivity activity = openGallery(new EntranceEntity().setJumpEntrance(3).setRetouch(true));
+        GalleryViewModel model = activity.viewModel;
+
+        // all pictures first, then one album per folder
+        waitFor(() -> model.listAdapter.get().getData().size() == 3);
+        List<AlbumData> albums = model.listAdapter.get().getData();
+        assertEquals("全部图片", albums.get(0).getAlbumName());
+        assertEquals(3, albums.get(0).getCount());
+        assertTrue(albums.get(0).isSelected());
+        assertEquals("Camera", albums.get(1).getAlbumName());
+        assertEquals(2, albums.get(1).getCount());
+        assertEquals("Screenshots", albums.get(2).getAlbumName());
+
+        // the grid shows every picture, newest first
+        waitFor(() -> model.galleryItemAdapter.get().getData().size() == 3);
+        assertEquals(shot.getAbsolutePath(), model.galleryItemAdapter.get().getData().get(0).getImgPath());
+
+        // open the album list and choose the camera folder: only its pictures stay
+        activity.binding.title.findViewById(com.elvitec.picture.R.id.tv_content).performClick();
+        click(activity.binding.recyclerList, 1);
+        waitFor(() -> model.galleryItemAdapter.get().getData().size() == 2
+                && model.galleryItemAdapter.get().getData().get(1).getImgPath().equals(first.getAbsolutePath()));
+        assertEquals(second.getAbsolutePath(), model.galleryItemAdapter.get().getData().get(0).getImgPath());
+        assertEquals(0.75, model.galleryItemAdapter.get().getData().get(1).getBitMapWhRatio(), 0.001);
+
+        // pick the older picture: the full editor opens on it
+        click(activity.binding.recycler, 1);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PictureEditActivity.class.getName(), next.getComponent().getClassName());
+        EntranceEntity handed = (EntranceEntity) next.getBundleExtra(BaseViewModel.ParameterField.BUNDLE).getSerializable("ENTRANCE_KEY");
+        assertEquals(first.getAbsolutePath(), handed.getPath());
+    }
+}

@@ -1,0 +1,134 @@
+package com.elvitec.picture.puzzle;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.angogo.framework.BaseViewModel;
+import com.elvitec.picture.R;
+import com.elvitec.picture.databinding.ActivityPuzzleEditLayoutBindingImpl;
+import com.elvitec.picture.databinding.PuzzleGalleryActivityBindingImpl;
+import com.elvitec.picture.edit.result.FinishActivity;
+import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.gallery.TestMediaStore;
+import com.elvitec.picture.puzzle.edit.PuzzleEditActivity;
+import com.elvitec.picture.puzzle.edit.PuzzleEditViewModel;
+import com.elvitec.picture.puzzle.gallery.PuzzleGalleryActivity;
+import com.elvitec.picture.puzzle.gallery.PuzzleGalleryViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import static com.elvitec.picture.gallery.TestMediaStore.addPhoto;
+import static com.elvitec.picture.gallery.TestMediaStore.isColor;
+import static com.elvitec.picture.gallery.TestMediaStore.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The collage: two pictures picked, laid out side by side in the 3:4 layout and saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp-xxhdpi")
+public class PuzzleTest {
+
+    public Application app;
+    public File camera;
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestMediaStore.install();
+        camera = new File(app.getExternalFilesDir(null), "DCIM/Camera");
+    }
+
+    private static RecyclerView findList(View view, RecyclerView.Adapter<?> adapter) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == adapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i), adapter);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void picksTwoPhotosAndSavesTheCollageOfTheChosenLayout() throws Exception {
+        File red = addPhoto(app, camera, "red.jpg", 600, 800, Color.RED, 20);
+        File blue = addPhoto(app, camera, "blue.jpg", 800, 600, Color.BLUE, 10);
+
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setJumpEntrance(4));
+        PuzzleGalleryActivity picker = Robolectric.buildActivity(PuzzleGalleryActivity.class,
+                new Intent(app, PuzzleGalleryActivity.class).putExtras(bundle)).setup().get();
+        PuzzleGalleryViewModel pickModel = picker.viewModel;
+        waitFor(() -> pickModel.galleryItemAdapter.get().getData().size() == 2);
+
+        // newest first: pick the red (older) picture, then the blue one
+        RecyclerView grid = picker.binding.recycler;
+        item(grid, 1).performClick();
+        item(grid, 0).performClick();
+        assertEquals(2, (int) pickModel.pickSize.get());
+        ((PuzzleGalleryActivityBindingImpl) picker.binding).mboundView9.performClick();
+        Intent toEditor = shadowOf(picker).getNextStartedActivity();
+        assertEquals(PuzzleEditActivity.class.getName(), toEditor.getComponent().getClassName());
+
+        PuzzleEditActivity editor = Robolectric.buildActivity(PuzzleEditActivity.class, toEditor).setup().get();
+        PuzzleEditViewModel model = editor.viewModel;
+        waitFor(() -> model.picData.get() != null && model.imageItem.getValue() != null);
+        assertEquals("num_two_style", model.pathFileName);
+
+        // the fourth layout: 3:4, the two pictures side by side
+        RecyclerView layouts = findList(editor.getWindow().getDecorView(), model.centerAdapter.get());
+        item(layouts, 3).findViewById(R.id.img).performClick();
+        waitFor(() -> Integer.valueOf(3).equals(model.position.getValue()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, editor.binding.puzzleView.pathNum);
+
+        ((ActivityPuzzleEditLayoutBindingImpl) editor.binding).mboundView7.performClick();
+        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        Intent toResult = shadowOf(editor).getNextStartedActivity();
+        assertEquals(FinishActivity.class.getName(), toResult.getComponent().getClassName());
+        EntranceEntity result = (EntranceEntity) toResult.getExtras().getSerializable("ENTRANCE_KEY");
+        Bitmap saved = BitmapFactory.decodeFile(result.getPath());
+
+        // scaled to the widest picture's height (600), in the layout's 3:4 shape
+        assertEquals(600, saved.getHeight());
+        assertEquals(450, saved.getWidth(), 8);
+        // left cell the first pick, right cell the second
+        int y = saved.getHeight() / 2;
+        assertTrue(isColor(saved.getPixel(saved.getWidth() / 4, y), Color.RED));
+        assertTrue(isColor(saved.getPixel(saved.getWidth() * 3 / 4, y), Color.BLUE));
+    }
+}
