@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d.g.a.s.j.h.b_2;
-import d.g.a.w.i.c_2;
-import d.g.a.w.j.j_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,9 +37,9 @@ public class FunctionBottomAdapter extends BaseQuickAdapter<BottomCardFunctionEn
     @Override
     public void convert(@NotNull BaseViewHolder helper, BottomCardFunctionEntity item) {
         if (!TextUtils.isEmpty(item.getHomeRotationUrl())) {
-            ImageHelper.loadImage(getContext(), item.getHomeRotationUrl(), helper.getView(R.id.iv_content), new j_2<b_2>() {
+            ImageHelper.loadImage(getContext(), item.getHomeRotationUrl(), helper.getView(R.id.iv_content), new SimpleTarget<GlideDrawable>() {
                 @Override
-                public void onResourceReady(b_2 resource, c_2<? super b_2> transition) {
+                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                     // The view is looked up again inside the callback so the result goes to the
                     // holder's current iv_content.
                     ImageView imageView = helper.getView(R.id.iv_content);
@@ -48,9 +48,9 @@ public class FunctionBottomAdapter extends BaseQuickAdapter<BottomCardFunctionEn
             });
         } else if (item.getRes() != 0) {
             ImageView imageView = helper.getView(R.id.iv_content);
-            ImageHelper.loadImage(getContext(), item.getRes(), imageView, new j_2<Bitmap>() {
+            ImageHelper.loadImage(getContext(), item.getRes(), imageView, new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, c_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                     ImageView imageView1 = helper.getView(R.id.iv_content);
                     imageView1.setImageBitmap(resource);
                 }

@@ -3,8 +3,8 @@ package com.elvitec.picture.loader;
 import android.content.Context;
 import android.widget.ImageView;
 
-import c.f.a.l_2;
-import c.f.a.x.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.StringSignature;
 
 import com.ralrobex.banner.loader.ImageLoader;
 
@@ -20,10 +20,10 @@ public class GlideRadianImageLoader extends ImageLoader {
      */
     @Override
     public void displayImage(Context context, final Object path, ImageView imageView) {
-        l_2.with(context)
+        Glide.with(context)
                 .load(path)
                 .asBitmap()
-                .signature(new d_2(UUID.randomUUID().toString()))
+                .signature(new StringSignature(UUID.randomUUID().toString()))
                 .centerCrop()
                 .into(imageView);
     }
