@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.angogo.framework.BaseViewModel;
+import com.elvitec.picture.databinding.ActivityGalleryBinding;
 import com.elvitec.picture.edit.PictureEditActivity;
 import com.elvitec.picture.entity.AlbumData;
 import com.elvitec.picture.entity.EntranceEntity;
-import com.elvitec.picture.entity.GalleryInfoEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.gallery.detail.GalleryViewModel;
 
@@ -29,6 +29,7 @@ import java.io.File;
 import java.util.List;
 
 import static com.elvitec.picture.gallery.TestMediaStore.addPhoto;
+import static com.elvitec.picture.gallery.TestMediaStore.field;
 import static com.elvitec.picture.gallery.TestMediaStore.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,7 +78,8 @@ public class GalleryPickerTest {
         File shot = addPhoto(app, screenshots, "shot.jpg", 200, 200, Color.BLUE, 10);
 
         GalleryActivity activity = openGallery(new EntranceEntity().setJumpEntrance(3).setRetouch(true));
-        GalleryViewModel model = activity.viewModel;
+        GalleryViewModel model = field(activity, "viewModel");
+        ActivityGalleryBinding binding = field(activity, "binding");
 
         // all pictures first, then one album per folder
         waitFor(() -> model.listAdapter.get().getData().size() == 3);
@@ -94,19 +96,19 @@ public class GalleryPickerTest {
         assertEquals(shot.getAbsolutePath(), model.galleryItemAdapter.get().getData().get(0).getImgPath());
 
         // open the album list and choose the camera folder: only its pictures stay
-        activity.binding.title.findViewById(com.elvitec.picture.R.id.tv_content).performClick();
-        click(activity.binding.recyclerList, 1);
+        binding.title.findViewById(com.elvitec.picture.R.id.tv_content).performClick();
+        click(binding.recyclerList, 1);
         waitFor(() -> model.galleryItemAdapter.get().getData().size() == 2
                 && model.galleryItemAdapter.get().getData().get(1).getImgPath().equals(first.getAbsolutePath()));
         assertEquals(second.getAbsolutePath(), model.galleryItemAdapter.get().getData().get(0).getImgPath());
         assertEquals(0.75, model.galleryItemAdapter.get().getData().get(1).getBitMapWhRatio(), 0.001);
 
         // pick the older picture: the full editor opens on it
-        click(activity.binding.recycler, 1);
+        click(binding.recycler, 1);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PictureEditActivity.class.getName(), next.getComponent().getClassName());
-        EntranceEntity handed = (EntranceEntity) next.getBundleExtra(BaseViewModel.ParameterField.BUNDLE).getSerializable("ENTRANCE_KEY");
+        EntranceEntity handed = (EntranceEntity) next.getExtras().getSerializable("ENTRANCE_KEY");
         assertEquals(first.getAbsolutePath(), handed.getPath());
     }
 }

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -134,7 +133,15 @@ public class TestMediaStore extends ContentProvider {
                 && Math.abs(Color.blue(pixel) - Color.blue(color)) < 24;
     }
 
-    public static <T> T last(List<T> list) {
-        return list.get(list.size() - 1);
+    /** The screen's view model or binding (fields of the base activity). */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object activity, String name) {
+        try {
+            java.lang.reflect.Field field = com.angogo.framework.BaseActivity.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

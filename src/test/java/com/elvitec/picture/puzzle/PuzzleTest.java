@@ -13,9 +13,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.angogo.framework.BaseViewModel;
 import com.elvitec.picture.R;
+import com.elvitec.picture.databinding.ActivityPuzzleEditLayoutBinding;
 import com.elvitec.picture.databinding.ActivityPuzzleEditLayoutBindingImpl;
+import com.elvitec.picture.databinding.PuzzleGalleryActivityBinding;
 import com.elvitec.picture.databinding.PuzzleGalleryActivityBindingImpl;
 import com.elvitec.picture.edit.result.FinishActivity;
 import com.elvitec.picture.entity.EntranceEntity;
@@ -36,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 import static com.elvitec.picture.gallery.TestMediaStore.addPhoto;
+import static com.elvitec.picture.gallery.TestMediaStore.field;
 import static com.elvitec.picture.gallery.TestMediaStore.isColor;
 import static com.elvitec.picture.gallery.TestMediaStore.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -92,20 +94,22 @@ public class PuzzleTest {
         bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setJumpEntrance(4));
         PuzzleGalleryActivity picker = Robolectric.buildActivity(PuzzleGalleryActivity.class,
                 new Intent(app, PuzzleGalleryActivity.class).putExtras(bundle)).setup().get();
-        PuzzleGalleryViewModel pickModel = picker.viewModel;
+        PuzzleGalleryViewModel pickModel = field(picker, "viewModel");
+        PuzzleGalleryActivityBinding pickBinding = field(picker, "binding");
         waitFor(() -> pickModel.galleryItemAdapter.get().getData().size() == 2);
 
         // newest first: pick the red (older) picture, then the blue one
-        RecyclerView grid = picker.binding.recycler;
+        RecyclerView grid = pickBinding.recycler;
         item(grid, 1).performClick();
         item(grid, 0).performClick();
         assertEquals(2, (int) pickModel.pickSize.get());
-        ((PuzzleGalleryActivityBindingImpl) picker.binding).mboundView9.performClick();
+        ((PuzzleGalleryActivityBindingImpl) pickBinding).mboundView9.performClick();
         Intent toEditor = shadowOf(picker).getNextStartedActivity();
         assertEquals(PuzzleEditActivity.class.getName(), toEditor.getComponent().getClassName());
 
         PuzzleEditActivity editor = Robolectric.buildActivity(PuzzleEditActivity.class, toEditor).setup().get();
-        PuzzleEditViewModel model = editor.viewModel;
+        PuzzleEditViewModel model = field(editor, "viewModel");
+        ActivityPuzzleEditLayoutBinding editBinding = field(editor, "binding");
         waitFor(() -> model.picData.get() != null && model.imageItem.getValue() != null);
         assertEquals("num_two_style", model.pathFileName);
 
@@ -114,9 +118,9 @@ public class PuzzleTest {
         item(layouts, 3).findViewById(R.id.img).performClick();
         waitFor(() -> Integer.valueOf(3).equals(model.position.getValue()));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(2, editor.binding.puzzleView.pathNum);
+        assertEquals(2, editBinding.puzzleView.pathNum);
 
-        ((ActivityPuzzleEditLayoutBindingImpl) editor.binding).mboundView7.performClick();
+        ((ActivityPuzzleEditLayoutBindingImpl) editBinding).mboundView7.performClick();
         waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Intent toResult = shadowOf(editor).getNextStartedActivity();
         assertEquals(FinishActivity.class.getName(), toResult.getComponent().getClassName());

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import static com.elvitec.picture.gallery.TestMediaStore.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,7 +46,7 @@ public class PermissionDeniedTest {
         PermissionDeniedActivity denied = Robolectric.buildActivity(PermissionDeniedActivity.class,
                 new Intent(app, PermissionDeniedActivity.class).putExtras(bundle)).setup().get();
 
-        ((ActivityPermissionDeniedBindingImpl) denied.binding).mboundView2.performClick();
+        ((ActivityPermissionDeniedBindingImpl) field(denied, "binding")).mboundView2.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(denied).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
