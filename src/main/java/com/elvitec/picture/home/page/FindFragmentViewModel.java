@@ -45,7 +45,7 @@ import lib.net.rx.transformer.HttpResultTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.event.bus.ActivityExtras;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -142,7 +142,7 @@ public class FindFragmentViewModel extends BaseViewModel implements FunctionTab.
 
         // Registration here must be paired with the unregister in onDestroy, or the bus keeps a
         // reference to a destroyed view model.
-        ActivityExtras.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         boolean wallerNew = PrefsUtil.getInstance().getBoolean("WALLER_NEW", false);
 
@@ -265,7 +265,7 @@ public class FindFragmentViewModel extends BaseViewModel implements FunctionTab.
     public void onDestroy() {
         super.onDestroy();
 
-        ActivityExtras.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void openWaller() {
