@@ -3,8 +3,8 @@ package com.elvitec.picture.binding;
 import androidx.databinding.BindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import c.i.a.c_2;
-import c.i.a.e.b_2;
+import com.ralrobex.banner.Transformer;
+import com.ralrobex.banner.listener.OnBannerListener;
 
 import com.seldeno.next.common.commonutils.DisplayUtil;
 import com.seldeno.next.common.commonutils.Logger;
@@ -33,7 +33,7 @@ public class BannerBindingAdapter {
     @BindingAdapter({"bannerReport"})
     public static void reportBanner(Banner banner, boolean show) {
         if (show) {
-            banner.setBannerAnimation(c_2.a);
+            banner.setBannerAnimation(Transformer.Default);
             banner.startAutoPlay();
         } else {
             banner.stopAutoPlay();
@@ -49,7 +49,7 @@ public class BannerBindingAdapter {
         banner
                 .setBannerStyle(1)
                 .setImageLoader(new GlideRadianImageLoader())
-                .setBannerAnimation(c_2.a)
+                .setBannerAnimation(Transformer.Default)
                 .setDelayTime(3000)
                 .isAutoPlay(true)
                 .setIndicatorGravity(6)
@@ -97,7 +97,7 @@ public class BannerBindingAdapter {
      * Assumes a non-null banner; the listener is passed through as given.
      */
     @BindingAdapter("bannerListener")
-    public static void setBannerListener(Banner banner, b_2 listener) {
+    public static void setBannerListener(Banner banner, OnBannerListener listener) {
         banner.setOnBannerListener(listener);
     }
 }
