@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.provider.Settings;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.angogo.network.exception.ApiException;
 import com.angogo.network.response.BaseResponse;
 import com.elvitec.login.Login;
@@ -31,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -164,7 +163,7 @@ public class ClientTest {
 
     @Test
     public void unionIdIsMadeOncePerDevice() throws Exception {
-        android.content.Context context = ApplicationProvider.getApplicationContext();
+        android.content.Context context = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708");
         AtomicReference<String> answer = new AtomicReference<>();
         UnionIdSdk.init(context, new UnionIdCallback() {
