@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -275,7 +276,8 @@ public class Backend {
     private List<Map<String, Object>> switches(String names) {
         JsonObject all = data.getAsJsonObject("switches");
         List<Map<String, Object>> out = new ArrayList<>();
-        for (String name : names.split("\\|")) {
+        // The app sends the "|"-joined list already URL-encoded, so it arrives encoded once more.
+        for (String name : URLDecoder.decode(names, StandardCharsets.UTF_8).split("\\|")) {
             if (all.has(name)) out.add(map("name", name, "status", all.get(name).getAsInt(), "channel", "", "verName", ""));
         }
         return out;

@@ -176,7 +176,7 @@ public class BackendServer {
                 int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), from);
                 if (headerEnd < 0 || headerEnd > to) continue;
                 String headers = new String(body, from, headerEnd - from, StandardCharsets.UTF_8);
-                String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+                String name = headers.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
                 byte[] content = java.util.Arrays.copyOfRange(body, headerEnd + 4, to);
                 if (headers.contains("filename=")) {
                     files.put(name, new Part(headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"), content));
