@@ -43,6 +43,13 @@ public class EditBottom extends RelativeLayout {
             if (listener != null)
                 listener.apply();
         });
+        View vip = view.findViewById(R.id.vip);
+        if (vip != null) {
+            vip.setOnClickListener(v -> {
+                if (vipListener != null)
+                    vipListener.vipApply();
+            });
+        }
     }
 
     /**
@@ -61,5 +68,18 @@ public class EditBottom extends RelativeLayout {
     public interface OnEditBottomListener{
         void unApply();
         void apply();
+    }
+
+    public OnEditBottomVipListener vipListener;
+
+    public void setOnEditBottomVipListener(OnEditBottomVipListener vipListener) {
+        this.vipListener = vipListener;
+    }
+
+    /**
+     * The VIP badge of a VIP-only tool was tapped.
+     */
+    public interface OnEditBottomVipListener {
+        void vipApply();
     }
 }

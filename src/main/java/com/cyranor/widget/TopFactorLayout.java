@@ -38,7 +38,7 @@ public class TopFactorLayout extends RelativeLayout {
     public PopWin popWin;
 
     public OnTopViewListener onTopViewListener;
-    public PopWin.OnPopCheckListener listener;
+    public OnPopCheckListener listener;
     public boolean font;
 
 
@@ -279,7 +279,7 @@ public class TopFactorLayout extends RelativeLayout {
         this.onTopViewListener = onTopViewListener;
     }
 
-    public void setOnPopCheckListener(PopWin.OnPopCheckListener listener) {
+    public void setOnPopCheckListener(OnPopCheckListener listener) {
         this.listener = listener;
     }
 

@@ -2,7 +2,11 @@ package app.tool.image.callback;
 
 import android.graphics.Bitmap;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elvitec.picture.R;
 import com.elvitec.picture.edit.PictureEditActivity;
+import com.elvitec.picture.edit.PictureEditViewModel;
 import com.xiaopo.flying.sticker.BitmapEntity;
 
 import ja.burhanrashid52.photoeditor.OnSaveBitmap;
@@ -22,15 +26,15 @@ public class GraffitiSaveListener implements OnSaveBitmap {
     public void onBitmapReady(Bitmap saveBitmap) {
         int[] layer = new int[2];
         int[] stick = new int[2];
-        activity.binding.graffitiview.getLocationOnScreen(layer);
-        activity.binding.stick.getLocationOnScreen(stick);
+        activity.findViewById(R.id.graffitiview).getLocationOnScreen(layer);
+        activity.findViewById(R.id.stick).getLocationOnScreen(stick);
         BitmapEntity entity = new BitmapEntity()
                 .setBitmap(saveBitmap)
                 .setName("Graffiti" + System.currentTimeMillis())
                 .setLastX(layer[0] - stick[0])
                 .setLastY(layer[1] - stick[1]);
         activity.mPhotoEditor.clearAllViews();
-        activity.viewModel.addGrattfiBitmapSticker.postValue(entity);
+        new ViewModelProvider(activity).get(PictureEditViewModel.class).addGrattfiBitmapSticker.postValue(entity);
     }
 
     @Override

@@ -335,14 +335,15 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
     }
 
     /**
-     * Applies a preset at a strength to the session's adjust filter, creating it on first use.
+     * Applies an auto-beautify level to the session's adjust filter, creating it on first use; the
+     * backend's preset of that level decides whether the level is offered.
      */
     public void setAdJustStrength(AdjustParam.AdJustStrength adJustStrength, ImageParams params) {
         if (currentAdjustFilter == null) {
             currentAdjustFilter = sized(new GLImageAdjustFilter(getContext()));
             adjustFiltersList.add(currentAdjustFilter);
         }
-        currentAdjustFilter.setAdjustParam(AdjustParam.from(params, adJustStrength));
+        currentAdjustFilter.setAdjustParam(AdjustParam.of(adJustStrength));
         requestRender();
     }
 

@@ -1,6 +1,9 @@
 package app.core.module.edit.dialog;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.elvitec.picture.edit.template.TemplateFragment;
+import com.elvitec.picture.edit.template.TemplateFragmentViewModel;
 import com.elvitec.picture.widget.dialog.TwoBottomDialog;
 
 /**
@@ -16,11 +19,11 @@ public class RetouchChoiceListener implements TwoBottomDialog.TwoBottomListener 
 
     @Override
     public void giveUp() {
-        fragment.viewModel.clearWill(true);
+        new ViewModelProvider(fragment).get(TemplateFragmentViewModel.class).clearWill(true);
     }
 
     @Override
     public void retouch() {
-        fragment.viewModel.clearWill(false);
+        new ViewModelProvider(fragment).get(TemplateFragmentViewModel.class).clearWill(false);
     }
 }

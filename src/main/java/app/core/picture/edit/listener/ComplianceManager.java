@@ -1,6 +1,9 @@
 package app.core.picture.edit.listener;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.elvitec.picture.edit.result.FinishActivity;
+import com.elvitec.picture.edit.result.FinishViewModel;
 import com.elvitec.picture.widget.dialog.ShareDialog;
 
 /**
@@ -13,18 +16,22 @@ public class ComplianceManager implements ShareDialog.ShareInterface {
         this.activity = activity;
     }
 
+    private FinishViewModel viewModel() {
+        return new ViewModelProvider(activity).get(FinishViewModel.class);
+    }
+
     @Override
     public void shareToWechat() {
-        activity.viewModel.shareToWechat();
+        viewModel().shareToWechat();
     }
 
     @Override
     public void shareToPyq() {
-        activity.viewModel.shareToPyq();
+        viewModel().shareToPyq();
     }
 
     @Override
     public void shareToWeibo() {
-        activity.viewModel.shareWeiBo();
+        viewModel().shareWeiBo();
     }
 }

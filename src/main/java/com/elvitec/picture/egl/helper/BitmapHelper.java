@@ -440,10 +440,7 @@ public class BitmapHelper {
         if (right <= left || bottom <= top) {
             return null;
         }
-        SelfRect rect = new SelfRect();
-        rect.setWidth(right - left);
-        rect.setHeight(bottom - top);
-        return rect;
+        return new SelfRect(right - left, bottom - top);
     }
 
     /**

@@ -1,25 +1,17 @@
 package com.cyranor.filter.glfilter.adjust.bean;
 
-import com.seldeno.next.common.entity.ImageParams;
-
 /**
  * The values of one picture adjustment. The neutral values leave the picture unchanged.
  */
 public class AdjustParam {
 
     /**
-     * The auto-beautify levels; each scales a preset's changes by its factor.
+     * The auto-beautify levels: recommended (MIN), brighten (SMALL) and soften (MAX).
      */
     public enum AdJustStrength {
-        MIN(0.5f),
-        SMALL(0.75f),
-        MAX(1.0f);
-
-        public final float factor;
-
-        AdJustStrength(float factor) {
-            this.factor = factor;
-        }
+        MIN,
+        SMALL,
+        MAX
     }
 
     /** -1..1, added to the colour. */
@@ -32,25 +24,40 @@ public class AdjustParam {
     public float exposure = 0f;
     /** -1..1, warm above 0 and cool below. */
     public float temperature = 0f;
-    /** -4..4. */
+    /** -4..4, below 0 softens. */
     public float sharpness = 0f;
 
     /**
-     * A preset from the backend applied at a strength: each value moves from neutral towards the
-     * preset's by the strength factor.
+     * The adjustment of each auto-beautify level: recommended lifts colour and detail a little,
+     * brighten opens up the exposure, soften lowers contrast and detail with a warm tone.
      */
-    public static AdjustParam from(ImageParams params, AdJustStrength strength) {
+    public static AdjustParam of(AdJustStrength strength) {
         AdjustParam param = new AdjustParam();
-        if (params == null) {
+        if (strength == null) {
             return param;
         }
-        float factor = strength == null ? 1f : strength.factor;
-        param.brightness = params.getBrightness() * factor;
-        param.contrast = 1f + (params.getContrast() - 1f) * factor;
-        param.saturation = 1f + (params.getSaturation() - 1f) * factor;
-        param.exposure = params.getExposure() * factor;
-        param.temperature = params.getTemperature() * factor;
-        param.sharpness = params.getSharpness() * factor;
+        switch (strength) {
+            case MIN:
+                param.brightness = 0.02f;
+                param.contrast = 1.08f;
+                param.saturation = 1.12f;
+                param.sharpness = 0.3f;
+                break;
+            case SMALL:
+                param.brightness = 0.06f;
+                param.exposure = 0.3f;
+                param.saturation = 1.05f;
+                break;
+            case MAX:
+                param.brightness = 0.04f;
+                param.contrast = 0.9f;
+                param.saturation = 0.95f;
+                param.temperature = 0.15f;
+                param.sharpness = -0.4f;
+                break;
+            default:
+                break;
+        }
         return param;
     }
 }

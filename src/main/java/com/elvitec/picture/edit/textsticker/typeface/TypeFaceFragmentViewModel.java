@@ -185,7 +185,7 @@ public class TypeFaceFragmentViewModel extends BaseViewModel {
                             DataService.getInstance()
                                     .fontList(1)
                                     .compose(HttpResultTransformer.<List<TextEntity>>handleResult())
-                                    .subscribe(new Consumer<List<TextEntity>>() {
+                                    .subscribe(new io.reactivex.functions.Consumer<List<TextEntity>>() {
                                         @Override
                                         public void accept(List<TextEntity> textEntityList) {
                                             // A successful fetch overwrites the cache under the
@@ -193,7 +193,7 @@ public class TypeFaceFragmentViewModel extends BaseViewModel {
                                             DataCacheUtils.saveListCache(getApplication(), textEntityList, "TEXT_LIST_DATA");
                                             textStickerGridRcvAdapter.get().setNewInstance(textEntityList);
                                         }
-                                    }, new Consumer<Throwable>() {
+                                    }, new io.reactivex.functions.Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) {
 
@@ -210,13 +210,13 @@ public class TypeFaceFragmentViewModel extends BaseViewModel {
             DataService.getInstance()
                     .fontList(1)
                     .compose(HttpResultTransformer.<List<TextEntity>>handleResult())
-                    .subscribe(new Consumer<List<TextEntity>>() {
+                    .subscribe(new io.reactivex.functions.Consumer<List<TextEntity>>() {
                         @Override
                         public void accept(List<TextEntity> textEntityList) {
                             DataCacheUtils.saveListCache(getApplication(), textEntityList, "TEXT_LIST_DATA");
                             textStickerGridRcvAdapter.get().setNewInstance(textEntityList);
                         }
-                    }, new Consumer<Throwable>() {
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
 
