@@ -28,7 +28,6 @@ import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.xiaopo.flying.sticker.ScreenUtils;
 
 import ad.clean.core.entity.AdEntity;
-import ad.clean.DownloadDialog;
 
 import java.io.File;
 
