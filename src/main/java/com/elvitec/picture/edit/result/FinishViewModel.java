@@ -51,7 +51,7 @@ import com.sina.weibo.sdk.openapi.IWBAPI;
 import app.ad.toutiao.AggAdManager;
 import app.ad.entity.AdConfig;
 import app.ad.entity.AggAd;
-import adlib.clean.manager.AdControllerManager;
+import ad.clean.AdControllerManager;
 import ad.clean.CleanAdUtils;
 import ad.clean.core.entity.AdEntity;
 import lib.net.rx.transformer.HttpResultTransformer;
