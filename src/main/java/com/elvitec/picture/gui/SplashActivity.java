@@ -2076,7 +2076,7 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
 
                 // MTG registers the whole ad block and its children, so any part of the card
                 // counts as a click.
-                adWrapper.nativeAd.registerView(rl_ad_all, clickViewList, adWrapper.campaign);
+                adWrapper.nativeHandler.registerView(rl_ad_all, clickViewList, adWrapper.campaign);
             }
             CleanAdUtils.getInstance().updateAdShowCountForAdConfigInfo(adInfoDetailBean);
             AdReporter.adShowReport(null, adWrapper.campaign.getAppName(), adWrapper.campaign.getAppDesc(), adInfoDetailBean, CleanAdUtils.changeAdInfo2AggAd(adInfoDetailBean, adObj));
