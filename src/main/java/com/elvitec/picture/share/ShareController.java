@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.seldeno.next.common.commonutils.AppUtils;
 import com.seldeno.next.common.commonutils.ToastUitl;
+import com.angogo.framework.AppManager;
 import com.angogo.framework.BaseApplication;
 import com.elvitec.picture.R;
 import com.elvitec.picture.egl.helper.BitmapHelper;
@@ -165,7 +166,7 @@ public class ShareController {
         }
         weiboMessage.imageObject = imageObject;
 
-        mWBAPI.shareMessage(weiboMessage, true);
+        mWBAPI.shareMessage(AppManager.getActivityStack().lastElement(), weiboMessage, true);
 
         // Recycled right after shareMessage returns, so the SDK must have copied what it needs
         // from the bitmap by then.
