@@ -4,6 +4,8 @@ import android.os.Build;
 
 import com.angogo.framework.BaseApplication;
 import com.elvitec.report.union.EventBusApplicationEntity;
+import com.seldeno.next.common.commonutils.LogUtils;
+import com.seldeno.next.common.commonutils.PrefsUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -11,7 +13,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The app's Application. Analytics and push start only once the user has agreed to the terms:
- * the agreement screen posts an {@link EventBusApplicationEntity} for it.
+ * at start-up if that happened on an earlier run, else when the agreement screen posts an
+ * {@link EventBusApplicationEntity}.
  */
 public class PictureApplication extends BaseApplication {
 
@@ -49,6 +52,9 @@ public class PictureApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         EventBus.getDefault().register(this);
+        if (PrefsUtil.getInstance().getBoolean("USER_AGREEMENT", false)) {
+            initUmengReportAndPush();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -58,6 +64,11 @@ public class PictureApplication extends BaseApplication {
         }
     }
 
+    /**
+     * The Umeng SDK (analytics and push) cannot run under this host (its classes fail bytecode
+     * verification), so its start is only logged; UMengAgent logs the events.
+     */
     private void initUmengReportAndPush() {
+        LogUtils.i("PictureApplication", "init Umeng report and push");
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.angogo.framework.BaseApplication;
+import com.seldeno.next.common.baseapp.CommonApplication;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -22,6 +23,7 @@ public class ApplicationStartTest {
         assertTrue(app instanceof PictureApplication);
         // onCreate ran: the instance is published and it waits for the agreement event.
         assertSame(app, BaseApplication.getInstance());
+        assertSame(app, CommonApplication.getAppContext());
         assertTrue(EventBus.getDefault().isRegistered(app));
     }
 }

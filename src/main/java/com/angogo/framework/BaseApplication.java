@@ -1,14 +1,16 @@
 package com.angogo.framework;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Bundle;
 
+import com.seldeno.next.common.baseapp.CommonApplication;
+
 /**
- * The application base: keeps the instance for BaseApplication.getInstance() and keeps
- * AppManager's activity stack up to date.
+ * The application base: keeps the instance for BaseApplication.getInstance() (and, through
+ * CommonApplication, the context for CommonApplication.getAppContext()) and keeps AppManager's
+ * activity stack up to date.
  */
-public class BaseApplication extends Application {
+public class BaseApplication extends CommonApplication {
 
     private static BaseApplication sInstance;
 

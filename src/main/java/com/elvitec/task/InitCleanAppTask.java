@@ -3,7 +3,7 @@ package com.elvitec.task;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import c.u.a.a.a.i_2;
+import app.unionid.utils.AppConfig;
 
 import com.seldeno.next.common.commonutils.AppUtils;
 import com.elvitec.PictureApplication;
@@ -27,7 +27,7 @@ public class InitCleanAppTask extends Task {
         // ClassCastException.
         PictureApplication app = (PictureApplication) mContext;
         /*设置是否是debug状态*/
-        i_2.setIsDebug(false);
+        AppConfig.debug = false;
         /*获取包名、版本名称、版本号*/
         try {
             // On failure the version and package fields keep their previous values.
