@@ -20,8 +20,8 @@ import java.lang.reflect.Type;
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
 
-    protected V binding;
-    protected VM viewModel;
+    public V binding;
+    public VM viewModel;
     public ImmersionBar immersionBar;
 
     @Override

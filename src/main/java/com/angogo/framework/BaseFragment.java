@@ -22,8 +22,8 @@ import java.lang.reflect.Type;
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
 
-    protected V binding;
-    protected VM viewModel;
+    public V binding;
+    public VM viewModel;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

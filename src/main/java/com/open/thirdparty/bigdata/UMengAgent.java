@@ -19,6 +19,9 @@ public class UMengAgent {
     public static final String ksxt_tzqx_click = "ksxt_tzqx_click";
     public static final String ksxt_wzqr_click = "ksxt_wzqr_click";
     public static final String ksxt_wzqx_click = "ksxt_wzqx_click";
+    public static final String KSXT_LJQR_CLICK = "ksxt_ljqr_click";
+    public static final String KSXT_LJQX_CLICK = "ksxt_ljqx_click";
+    public static final String KSXT_LJQXLJ_CLICK = "ksxt_ljqxlj_click";
 
     public static void onEvent(String eventId) {
         Log.i(TAG, "onEvent " + eventId);
