@@ -489,7 +489,7 @@ public class MyBindingAdapter {
     }
 
     @BindingAdapter("abListener")
-    public static void setAppbarListener(AppBarLayout appbar, AppBarLayout.d_2 onOffsetChangedListener) {
+    public static void setAppbarListener(AppBarLayout appbar, AppBarLayout.OnOffsetChangedListener onOffsetChangedListener) {
         appbar.addOnOffsetChangedListener(onOffsetChangedListener);
     }
 
