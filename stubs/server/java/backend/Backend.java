@@ -67,13 +67,6 @@ public class Backend {
         user.addProperty("vipExpireTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 31L * 24 * 3600 * 1000)));
     }
 
-    /**
-     * Order numbers issued so far, oldest first.
-     */
-    public List<String> orderNumbers() {
-        return new ArrayList<>(orders.keySet());
-    }
-
     Response answer(Request r) throws Exception {
         String p = r.path.replaceAll("^/|/$", "");
         if (r.host.equals("aip.baidubce.com")) return baidu(r, p);

@@ -155,7 +155,7 @@ public class ClientTest {
         assertEquals(0, status.getStatus());
         assertEquals(0, await(DataService.getInstance().queryUserInfo(1, token).compose(HttpResultTransformer.handleResult())).getVipStatus());
 
-        TestBackend.start().backend.payOrder(order.getOrderNo());
+        TestBackend.payOrder(order.getOrderNo());
         assertEquals(1, await(DataService.getInstance().queryOrderStatus(1, token, order.getOrderNo())
                 .compose(HttpResultTransformer.handleResult())).getStatus());
         assertEquals(1, await(DataService.getInstance().queryUserInfo(1, token).compose(HttpResultTransformer.handleResult())).getVipStatus());
