@@ -11,6 +11,8 @@ import android.provider.Settings;
 
 import com.angogo.network.exception.ApiException;
 import com.angogo.network.response.BaseResponse;
+import com.elvitec.baiduai.BaiduApi;
+import com.elvitec.baiduai.PersonPartitionEntity;
 import com.elvitec.login.Login;
 import com.elvitec.picture.entity.CartoonEntity;
 import com.elvitec.picture.entity.CommonSwitchInfo;
@@ -23,6 +25,7 @@ import com.elvitec.picture.home.mypage.myvip.OrderVipPackageEntity;
 import com.elvitec.picture.home.mypage.myvip.QueryOrderEntity;
 import com.elvitec.picture.home.mypage.myvip.VipMemberPackageEntity;
 import com.elvitec.server.TestBackend;
+import com.google.gson.Gson;
 import com.seldeno.next.common.commonutils.PrefsUtil;
 
 import org.junit.Before;
@@ -48,7 +51,7 @@ import io.reactivex.Observable;
 import lib.net.rx.transformer.HttpResultTransformer;
 
 /**
- * The calls the app's jobs rest on, through DataService (and UnionIdHttp) as the app makes them,
+ * The calls the app's jobs rest on, through DataService, UnionIdHttp and BaiduApi as the app makes them,
  * answered by the replacement backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -214,6 +217,30 @@ public class ClientTest {
         java.nio.file.Files.write(text.toPath(), "not a picture".getBytes());
         assertEquals(60101, awaitError(DataService.getInstance().jpcartoon(1, text, "1", null)
                 .compose(HttpResultTransformer.handleResult())).getCode());
+    }
+
+    @Test
+    public void personMaskIsWhatDiffersFromTheBorder() throws Exception {
+        BufferedImage picture = new BufferedImage(50, 50, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 50; y++) {
+            for (int x = 0; x < 50; x++) {
+                picture.setRGB(x, y, x >= 10 && x < 30 && y >= 15 && y < 45 ? 0x8b4513 : 0xf0f0f0);
+            }
+        }
+        File file = File.createTempFile("person", ".png");
+        ImageIO.write(picture, "png", file);
+
+        PersonPartitionEntity answer = new Gson().fromJson(BaiduApi.person_partition(file.getAbsolutePath()), PersonPartitionEntity.class);
+        BufferedImage foreground = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(answer.getForeground())));
+
+        assertEquals(1, answer.getPerson_num());
+        PersonPartitionEntity.PersonInfo person = answer.getPerson_info()[0];
+        assertEquals(10, (int) person.getLeft());
+        assertEquals(15, (int) person.getTop());
+        assertEquals(20, (int) person.getWidth());
+        assertEquals(30, (int) person.getHeight());
+        assertEquals(0xff8b4513, foreground.getRGB(20, 20));
+        assertEquals(0, foreground.getRGB(5, 5) >>> 24);
     }
 
     private static String logIn(String code) {
