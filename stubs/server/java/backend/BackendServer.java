@@ -16,6 +16,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -50,13 +51,25 @@ public class BackendServer {
         this.backend = new Backend(dir);
     }
 
+    /**
+     * Binds both ports; while another run still holds them, waits up to two minutes.
+     */
     public void start(int httpPort, int httpsPort) throws Exception {
-        InetSocketAddress loopback = new InetSocketAddress("127.0.0.1", httpPort);
-        http = HttpServer.create(loopback, 50);
+        long giveUp = System.currentTimeMillis() + 120_000;
+        while (true) {
+            try {
+                http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 50);
+                https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 50);
+                break;
+            } catch (BindException e) {
+                stop();
+                if (System.currentTimeMillis() > giveUp) throw e;
+                Thread.sleep(500);
+            }
+        }
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(8));
         http.start();
-        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 50);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         https.createContext("/", this::handle);
         https.setExecutor(Executors.newFixedThreadPool(4));
@@ -66,6 +79,8 @@ public class BackendServer {
     public void stop() {
         if (http != null) http.stop(0);
         if (https != null) https.stop(0);
+        http = null;
+        https = null;
     }
 
     private SSLContext sslContext() throws Exception {
