@@ -37,6 +37,7 @@ public class Backend {
     static final String PICTURE_HOST = "http://picture.service.example";
     static final int TOKEN_INVALID = 401;
 
+    private final File dir;
     private final JsonObject data;
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
@@ -52,6 +53,7 @@ public class Backend {
     private final Set<String> aiTokens = ConcurrentHashMap.newKeySet();
 
     public Backend(File dir) throws IOException {
+        this.dir = dir;
         data = JsonParser.parseString(new String(Files.readAllBytes(new File(dir, "data.json").toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject();
     }
@@ -157,6 +159,8 @@ public class Backend {
         }
         if (p.startsWith("agreement/") && p.endsWith(".html")) return agreementPage(p);
         if (p.startsWith("material/") && p.endsWith(".zip")) return material(p);
+        // every font pack is the one small placeholder font shipped beside data.json
+        if (p.startsWith("font/") && p.endsWith(".ttf")) return Response.bytes("font/ttf", Files.readAllBytes(new File(dir, "placeholder.ttf").toPath()));
         if (p.startsWith("user/") || p.startsWith("payment/")) return userCall(r, p);
         return Response.notFound(r.path);
     }
