@@ -37,6 +37,7 @@ public class Backend {
     static final String PICTURE_HOST = "http://picture.service.example";
     static final int TOKEN_INVALID = 401;
 
+    private final File dir;
     private final JsonObject data;
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
@@ -52,6 +53,7 @@ public class Backend {
     private final Set<String> aiTokens = ConcurrentHashMap.newKeySet();
 
     public Backend(File dir) throws IOException {
+        this.dir = dir;
         data = JsonParser.parseString(new String(Files.readAllBytes(new File(dir, "data.json").toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject();
     }
@@ -65,13 +67,6 @@ public class Backend {
         JsonObject user = users.get(order.get("identifier").getAsString());
         user.addProperty("vipStatus", 1);
         user.addProperty("vipExpireTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 31L * 24 * 3600 * 1000)));
-    }
-
-    /**
-     * Order numbers issued so far, oldest first.
-     */
-    public List<String> orderNumbers() {
-        return new ArrayList<>(orders.keySet());
     }
 
     Response answer(Request r) throws Exception {
@@ -164,6 +159,8 @@ public class Backend {
         }
         if (p.startsWith("agreement/") && p.endsWith(".html")) return agreementPage(p);
         if (p.startsWith("material/") && p.endsWith(".zip")) return material(p);
+        // every font pack is the one small placeholder font shipped beside data.json
+        if (p.startsWith("font/") && p.endsWith(".ttf")) return Response.bytes("font/ttf", Files.readAllBytes(new File(dir, "placeholder.ttf").toPath()));
         if (p.startsWith("user/") || p.startsWith("payment/")) return userCall(r, p);
         return Response.notFound(r.path);
     }
