@@ -1,0 +1,149 @@
+package com.elvitec.picture.quick;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cyranor.mosaic.DrawMosaicView;
+import com.elvitec.picture.R;
+import com.elvitec.picture.edit.result.FinishActivity;
+import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.fastedit.FastPictureEditActivity;
+import com.xiaopo.flying.sticker.ScreenUtils;
+import com.xiaopo.flying.sticker.Sticker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import static com.elvitec.picture.quick.Screens.gray;
+import static com.elvitec.picture.quick.Screens.nextStarted;
+import static com.elvitec.picture.quick.Screens.save;
+import static com.elvitec.picture.quick.Screens.stroke;
+import static com.elvitec.picture.quick.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The quick editor (jump entrance 20 from the gallery): mosaic brush and text, saved to the result
+ * screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FastEditTest {
+
+    public Application app;
+    public int width;
+    public int height;
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        width = ScreenUtils.getScreenWidth(app);
+        height = width / 2;
+    }
+
+    /** A grey checkerboard of 2 px squares: dark 40 and light 220, so each 4 px block averages 130. */
+    private File checkerboard() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int v = ((x / 2 + y / 2) % 2 == 0) ? 40 : 220;
+                bitmap.setPixel(x, y, Color.rgb(v, v, v));
+            }
+        }
+        return save(bitmap, new File(app.getExternalFilesDir("DCIM"), "checker.png"));
+    }
+
+    private FastPictureEditActivity open(File picture) {
+        Intent intent = new Intent(app, FastPictureEditActivity.class)
+                .putExtra("ENTRANCE_KEY", new EntranceEntity().setPath(picture.getAbsolutePath()).setJumpEntrance(20));
+        FastPictureEditActivity activity = Robolectric.buildActivity(FastPictureEditActivity.class, intent).setup().get();
+        waitFor(() -> activity.viewModel.ratioRect != null && activity.binding.mosaic.mosaicBitmap != null);
+        return activity;
+    }
+
+    private static EntranceEntity finishOpened(FastPictureEditActivity activity) {
+        Intent next = nextStarted(activity);
+        assertEquals(FinishActivity.class.getName(), next.getComponent().getClassName());
+        EntranceEntity entrance = (EntranceEntity) next.getSerializableExtra("ENTRANCE_KEY");
+        assertEquals(20, entrance.getJumpEntrance());
+        return entrance;
+    }
+
+    @Test
+    public void mosaicBrushPixelatesWhatItCoversAndSaveOpensTheResult() throws Exception {
+        FastPictureEditActivity activity = open(checkerboard());
+        assertEquals(width, activity.viewModel.templateBitmap.get().getWidth());
+        assertEquals(height, activity.viewModel.templateBitmap.get().getHeight());
+
+        activity.binding.bottomTab.findViewById(R.id.ll_two).performClick();
+        waitFor(() -> activity.mosaicFragment != null && activity.mosaicFragment.isAdded());
+        DrawMosaicView mosaic = activity.binding.mosaic;
+        assertEquals(width, mosaic.getWidth());
+        // rows of strokes over the middle band of the picture
+        int strokes = 0;
+        for (int y = height / 4; y <= height * 3 / 4; y += 2, strokes++) {
+            stroke(mosaic, 0, width, y);
+        }
+        waitFor(() -> true);
+        assertEquals(strokes, activity.viewModel.amountSize);
+
+        activity.binding.bottomTab.findViewById(R.id.ll_eight).performClick();
+        Bitmap saved = BitmapFactory.decodeFile(finishOpened(activity).getPath());
+        assertEquals(width, saved.getWidth());
+        assertEquals(height, saved.getHeight());
+        // under the brush every 4 px block is flat at the mean of its squares, elsewhere the
+        // checkerboard is as it was
+        for (int x = 1; x < width - 1; x += 3) {
+            assertEquals(130, gray(saved.getPixel(x, height / 2)), 16);
+            assertEquals(130, gray(saved.getPixel(x, height / 2 + 1)), 16);
+            int v = ((x / 2 + 2 / 2) % 2 == 0) ? 40 : 220;
+            assertEquals(v, gray(saved.getPixel(x, 2)), 16);
+        }
+    }
+
+    @Test
+    public void typedTextBecomesAStickerThatIsSavedWithThePicture() throws Exception {
+        FastPictureEditActivity activity = open(checkerboard());
+
+        activity.binding.bottomTab.findViewById(R.id.ll_three).performClick();
+        waitFor(() -> activity.newTextFragment != null && activity.newTextFragment.binding != null
+                && activity.newTextFragment.softKeyboardStateWatcher != null);
+        activity.newTextFragment.binding.edit.setText("Hello");
+        // the home key closes the keyboard, which ends the typing
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        waitFor(() -> activity.viewModel.textStickerList.size() == 1);
+
+        Sticker sticker = activity.viewModel.textStickerList.get(0);
+        assertTrue(sticker.getStickerName().endsWith("Text_Stick"));
+        assertEquals("Hello", sticker.getBitmapEntity().getContent());
+        assertTrue(activity.viewModel.stickerMatrixMap.get().containsKey(sticker.getStickerName()));
+        Bitmap text = ((BitmapDrawable) sticker.getDrawable()).getBitmap();
+        int inked = 0;
+        for (int y = 0; y < text.getHeight(); y++) {
+            for (int x = 0; x < text.getWidth(); x++) {
+                if (Color.alpha(text.getPixel(x, y)) > 128) {
+                    inked++;
+                }
+            }
+        }
+        assertTrue("the text is drawn on the sticker", inked > 10);
+
+        // with a sticker the picture is merged by the sticker shader before it is saved
+        activity.binding.bottomTab.findViewById(R.id.ll_eight).performClick();
+        Bitmap saved = BitmapFactory.decodeFile(finishOpened(activity).getPath());
+        assertEquals(width, saved.getWidth());
+        assertEquals(height, saved.getHeight());
+    }
+}
