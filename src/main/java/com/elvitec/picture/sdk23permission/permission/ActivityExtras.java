@@ -2,11 +2,12 @@ package com.elvitec.picture.sdk23permission.permission;
 
 import android.app.Activity;
 
-import com.seldeno.next.common.commonutils.ToastUitl;
+import com.elvitec.picture.sdk23permission.CleanPermissionSDK23GuideActivity;
+import com.elvitec.picture.sdk23permission.PermissionSDK23Utils;
 
 /**
- * Shown over the system settings page once it opens: tells the user where to switch the storage
- * permission on.
+ * Run once the app's settings page is opening: lays the guide over it, naming the permissions to
+ * switch on (storage, and the camera when that was refused too).
  */
 public class ActivityExtras implements Runnable {
     public Activity activity;
@@ -17,8 +18,10 @@ public class ActivityExtras implements Runnable {
 
     @Override
     public void run() {
-        if (activity != null && !activity.isFinishing()) {
-            ToastUitl.show("请在“权限”中开启存储权限", 3);
+        String[] permissions = PermissionSDK23Utils.CLEAN_STORAGE_PERMISSIONS;
+        if (activity instanceof PermissionDeniedActivity && ((PermissionDeniedActivity) activity).isbCamera) {
+            permissions = PermissionSDK23Utils.ALL_PER;
         }
+        CleanPermissionSDK23GuideActivity.start(activity, permissions);
     }
 }
