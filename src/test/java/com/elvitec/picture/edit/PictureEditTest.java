@@ -1,0 +1,425 @@
+package com.elvitec.picture.edit;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.cyranor.filter.glfilter.beauty.GLImageBeautyFilter;
+import com.elvitec.picture.databinding.ActivityPictureEditBinding;
+import com.cyranor.filter.glfilter.adjust.bean.AdjustParam;
+import com.elvitec.picture.edit.beauty.AutoBeautyFragmentViewModel;
+import com.elvitec.picture.edit.graffiti.GraffitiFragmentViewModel;
+import com.elvitec.picture.edit.texture.TextureFragmentViewModel;
+import com.elvitec.picture.entity.LabelSourceEntity;
+import com.seldeno.next.common.entity.ImageParams;
+
+import java.util.List;
+
+import app.codes.StoragePaths;
+import com.elvitec.picture.edit.imgsticker.ImageStickerFragmentViewModel;
+import com.elvitec.picture.edit.lut.LutFragmentViewModel;
+import com.elvitec.picture.edit.person.PersonFragmentViewModel;
+import com.elvitec.picture.edit.record.FilterRecordBean;
+import com.elvitec.picture.edit.record.PersonRecordBean;
+import com.elvitec.picture.edit.record.StickRecordBean;
+import com.elvitec.picture.edit.result.FinishActivity;
+import com.elvitec.picture.edit.template.TemplateFragmentViewModel;
+import com.elvitec.picture.edit.textsticker.TextStickerFragmentViewModel;
+import com.elvitec.picture.edit.textsticker.colours.ColoursFragment;
+import com.elvitec.picture.edit.textsticker.colours.ColoursViewModel;
+import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.entity.LocationEntity;
+import com.elvitec.server.TestBackend;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.TextSticker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The full editor, opened as the gallery opens it on a picture of the test's own; each job is
+ * driven through the panel's own view model or the editor's listener methods, as its views do.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PictureEditTest {
+    public Application app;
+    public File photo;
+    public PictureEditActivity activity;
+    public PictureEditViewModel model;
+    public ActivityPictureEditBinding binding;
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+        app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        photo = new File(app.getExternalFilesDir(null), "photo.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        Intent intent = new Intent(app, PictureEditActivity.class).putExtra("ENTRANCE_KEY",
+                new EntranceEntity().setJumpEntrance(3).setRetouch(true).setPath(photo.getAbsolutePath()));
+        activity = Robolectric.buildActivity(PictureEditActivity.class, intent).setup().get();
+        model = new ViewModelProvider(activity).get(PictureEditViewModel.class);
+        binding = DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> activity.mPhotoEditor != null);
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 15 s");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            SystemClock.sleep(5);
+        }
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static <T extends ViewModel> T model(Fragment fragment, Class<T> type) {
+        return new ViewModelProvider(fragment).get(type);
+    }
+
+    public static void touch(View view, float[][] points) {
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= points.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float[] point = points[Math.min(i, points.length - 1)];
+            MotionEvent event = MotionEvent.obtain(down, down + i * 20L, action, point[0], point[1], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    public Sticker lastSticker() {
+        return binding.stick.getStickers().get(binding.stick.getStickers().size() - 1);
+    }
+
+    @Test
+    public void opensOnThePictureTheGalleryHandsOn() {
+        int top = model.locationTop.get();
+        assertEquals(binding.stick.getHeight(), top);
+        // 600 x 800 fitted into the screen width and the area above the bottom bar
+        assertEquals(top, model.originRect.getHeight());
+        assertEquals((int) (top * 0.75f), model.originRect.getWidth());
+        Bitmap shown = binding.ivLater.glImageSurfaceView.mBitmap;
+        assertEquals(top, shown.getHeight());
+        assertEquals(model.originRect.getWidth(), shown.getWidth(), 1);
+        int pixel = shown.getPixel(10, 10);
+        assertTrue(Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60);
+    }
+
+    @Test
+    public void bodyWhitensAndSmoothsAndSlimmingWaitsForVip() {
+        model.checkBottomTabCurrent("人像");
+        waitFor(() -> activity.personFragment != null && activity.personFragment.isAdded());
+        PersonFragmentViewModel person = model(activity.personFragment, PersonFragmentViewModel.class);
+        person.checkPersonBottomTabCurrent("美白");
+        person.realProgressChanged(60);
+        person.checkPersonBottomTabCurrent("磨皮");
+        person.realProgressChanged(40);
+        GLImageBeautyFilter beauty = binding.ivLater.getGlImageBeautyFiltersList().get(0);
+        assertEquals(0.6f, beauty.getWhiteIntensity(), 0.001f);
+        assertEquals(0.4f, beauty.getSmoothIntensity(), 0.001f);
+
+        // slimming is for members: the member page opens and the tool stays on smoothing
+        person.checkPersonBottomTabCurrent("瘦身");
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith("VipPackageActivity"));
+        assertEquals("磨皮", person.titleName.get());
+
+        person.apply();
+        PersonRecordBean record = (PersonRecordBean) activity.baseRecordBeanList.get(activity.baseRecordBeanList.size() - 1);
+        assertEquals(1, record.getGlImageBeautyFilterList().size());
+        assertEquals(0.6f, record.getGlImageBeautyFilterList().get(0).getWhiteIntensity(), 0.001f);
+    }
+
+    @Test
+    public void lutFilterIsDownloadedAppliedAtTheSliderStrengthAndRecorded() {
+        model.checkBottomTabCurrent("滤镜");
+        waitFor(() -> activity.lutFragment != null && activity.lutFragment.isAdded());
+        LutFragmentViewModel lut = model(activity.lutFragment, LutFragmentViewModel.class);
+        waitFor(() -> lut.picAdapter.get().getData() != null && lut.picAdapter.get().getData().size() > 0);
+        lut.updateLut(lut.picAdapter.get().getData().get(0), 0);
+        waitFor(() -> binding.ivLater.getGlImage512LookupTableFiltersList().size() + binding.ivLater.getGlImage64LookupTableFiltersList().size() == 1);
+        assertTrue(new File(model.filterPath).exists());
+        assertEquals(0.9f, binding.ivLater.glImageSurfaceView.currentFilter.getIntensity(), 0.001f);
+
+        model.realProgressChanged(45);
+        idle(100);
+        assertEquals(0.45f, binding.ivLater.glImageSurfaceView.currentFilter.getIntensity(), 0.001f);
+
+        lut.apply();
+        assertTrue(activity.baseRecordBeanList.get(activity.baseRecordBeanList.size() - 1) instanceof FilterRecordBean);
+        assertTrue(model.haveFilter.get());
+    }
+
+    @Test
+    public void graffitiStrokeBecomesASticker() {
+        model.checkBottomTabCurrent("涂鸦笔");
+        waitFor(() -> activity.graffitiFragment != null && activity.graffitiFragment.isAdded() && binding.griffitiLayout.getVisibility() == View.VISIBLE);
+        GraffitiFragmentViewModel graffiti = model(activity.graffitiFragment, GraffitiFragmentViewModel.class);
+        activity.onCheckColor(android.R.color.holo_blue_dark);
+        activity.setIntensity(null, 0.4f);
+        View brush = binding.graffitiview.brushDrawingView;
+        int y = brush.getHeight() / 2;
+        touch(brush, new float[][]{{20, y}, {60, y}, {120, y}});
+        assertTrue(model.graffitiCount.get());
+
+        graffiti.apply();
+        waitFor(() -> binding.stick.getStickers().size() == 1);
+        Sticker sticker = lastSticker();
+        assertTrue(sticker.getStickerName().contains("Graffiti"));
+        // the stroke keeps its place: the layer is laid over the sticker view where it lies
+        int[] layer = new int[2];
+        int[] stick = new int[2];
+        binding.graffitiview.getLocationOnScreen(layer);
+        binding.stick.getLocationOnScreen(stick);
+        float[] values = new float[9];
+        sticker.getMatrix().getValues(values);
+        assertEquals(layer[0] - stick[0], values[Matrix.MTRANS_X], 0.5f);
+        Bitmap stroke = ((android.graphics.drawable.BitmapDrawable) sticker.getDrawable()).getBitmap();
+        assertEquals(Color.alpha(stroke.getPixel(80, y)), 255);
+        assertEquals(0, Color.alpha(stroke.getPixel(80, y + 40)));
+        waitFor(() -> activity.baseRecordBeanList.size() == 1);
+        assertTrue(activity.baseRecordBeanList.get(0) instanceof StickRecordBean);
+    }
+
+    @Test
+    public void imageStickerIsDownloadedAddedMovedFlippedAndDeleted() {
+        model.checkBottomTabCurrent("贴纸");
+        waitFor(() -> activity.imageStickerFragment != null && activity.imageStickerFragment.isAdded());
+        ImageStickerFragmentViewModel stickers = model(activity.imageStickerFragment, ImageStickerFragmentViewModel.class);
+        waitFor(() -> stickers.imgStickerGridRcvAdapter.get().getData() != null && stickers.imgStickerGridRcvAdapter.get().getData().size() > 0);
+        stickers.downloadImgSticker(stickers.imgStickerGridRcvAdapter.get().getData().get(0), 0);
+        waitFor(() -> binding.stick.getStickers().size() == 1);
+        Sticker sticker = lastSticker();
+        assertTrue(sticker instanceof DrawableSticker);
+        float cx = sticker.getMappedCenterPoint().x;
+        float cy = sticker.getMappedCenterPoint().y;
+        assertEquals(binding.stick.getWidth() / 2f, cx, 1f);
+        assertEquals(binding.stick.getHeight() / 2f, cy, 1f);
+
+        // drag it 30 px right and 20 px down
+        touch(binding.stick, new float[][]{{cx, cy}, {cx + 15, cy + 10}, {cx + 30, cy + 20}});
+        assertEquals(cx + 30, sticker.getMappedCenterPoint().x, 0.5f);
+        assertEquals(cy + 20, sticker.getMappedCenterPoint().y, 0.5f);
+        binding.stick.flipCurrentSticker();
+        assertTrue(sticker.isFlippedHorizontally);
+        stickers.apply();
+        assertEquals(3, activity.baseRecordBeanList.size());
+
+        binding.stick.removeCurrentSticker();
+        assertEquals(0, binding.stick.getStickers().size());
+        assertTrue(activity.baseRecordBeanList.get(3) instanceof com.elvitec.picture.edit.record.DeleteStickerRecordBean);
+        // undo puts it back where it was
+        activity.editUndo();
+        assertEquals(1, binding.stick.getStickers().size());
+        assertEquals(cx + 30, lastSticker().getMappedCenterPoint().x, 0.5f);
+    }
+
+    @Test
+    public void textStickerTakesColourStrokeBackgroundAndShadow() {
+        model.checkBottomTabCurrent("文字");
+        waitFor(() -> activity.textStickerFragment != null && activity.textStickerFragment.isAdded() && binding.stick.getStickers().size() == 1);
+        TextSticker text = (TextSticker) lastSticker();
+        assertEquals("双击修改", text.getText());
+        activity.replaceTextContent("你好");
+        activity.replaceTextColor(Color.YELLOW, 0.8f);
+        activity.replaceTextStrokeColor(Color.BLUE);
+        activity.replaceBackGroundColor(Color.GREEN, 0.5f);
+        activity.replaceBackShadowColor(Color.BLACK, 1f);
+        waitFor(() -> ((TextSticker) lastSticker()).getBackGroundColor() == Color.GREEN);
+        TextSticker styled = (TextSticker) lastSticker();
+        assertEquals(1, binding.stick.getStickers().size());
+        assertEquals("你好", styled.getText());
+        assertEquals(Color.YELLOW, styled.getTextColor());
+        assertEquals(Color.BLUE, styled.getStrokeColor());
+        assertEquals(0.5f, styled.getBgSeekProgress(), 0.001f);
+        // the background fills the corner at half strength
+        Bitmap drawn = ((android.graphics.drawable.BitmapDrawable) styled.getTextDrawable()).getBitmap();
+        int corner = drawn.getPixel(drawn.getWidth() / 2, 1);
+        assertEquals(Color.GREEN & 0xFFFFFF, corner & 0xFFFFFF);
+        assertEquals(127, Color.alpha(corner), 2);
+
+        // a preset colour set from the colour page restyles it
+        TextStickerFragmentViewModel textPanel = model(activity.textStickerFragment, TextStickerFragmentViewModel.class);
+        textPanel.checkBottom(2);
+        idle(300);
+        ColoursFragment colours = null;
+        for (Fragment page : activity.textStickerFragment.getChildFragmentManager().getFragments()) {
+            if (page instanceof ColoursFragment) {
+                colours = (ColoursFragment) page;
+            }
+        }
+        ColoursViewModel coloursModel = model(colours, ColoursViewModel.class);
+        waitFor(() -> coloursModel.coloursGridRcvAdapter.get().getData().size() == 12);
+        coloursModel.checkColours(coloursModel.coloursGridRcvAdapter.get().getData().get(7), 7);
+        waitFor(() -> ((TextSticker) lastSticker()).getColoursEntity() != null);
+        assertEquals("#1E88E5", ((TextSticker) lastSticker()).getColoursEntity().getStroker().getStrokerColor());
+
+        textPanel.apply();
+        assertEquals(1, activity.baseRecordBeanList.size());
+        assertEquals(1, model.textStickerList.size());
+    }
+
+    @Test
+    public void templateIsDownloadedUnzippedAndApplied() {
+        model.checkBottomTabCurrent("修同款");
+        waitFor(() -> activity.templateFragment != null && activity.templateFragment.isAdded());
+        TemplateFragmentViewModel template = model(activity.templateFragment, TemplateFragmentViewModel.class);
+        waitFor(() -> template.picAdapter.get().getData() != null && template.picAdapter.get().getData().size() > 0);
+        template.updateTemplate(template.picAdapter.get().getData().get(0), 0, false);
+        waitFor(() -> model.pictureEntity.get() != null);
+        idle(500);
+        // the template's lookup table comes with it, and each sticker whose image the zip holds is
+        // laid on the picture as a template piece
+        LocationEntity entity = model.pictureEntity.get();
+        assertTrue(new File(entity.getParentPath(), "location.json").exists());
+        int pieces = 0;
+        for (LocationEntity.StickerBean bean : entity.getSticker()) {
+            if (new File(entity.getParentPath(), bean.getStickerName() + ".png").exists()) {
+                pieces++;
+            }
+        }
+        assertEquals(pieces, binding.stick.getStickers().size());
+        for (Sticker sticker : binding.stick.getStickers()) {
+            assertTrue(sticker.isTemplate());
+        }
+        assertEquals(1, binding.ivLater.getTempGlImage512LookupTableFiltersList().size() + binding.ivLater.getTempGlImage64LookupTableFiltersList().size());
+        template.apply();
+        assertTrue(activity.baseRecordBeanList.contains(activity.templateRecordBean));
+    }
+
+    @Test
+    public void filterUndoAndRedoFollowTheRecords() {
+        model.checkBottomTabCurrent("滤镜");
+        waitFor(() -> activity.lutFragment != null && activity.lutFragment.isAdded());
+        LutFragmentViewModel lut = model(activity.lutFragment, LutFragmentViewModel.class);
+        waitFor(() -> lut.picAdapter.get().getData() != null && lut.picAdapter.get().getData().size() > 0);
+        lut.updateLut(lut.picAdapter.get().getData().get(0), 0);
+        waitFor(() -> binding.ivLater.getGlImage512LookupTableFiltersList().size() + binding.ivLater.getGlImage64LookupTableFiltersList().size() == 1);
+        lut.apply();
+        idle(500);
+        activity.editUndo();
+        assertEquals(0, binding.ivLater.getGlImage512LookupTableFiltersList().size() + binding.ivLater.getGlImage64LookupTableFiltersList().size());
+        assertEquals(0, activity.baseRecordBeanList.size());
+        activity.reEditUndo();
+        assertEquals(1, binding.ivLater.getGlImage512LookupTableFiltersList().size() + binding.ivLater.getGlImage64LookupTableFiltersList().size());
+        assertEquals(1, activity.baseRecordBeanList.size());
+    }
+
+    @Test
+    public void saveMergesTheStickersIntoThePictureAndOpensTheResult() throws Exception {
+        activity.onGlobalLayout();
+        model.addImgSticker.postValue(blueSquare());
+        waitFor(() -> binding.stick.getStickers().size() == 1);
+        activity.applySticker();
+        idle(500);
+        model.checkSave();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FinishActivity.class.getName(), next.getComponent().getClassName());
+        String path = ((EntranceEntity) next.getExtras().getSerializable("ENTRANCE_KEY")).getPath();
+        Bitmap saved = BitmapFactory.decodeFile(path);
+        assertNotNull(saved);
+        // saved at the photo's own width, the shown area scaled up
+        assertEquals(600, saved.getWidth());
+        assertEquals(Math.round(model.getPictureCurrentHeight() * 600f / model.getPictureCurrentWidth()), saved.getHeight(), 2);
+        int center = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        assertTrue(Color.blue(center) > 200 && Color.red(center) < 60);
+    }
+
+    public File blueSquare() throws Exception {
+        File file = new File(app.getExternalFilesDir(null), "blue.png");
+        Bitmap bitmap = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void autoBeautifyAppliesTheChosenLevel() {
+        model.checkBottomTabCurrent("智能美化");
+        waitFor(() -> activity.autoBeautyFragment != null && activity.autoBeautyFragment.isAdded());
+        AutoBeautyFragmentViewModel beauty = model(activity.autoBeautyFragment, AutoBeautyFragmentViewModel.class);
+        idle(1000);
+        List<ImageParams> presets = beauty.imageParamsSingleLiveEvent.getValue();
+        beauty.checkBeautyBottomTabCurrent("提亮", presets);
+        AdjustParam param = binding.ivLater.getAdjustFiltersList().get(0).getAdjustParam();
+        AdjustParam brighten = AdjustParam.of(AdjustParam.AdJustStrength.SMALL);
+        assertEquals(brighten.exposure, param.exposure, 0.0001f);
+        assertEquals(brighten.brightness, param.brightness, 0.0001f);
+        assertEquals(AdjustParam.AdJustStrength.SMALL, model.adJustStrength);
+        // a second level replaces the first, reset goes back to the original
+        beauty.checkBeautyBottomTabCurrent("柔和", presets);
+        assertEquals(1, binding.ivLater.getAdjustFiltersList().size());
+        assertEquals(AdjustParam.of(AdjustParam.AdJustStrength.MAX).contrast, binding.ivLater.getAdjustFiltersList().get(0).getAdjustParam().contrast, 0.0001f);
+        beauty.checkBeautyBottomTabCurrent("重置", presets);
+        assertEquals(0, binding.ivLater.getAdjustFiltersList().size());
+
+        beauty.checkBeautyBottomTabCurrent("推荐", presets);
+        beauty.apply();
+        // the level is recorded only when the backend offers a preset of its type (1 for it)
+        boolean offered = false;
+        if (presets != null) {
+            for (ImageParams preset : presets) {
+                offered |= preset.getConfigType() == 1;
+            }
+        }
+        assertEquals(offered, activity.baseRecordBeanList.contains(activity.beautyRecordBean));
+    }
+
+    @Test
+    public void texturePanelDownloadsTheChosenTexture() {
+        activity.showTextureFragment();
+        waitFor(() -> activity.textureFragment != null && activity.textureFragment.isAdded());
+        TextureFragmentViewModel texture = model(activity.textureFragment, TextureFragmentViewModel.class);
+        waitFor(() -> texture.picAdapter.get().getData() != null && texture.picAdapter.get().getData().size() > 0);
+        LabelSourceEntity first = texture.picAdapter.get().getData().get(0);
+        texture.updateTexture(first, 0);
+        File file = new File(StoragePaths.TEXTURE_DIR, first.getMaterialName() + ".png");
+        waitFor(file::exists);
+        assertTrue(first.getTextureSelected());
+        assertNotNull(BitmapFactory.decodeFile(file.getAbsolutePath()));
+    }
+}
