@@ -173,8 +173,9 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
     }
 
     /**
-     * Places the picture in a template's window: scaled to cover windowWidth x windowHeight and
-     * centred on (centerX, centerY), given as fractions of the area.
+     * Places the picture in a template's window. The window (size and centre in template pixels)
+     * is shown over the whole width x height area, so a window centred on its own middle leaves
+     * the picture in place; an off-centre window moves it by the centre's offset, in area pixels.
      */
     public void calculateLocationViewSize(int windowHeight, int windowWidth, float centerX, float centerY,
                                           int width, int height, int locationTop) {
@@ -182,14 +183,12 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
         if (width <= 0 || height <= 0 || windowWidth <= 0 || windowHeight <= 0) {
             return;
         }
-        float scale = Math.max(windowWidth * 1f / width, windowHeight * 1f / height);
-        float offsetX = centerX * width - width / 2f;
-        float offsetY = centerY * height - height / 2f;
-        mScale = scale;
+        float offsetX = (centerX - windowWidth / 2f) * width / windowWidth;
+        float offsetY = (centerY - windowHeight / 2f) * height / windowHeight;
         mTransX = offsetX;
         mTransY = -offsetY;
         if (onGlSurfaceSizeListener != null) {
-            onGlSurfaceSizeListener.changeSpacialSurfaceSize(width, height, offsetX, offsetY, scale);
+            onGlSurfaceSizeListener.changeSpacialSurfaceSize(width, height, offsetX, offsetY, mScale);
         }
         requestRender();
     }
