@@ -72,6 +72,16 @@ public class EditBottom extends RelativeLayout {
 
     public OnEditBottomVipListener vipListener;
 
+    /**
+     * Shows the VIP badge of a VIP-only tool; a view without the badge ignores this.
+     */
+    public void setVipVisible(boolean visible) {
+        View vip = findViewById(R.id.vip);
+        if (vip != null) {
+            vip.setVisibility(visible ? VISIBLE : GONE);
+        }
+    }
+
     public void setOnEditBottomVipListener(OnEditBottomVipListener vipListener) {
         this.vipListener = vipListener;
     }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.seldeno.next.common.commonutils.ColorUtils;
+import com.xiaopo.flying.utils.ColorUtils;
 import com.seldeno.next.common.commonutils.Logger;
 import com.angogo.framework.BaseViewModel;
 import com.angogo.framework.bus.SingleLiveEvent;
