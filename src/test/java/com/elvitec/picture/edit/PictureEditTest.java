@@ -43,6 +43,7 @@ import com.elvitec.picture.edit.textsticker.TextStickerFragmentViewModel;
 import com.elvitec.picture.edit.textsticker.colours.ColoursFragment;
 import com.elvitec.picture.edit.textsticker.colours.ColoursViewModel;
 import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.entity.GraffitiEntity;
 import com.elvitec.picture.entity.LocationEntity;
 import com.elvitec.server.TestBackend;
 import com.xiaopo.flying.sticker.DrawableSticker;
@@ -202,6 +203,14 @@ public class PictureEditTest {
         int y = brush.getHeight() / 2;
         touch(brush, new float[][]{{20, y}, {60, y}, {120, y}});
         assertTrue(model.graffitiCount.get());
+        // a stamp brush lays its bitmaps along the next stroke
+        List<GraffitiEntity> brushes = graffiti.adapter.get().getData();
+        int stamp = 0;
+        while (brushes.get(stamp).getType() != 2) {
+            stamp++;
+        }
+        graffiti.itemClick(brushes.get(stamp), stamp);
+        touch(brush, new float[][]{{20, y + 60}, {60, y + 60}, {120, y + 60}});
 
         graffiti.apply();
         waitFor(() -> binding.stick.getStickers().size() == 1);
@@ -217,7 +226,8 @@ public class PictureEditTest {
         assertEquals(layer[0] - stick[0], values[Matrix.MTRANS_X], 0.5f);
         Bitmap stroke = ((android.graphics.drawable.BitmapDrawable) sticker.getDrawable()).getBitmap();
         assertEquals(Color.alpha(stroke.getPixel(80, y)), 255);
-        assertEquals(0, Color.alpha(stroke.getPixel(80, y + 40)));
+        assertEquals(0, Color.alpha(stroke.getPixel(80, y + 30)));
+        assertTrue(Color.alpha(stroke.getPixel(20, y + 60)) > 0);
         waitFor(() -> activity.baseRecordBeanList.size() == 1);
         assertTrue(activity.baseRecordBeanList.get(0) instanceof StickRecordBean);
     }
