@@ -91,8 +91,11 @@ public class PictureEditTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
-        Intent intent = new Intent(app, PictureEditActivity.class).putExtra("ENTRANCE_KEY",
-                new EntranceEntity().setJumpEntrance(3).setRetouch(true).setPath(photo.getAbsolutePath()));
+        open(new EntranceEntity().setJumpEntrance(3).setRetouch(true).setPath(photo.getAbsolutePath()));
+    }
+
+    public void open(EntranceEntity entrance) {
+        Intent intent = new Intent(app, PictureEditActivity.class).putExtra("ENTRANCE_KEY", entrance);
         activity = Robolectric.buildActivity(PictureEditActivity.class, intent).setup().get();
         model = new ViewModelProvider(activity).get(PictureEditViewModel.class);
         binding = DataBindingUtil.findBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
@@ -431,5 +434,22 @@ public class PictureEditTest {
         waitFor(file::exists);
         assertTrue(first.getTextureSelected());
         assertNotNull(BitmapFactory.decodeFile(file.getAbsolutePath()));
+    }
+
+    @Test
+    public void detailPagesFilterIsDownloadedAndCountsAsAnEdit() {
+        // the same-style detail page hands its template on: its filter is fetched and applied
+        LabelSourceEntity source = new LabelSourceEntity();
+        source.setId(101);
+        source.setTemplateName("tpl_101");
+        source.setDetailType(1);
+        source.setDownloadUrl("http://picture.service.example/material/101.zip");
+        open(new EntranceEntity().setJumpEntrance(5).setPath(photo.getAbsolutePath()).setLabelSource(source));
+        waitFor(() -> binding.ivLater.getGlImage512LookupTableFiltersList().size() + binding.ivLater.getGlImage64LookupTableFiltersList().size() == 1);
+        assertTrue(model.filterPath.endsWith("tpl_101/lut.png"));
+        assertTrue(activity.lutFragment.isAdded());
+        // confirming the panel records it although nothing was picked in the panel
+        model(activity.lutFragment, LutFragmentViewModel.class).apply();
+        assertTrue(activity.baseRecordBeanList.contains(activity.filterRecordBean));
     }
 }
