@@ -34,7 +34,7 @@ import com.sina.weibo.sdk.openapi.IWBAPI;
 import app.ad.toutiao.AggAdManager;
 import app.ad.entity.AdConfig;
 import app.ad.entity.AggAd;
-import lib.app.ad.AdControllerInfoManager;
+import ad.clean.AdControllerManager;
 import ad.clean.CleanAdUtils;
 import ad.clean.core.entity.AdEntity;
 import lib.net.rx.transformer.HttpResultTransformer;
@@ -351,7 +351,7 @@ public class CameraFinishViewModel extends BaseViewModel{
         AggAd aggAd = AggAdManager.get().getAdByExpect(4, adCode, 992, true, false, true, false);
 
 
-        AdControllerInfo adControllerInfo = AdControllerInfoManager.getInstance().getAdControllerInfoList(adCode);
+        AdControllerInfo adControllerInfo = AdControllerManager.getInstance().getAdControllerInfoList(adCode);
 
         Logger.i(Logger.TAG, "CleanAd", "HurryFinishDoneActivity fetThirdAdData 半全屏页面 aggAd " + aggAd);
         Logger.exi(Logger.ljl, "GalleryViewModel-fetThirdAdData-251-", "HurryFinishDoneActivity fetThirdAdData 半全屏页面 aggAd " + aggAd);
