@@ -73,7 +73,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Locale;
 
-import m.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -225,7 +225,7 @@ public class TemplateDetailViewModel extends BaseViewModel implements OnLoadMore
         }
         // Registered here and removed in onDestroy; the two calls must stay paired, or events keep
         // arriving at a destroyed view model.
-        c_2.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class TemplateDetailViewModel extends BaseViewModel implements OnLoadMore
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
-        c_2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -667,7 +667,7 @@ public class TemplateDetailViewModel extends BaseViewModel implements OnLoadMore
      * state changed.
      */
     public void sendCollectMessage() {
-        c_2.getDefault().post(new MessageEvent("COLLECT_MESSAGE"));
+        EventBus.getDefault().post(new MessageEvent("COLLECT_MESSAGE"));
     }
 
     private void collectReport() {

@@ -11,7 +11,7 @@ import com.elvitec.picture.databinding.ActivityMatterBinding;
 import com.elvitec.picture.entity.MessageEvent;
 import com.elvitec.picture.home.mypage.MyFragment;
 
-import m.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts a single MyFragment and forwards activity results to the event bus.
@@ -40,7 +40,7 @@ public class MatterActivity extends BaseActivity<ActivityMatterBinding, MatterVi
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result is rebroadcast as an ACTIVITY_RESULT event so subscribers can handle it.
-        c_2.getDefault().post(new MessageEvent("ACTIVITY_RESULT", requestCode, resultCode, data));
+        EventBus.getDefault().post(new MessageEvent("ACTIVITY_RESULT", requestCode, resultCode, data));
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -29,7 +29,7 @@ import d.t.i.m.g.j_2;
 
 import java.util.List;
 
-import m.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * My page; it opens login and Weibo auth, runs permission checks for the puzzle and smart
@@ -166,7 +166,7 @@ public class MyFragment extends BaseFragment<ActivityMyBinding, MyFragmentViewMo
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        c_2.getDefault().post(new MessageEvent("ACTIVITY_RESULT", requestCode, resultCode, data));
+        EventBus.getDefault().post(new MessageEvent("ACTIVITY_RESULT", requestCode, resultCode, data));
     }
 
     @Override

@@ -43,7 +43,7 @@ import lib.net.rx.transformer.HttpResultTransformer;
 import java.io.File;
 import java.util.List;
 
-import m.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -408,7 +408,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
         super.onCreate();
         // The bus is registered here and unregistered in onDestroy, so events only arrive while
         // the ViewModel is alive.
-        c_2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         wallpaper = new VideoWallpaper();
         liveWallpaperService = new LiveWallpaperService();
     }
@@ -421,7 +421,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        c_2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static Handler handler = new Handler();
