@@ -205,7 +205,7 @@ public class TemplateDetailActivity extends BaseActivity<ActivityTemplateDetailB
             }
         } else {
             if (mWBAPI != null) {
-                mWBAPI.authorizeCallback(requestCode, resultCode, data);
+                mWBAPI.authorizeCallback(this, requestCode, resultCode, data);
             }
         }
     }

@@ -144,7 +144,7 @@ public class TemplateDetailViewModel extends BaseViewModel implements OnLoadMore
         });
         acSaveListener = new ObservableField<>(new GalleryActionBar.OnActionSaveListener() {
             @Override
-            public void actionSave() {
+            public void save() {
                 downloadImg();
             }
         });
@@ -435,7 +435,7 @@ public class TemplateDetailViewModel extends BaseViewModel implements OnLoadMore
     }
 
     private void startClientAuth() {
-        mWBAPI.authorizeClient(new WbAuthListener() {
+        mWBAPI.authorizeClient(AppManager.getActivityStack().lastElement(), new WbAuthListener() {
             @Override
             public void onComplete(Oauth2AccessToken token) {
                 String accessToken = token.getAccessToken();
@@ -456,7 +456,7 @@ public class TemplateDetailViewModel extends BaseViewModel implements OnLoadMore
     }
 
     private void startWebAuth() {
-        mWBAPI.authorizeWeb(new WbAuthListener() {
+        mWBAPI.authorizeWeb(AppManager.getActivityStack().lastElement(), new WbAuthListener() {
             @Override
             public void onComplete(Oauth2AccessToken token) {
                 String accessToken = token.getAccessToken();
@@ -597,7 +597,7 @@ public class TemplateDetailViewModel extends BaseViewModel implements OnLoadMore
             ImageObject imageObj = new ImageObject();
             imageObj.setImageData(bitmap);
             message.imageObject = imageObj;
-            api.shareMessage(message, true);
+            api.shareMessage(AppManager.getActivityStack().lastElement(), message, true);
         }
     }
 

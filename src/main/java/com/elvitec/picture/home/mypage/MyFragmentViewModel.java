@@ -19,6 +19,7 @@ import com.seldeno.next.common.commonwidget.indicator.CommonNavigatorAdapter;
 import com.seldeno.next.common.commonwidget.indicator.IPagerIndicator;
 import com.seldeno.next.common.commonwidget.indicator.IPagerTitleView;
 import com.seldeno.next.common.commonwidget.indicator.LinePagerIndicator;
+import com.angogo.framework.AppManager;
 import com.angogo.framework.BaseApplication;
 import com.angogo.framework.BaseViewModel;
 import com.angogo.framework.bus.SingleLiveEvent;
@@ -205,7 +206,7 @@ public class MyFragmentViewModel extends BaseViewModel {
 
 
     private void startClientAuth() {
-        mWBAPI.authorizeClient(new WbAuthListener() {
+        mWBAPI.authorizeClient(AppManager.getActivityStack().lastElement(), new WbAuthListener() {
             @Override
             public void onComplete(Oauth2AccessToken oauth2AccessToken) {
                 String token = oauth2AccessToken.getAccessToken();
@@ -230,7 +231,7 @@ public class MyFragmentViewModel extends BaseViewModel {
     }
 
     private void startWebAuth() {
-        mWBAPI.authorizeWeb(new WbAuthListener() {
+        mWBAPI.authorizeWeb(AppManager.getActivityStack().lastElement(), new WbAuthListener() {
             @Override
             public void onComplete(Oauth2AccessToken oauth2AccessToken) {
                 String token = oauth2AccessToken.getAccessToken();
@@ -376,7 +377,7 @@ public class MyFragmentViewModel extends BaseViewModel {
                         Intent intent = messageEvent.getIntent();
                         int requestCode = messageEvent.getRequestCode();
                         int resultCode = messageEvent.getResultCode();
-                        mWBAPI.authorizeCallback(requestCode, resultCode, intent);
+                        mWBAPI.authorizeCallback(AppManager.getActivityStack().lastElement(), requestCode, resultCode, intent);
                     }
                 }
                 break;

@@ -201,7 +201,7 @@ public class MyFilterListFragmentViewModel extends BaseViewModel {
 
     public ObservableField<NotNetWidget.OnRefreshNetWork> noNetListener = new ObservableField<>(new NotNetWidget.OnRefreshNetWork() {
         @Override
-        public void refreshNetWork() {
+        public void onRefreshNet() {
             // The loader is shown first so the tap gets feedback; it is hidden right away if there
             // is still no network.
             loadingVisible.set(true);

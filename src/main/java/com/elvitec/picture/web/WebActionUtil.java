@@ -1,0 +1,36 @@
+package com.elvitec.picture.web;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+/**
+ * Opens the "webView" link of an intent: a web address in CleanSimpleWebActivity, any other value
+ * as the name of the app screen to open, with the intent's extras.
+ */
+public class WebActionUtil {
+    private static final WebActionUtil INSTANCE = new WebActionUtil();
+
+    public static WebActionUtil getInstance() {
+        return INSTANCE;
+    }
+
+    public void openUrl(Context context, Intent intent) {
+        String url = intent.getStringExtra("webView");
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        if (url.startsWith("http")) {
+            intent.setClass(context, CleanSimpleWebActivity.class);
+        } else {
+            intent.setClassName(context, url);
+            if (intent.resolveActivity(context.getPackageManager()) == null) {
+                return;
+            }
+        }
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}
