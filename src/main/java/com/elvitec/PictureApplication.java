@@ -3,8 +3,10 @@ package com.elvitec;
 import android.os.Build;
 
 import com.angogo.framework.BaseApplication;
+import app.unionid.UnionIdSdk;
 import com.elvitec.report.union.EventBusApplicationEntity;
 import com.seldeno.next.common.commonutils.LogUtils;
+import com.seldeno.next.common.commonutils.LoveUtil;
 import com.seldeno.next.common.commonutils.PrefsUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,6 +53,8 @@ public class PictureApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        LoveUtil.initSo();
+        UnionIdSdk.init(this, null);
         EventBus.getDefault().register(this);
         if (PrefsUtil.getInstance().getBoolean("USER_AGREEMENT", false)) {
             initUmengReportAndPush();
