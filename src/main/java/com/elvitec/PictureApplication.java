@@ -4,12 +4,15 @@ import android.os.Build;
 
 import com.angogo.framework.BaseApplication;
 import com.elvitec.report.union.EventBusApplicationEntity;
+import com.elvitec.task.InitCleanAppTask;
 import com.seldeno.next.common.commonutils.LogUtils;
 import com.seldeno.next.common.commonutils.PrefsUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import app.unionid.UnionIdSdk;
 
 /**
  * The app's Application. Analytics and push start only once the user has agreed to the terms:
@@ -51,6 +54,8 @@ public class PictureApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        UnionIdSdk.init(this, null);
+        new InitCleanAppTask().run();
         EventBus.getDefault().register(this);
         if (PrefsUtil.getInstance().getBoolean("USER_AGREEMENT", false)) {
             initUmengReportAndPush();

@@ -1,5 +1,6 @@
 package com.elvitec;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -21,9 +22,11 @@ public class ApplicationStartTest {
     public void manifestApplicationStarts() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof PictureApplication);
-        // onCreate ran: the instance is published and it waits for the agreement event.
+        // onCreate ran: the instance is published, the start-up task read the package and the
+        // application waits for the agreement event.
         assertSame(app, BaseApplication.getInstance());
         assertSame(app, CommonApplication.getAppContext());
+        assertEquals(app.getPackageName(), PictureApplication.f);
         assertTrue(EventBus.getDefault().isRegistered(app));
     }
 }

@@ -2,15 +2,20 @@ package com.angogo.framework;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.angogo.framework.bus.SingleLiveEvent;
+import com.elvitec.picture.edit.box.EditBoxFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,5 +80,25 @@ public class FrameworkTest {
         }
         assertTrue(a.isFinishing());
         assertTrue(b.isFinishing());
+    }
+
+    /**
+     * A fragment's layout is bound to the view model its type names: a click in the layout reaches
+     * the view model, whose one-shot event the fragment hands on to its owner.
+     */
+    @Test
+    public void clickInFragmentLayoutReachesItsViewModelAndTheOwner() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EditBoxFragment fragment = new EditBoxFragment();
+        List<String> opened = new ArrayList<>();
+        fragment.setBoxShowFragmentCallback(() -> opened.add("texture"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.binding.executePendingBindings();
+
+        ViewGroup tools = (ViewGroup) ((ViewGroup) fragment.getView()).getChildAt(0);
+        tools.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, opened.size());
     }
 }
