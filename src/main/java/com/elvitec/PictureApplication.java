@@ -3,8 +3,8 @@ package com.elvitec;
 import android.os.Build;
 
 import com.angogo.framework.BaseApplication;
-import app.unionid.UnionIdSdk;
 import com.elvitec.report.union.EventBusApplicationEntity;
+import com.elvitec.task.InitCleanAppTask;
 import com.seldeno.next.common.commonutils.LogUtils;
 import com.seldeno.next.common.commonutils.LoveUtil;
 import com.seldeno.next.common.commonutils.PrefsUtil;
@@ -12,6 +12,8 @@ import com.seldeno.next.common.commonutils.PrefsUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import app.unionid.UnionIdSdk;
 
 /**
  * The app's Application. Analytics and push start only once the user has agreed to the terms:
@@ -55,6 +57,7 @@ public class PictureApplication extends BaseApplication {
         super.onCreate();
         LoveUtil.initSo();
         UnionIdSdk.init(this, null);
+        new InitCleanAppTask().run();
         EventBus.getDefault().register(this);
         if (PrefsUtil.getInstance().getBoolean("USER_AGREEMENT", false)) {
             initUmengReportAndPush();
