@@ -1,0 +1,280 @@
+package com.elvitec.picture.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.angogo.network.exception.ApiException;
+import com.elvitec.client.DataService;
+import com.elvitec.login.Login;
+import com.elvitec.picture.R;
+import com.elvitec.picture.databinding.ActivityFeedBackBindingImpl;
+import com.elvitec.picture.databinding.ActivityPersonLayoutBindingImpl;
+import com.elvitec.picture.databinding.ActivitySettingLayoutBindingImpl;
+import com.elvitec.picture.entity.PhoneListEntity;
+import com.elvitec.picture.entity.UserInfoEntity;
+import com.elvitec.picture.home.mypage.feed.FeedBackActivity;
+import com.elvitec.picture.home.mypage.feed.TestActivity;
+import com.elvitec.picture.home.mypage.myvip.MyVipFragmentViewModel;
+import com.elvitec.picture.home.mypage.person.PersonActivity;
+import com.elvitec.picture.home.mypage.setting.SettingActivity;
+import com.elvitec.picture.web.CleanSimpleWebActivity;
+import com.elvitec.picture.wxapi.WXEntryActivity;
+import com.elvitec.picture.wxapi.WXPayEntryActivity;
+import com.elvitec.push.PushReceiveActivity;
+import com.elvitec.receiver.PictureAppBroadcastReceiver;
+import com.elvitec.server.TestBackend;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+import io.reactivex.Observable;
+import lib.net.rx.transformer.HttpResultTransformer;
+
+/**
+ * The account screens against the replacement backend: log-in through the WeChat callback, the
+ * VIP purchase, profile, settings, feedback, web links, push and the connectivity receiver.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+        app = ApplicationProvider.getApplicationContext();
+    }
+
+    @Test
+    public void weChatCallbackLogsTheUserIn() {
+        UserInfoEntity user = logIn("account-login");
+
+        assertTrue(Login.getInstance().getAccessToken().startsWith("at"));
+        assertEquals("open-account-login", Login.getInstance().getWXOpenId());
+        assertEquals(user.getNickname(), await(DataService.getInstance().queryUserInfo(1, Login.getInstance().getAccessToken())
+                .compose(HttpResultTransformer.handleResult())).getNickname());
+        assertEquals(0, user.getVipStatus());
+    }
+
+    @Test
+    public void purchaseLeavesTheUserUnpaid() {
+        MyVipFragmentViewModel vip = new MyVipFragmentViewModel(app);
+        vip.onCreate();
+        awaitValue(() -> vip.adapter.get().getData().isEmpty() ? null : true);
+        vip.agreementSeleted = true;
+
+        // Not logged in: the WeChat log-in is asked for, and without WeChat the code says so.
+        vip.openVipMemberPackage();
+        assertEquals(app.getString(R.string.text_not_install_wx), ShadowToast.getTextOfLatestToast());
+        // The log-in then goes on to the default package's order.
+        logIn("account-vip");
+        String orderNo = awaitValue(() -> vip.mOrderEntity == null ? null : vip.mOrderEntity.getOrderNo());
+
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
+        String token = Login.getInstance().getAccessToken();
+        awaitValue(() -> "出现错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null);
+
+        assertEquals(0, await(DataService.getInstance().queryOrderStatus(1, token, orderNo).compose(HttpResultTransformer.handleResult())).getStatus());
+        assertEquals(0, await(DataService.getInstance().queryUserInfo(1, token).compose(HttpResultTransformer.handleResult())).getVipStatus());
+        assertFalse(Login.getInstance().isVip());
+        assertEquals("立即开通", vip.openVip.get());
+        vip.onDestroy();
+    }
+
+    @Test
+    public void profileIsSavedOnTheBackend() {
+        logIn("account-profile");
+        PersonActivity person = Robolectric.buildActivity(PersonActivity.class).setup().get();
+        ActivityPersonLayoutBindingImpl binding = (ActivityPersonLayoutBindingImpl) person.binding;
+
+        binding.content.setText("Mei");
+        binding.sexBoy.performClick();
+        binding.mboundView5.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        DatePicker date = findDatePicker(picker.findViewById(R.id.tv_finish).getRootView());
+        date.updateDate(1990, 4, 1);
+        picker.findViewById(R.id.tv_finish).performClick();
+        binding.mboundView7.performClick();
+
+        UserInfoEntity saved = awaitValue(() -> "Mei".equals(Login.getInstance().getAppUserInfo().getNickname()) ? Login.getInstance().getAppUserInfo() : null);
+        UserInfoEntity stored = await(DataService.getInstance().queryUserInfo(1, Login.getInstance().getAccessToken()).compose(HttpResultTransformer.handleResult()));
+        assertEquals("Mei", stored.getNickname());
+        assertEquals(1, stored.getSex());
+        assertEquals("1990-05-01", stored.getBirthday());
+        assertEquals(stored.getBirthday(), saved.getBirthday());
+        assertTrue(person.isFinishing());
+    }
+
+    @Test
+    public void settingsLogOutDeleteLegalPagesAndContact() {
+        logIn("account-settings");
+        String token = Login.getInstance().getAccessToken();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ActivitySettingLayoutBindingImpl binding = (ActivitySettingLayoutBindingImpl) setting.binding;
+
+        binding.mboundView2.performClick();
+        Intent privacy = shadowOf(app).getNextStartedActivity();
+        assertEquals(CleanSimpleWebActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals(app.getString(R.string.clean_user_yinshi_url), privacy.getStringExtra("webView"));
+        CleanSimpleWebActivity page = Robolectric.buildActivity(CleanSimpleWebActivity.class, privacy).setup().get();
+        assertEquals(privacy.getStringExtra("webView"), shadowOf(page.webView).getLastLoadedUrl());
+
+        binding.mboundView8.performClick();
+        awaitValue(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? true : null);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.phone)).getText().toString().contains("400-000-0000"));
+
+        binding.mboundView11.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_retouch).performClick();
+        awaitValue(() -> Login.getInstance().isLogin() ? null : true);
+        assertEquals(401, awaitError(DataService.getInstance().queryUserInfo(1, token).compose(HttpResultTransformer.handleResult())).getCode());
+
+        // Deleting the account: the user is gone, a new log-in with the same WeChat user starts afresh.
+        UserInfoEntity before = logIn("account-delete");
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ((ActivitySettingLayoutBindingImpl) again.binding).mboundView5.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_retouch).performClick();
+        awaitValue(() -> Login.getInstance().isLogin() ? null : true);
+        assertEquals(before.getNickname(), logIn("account-delete").getNickname());
+    }
+
+    @Test
+    public void feedbackIsStoredAndTheSecretWordOpensTheTestScreen() {
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        ActivityFeedBackBindingImpl binding = (ActivityFeedBackBindingImpl) feedback.binding;
+
+        binding.questionView.performClick();
+        binding.content.setText("Stickers do not load");
+        binding.emailEdit.setText("me@example.org");
+        binding.requestView.performClick();
+        awaitValue(() -> binding.content.getText().length() == 0 ? true : null);
+        PhoneListEntity list = await(DataService.getInstance().getPhoneList(1, 1, 10).compose(HttpResultTransformer.handleResult()));
+        assertEquals("Stickers do not load", list.getFeedbackList().get(0).getContent());
+        assertEquals(3, list.getFeedbackList().get(0).getMessageType());
+
+        binding.content.setText("唤醒测试界面");
+        binding.requestView.performClick();
+        Intent test = shadowOf(feedback).getNextStartedActivity();
+        assertEquals(TestActivity.class.getName(), test.getComponent().getClassName());
+        TestActivity screen = Robolectric.buildActivity(TestActivity.class, test).setup().get();
+        assertFalse(screen.viewModel.mContent.get().isEmpty());
+        // The screen's fixed test token is one the backend never issued: no user comes of it.
+        screen.viewModel.loginOne();
+        assertEquals(401, awaitError(DataService.getInstance().queryUserInfo(1, "YOUR_TEST_TOKEN_ONE").compose(HttpResultTransformer.handleResult())).getCode());
+        assertFalse(Login.getInstance().isLogin());
+    }
+
+    @Test
+    public void pushLinksOpenTheWebPageOrTheNamedScreen() throws Exception {
+        PushReceiveActivity push = Robolectric.buildActivity(PushReceiveActivity.class).get();
+        push.onMessage(new Intent().putExtra("body", pushBody("http://picture.service.example/agreement/privacy.html")));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(CleanSimpleWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://picture.service.example/agreement/privacy.html", web.getStringExtra("webView"));
+        assertEquals(7, web.getIntExtra("UMENG_PUSH_LABEL_ID", 0));
+
+        push.onMessage(new Intent().putExtra("body", pushBody(FeedBackActivity.class.getName())));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FeedBackActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // A name that is no screen of the app opens nothing.
+        push.onMessage(new Intent().putExtra("body", pushBody("com.elvitec.picture.NoSuchScreen")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void connectivityBroadcastReachesTheReceiver() {
+        Intent lost = new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true);
+        app.sendBroadcast(lost);
+        shadowOf(Looper.getMainLooper()).idle();
+        PictureAppBroadcastReceiver receiver = (PictureAppBroadcastReceiver) shadowOf(app).getReceiversForIntent(lost).get(0);
+        assertEquals(lost, receiver.lastIntent);
+    }
+
+    private static String pushBody(String url) {
+        return "{\"msg_id\":\"m1\",\"display_type\":\"notification\",\"body\":{\"after_open\":\"go_activity\","
+                + "\"activity\":\"com.elvitec.push.PushReceiveActivity\",\"title\":\"t\",\"text\":\"x\",\"ticker\":\"t\"},"
+                + "\"extra\":{\"url\":\"" + url + "\",\"labelId\":\"7\",\"templateId\":\"9\"}}";
+    }
+
+    private static DatePicker findDatePicker(android.view.View view) {
+        if (view instanceof DatePicker) return (DatePicker) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                DatePicker found = findDatePicker(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Logs in as WeChat hands the app its answer, and waits for the user the backend keeps. */
+    static UserInfoEntity logIn(String code) {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.openId = "open-" + code;
+        entry.onResp(resp);
+        return awaitValue(() -> Login.getInstance().isLogin() ? Login.getInstance().getAppUserInfo() : null);
+    }
+
+    static <T> T await(Observable<T> observable) {
+        AtomicReference<T> value = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        observable.subscribe(value::set, error::set);
+        awaitValue(() -> value.get() != null || error.get() != null ? Boolean.TRUE : null);
+        if (error.get() != null) throw new AssertionError(error.get());
+        return value.get();
+    }
+
+    static ApiException awaitError(Observable<?> observable) {
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        observable.subscribe(v -> { }, error::set);
+        return (ApiException) awaitValue(error::get);
+    }
+
+    static <T> T awaitValue(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 15000;
+        while (value.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        T result = value.get();
+        assertNotNull("no answer in time", result);
+        return result;
+    }
+}
