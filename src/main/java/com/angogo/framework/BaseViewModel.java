@@ -12,14 +12,21 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.angogo.framework.bus.SingleLiveEvent;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * The view model base. It follows the lifecycle of the screen that binds it (onCreate ...
  * onDestroy) and asks that screen, through {@link UIChangeLiveData}, to start another activity or
  * to finish.
  */
-public class BaseViewModel extends AndroidViewModel implements LifecycleEventObserver {
+public class BaseViewModel extends AndroidViewModel implements LifecycleEventObserver, Consumer<Object> {
 
     private final UIChangeLiveData uc = new UIChangeLiveData();
+
+    /** View models that take RxJava values override this. */
+    @Override
+    public void accept(Object o) {
+    }
 
     public BaseViewModel(@NonNull Application application) {
         super(application);

@@ -12,18 +12,27 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class CenterLayoutManager extends LinearLayoutManager {
 
+    /** Milliseconds a smooth scroll takes per inch. */
+    private float speed = 100f;
+
     public CenterLayoutManager(Context context) {
         super(context);
     }
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        RecyclerView.SmoothScroller smoothScroller = new CenterSmoothScroller(recyclerView.getContext());
+        CenterSmoothScroller smoothScroller = new CenterSmoothScroller(recyclerView.getContext());
+        smoothScroller.speed = speed;
         smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
 
+    public void setSpeed(int speed) {
+        this.speed = speed;
+    }
+
     public static class CenterSmoothScroller extends LinearSmoothScroller {
+        private float speed = 100f;
 
         public CenterSmoothScroller(Context context) {
             super(context);
@@ -36,7 +45,7 @@ public class CenterLayoutManager extends LinearLayoutManager {
 
         @Override
         public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-            return 100f / displayMetrics.densityDpi;
+            return speed / displayMetrics.densityDpi;
         }
     }
 }

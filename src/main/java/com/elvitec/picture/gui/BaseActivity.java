@@ -1,6 +1,7 @@
 package com.elvitec.picture.gui;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +26,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract int getContentViewId();
 
     public abstract void initViewAndData();
+
+    public View obtainView(int id) {
+        return findViewById(id);
+    }
 
     public void setCommonStatueBar(boolean commonStatueBar) {
         this.commonStatueBar = commonStatueBar;

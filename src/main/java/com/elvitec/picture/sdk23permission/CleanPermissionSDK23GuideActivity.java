@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.seldeno.next.common.baseapp.BaseActivity;
+import com.elvitec.picture.gui.BaseActivity;
 import com.elvitec.picture.R;
 
 /**
