@@ -1,14 +1,11 @@
 package com.cyranor.graffiti;
 
 /**
- * The graffiti canvas of the editor. Its strokes are drawn by the PhotoEditorView on the screens;
- * what they take from here is the listener type the editor screen implements.
+ * The graffiti view of the maker's drawing library. The app draws its graffiti on the PhotoEditor
+ * view; of this class the editor only names the listener it implements.
  */
 public class GraffitiView {
 
-    /**
-     * Told about the graffiti canvas; the editor screen implements it.
-     */
     public interface OnGraffitiListener {
     }
 }
