@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import static com.elvitec.picture.gallery.TestMediaStore.addPhoto;
@@ -67,6 +69,8 @@ public class GalleryPickerTest {
         recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         recyclerView.layout(0, 0, 1080, 1920);
+        // the rows bind their click handlers on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
         holder.itemView.performClick();
     }
@@ -81,15 +85,16 @@ public class GalleryPickerTest {
         GalleryViewModel model = field(activity, "viewModel");
         ActivityGalleryBinding binding = field(activity, "binding");
 
-        // all pictures first, then one album per folder
+        // all pictures first, then one album per folder, the one with the newest picture first
         waitFor(() -> model.listAdapter.get().getData().size() == 3);
         List<AlbumData> albums = model.listAdapter.get().getData();
         assertEquals("全部图片", albums.get(0).getAlbumName());
         assertEquals(3, albums.get(0).getCount());
         assertTrue(albums.get(0).isSelected());
-        assertEquals("Camera", albums.get(1).getAlbumName());
-        assertEquals(2, albums.get(1).getCount());
-        assertEquals("Screenshots", albums.get(2).getAlbumName());
+        assertEquals("Screenshots", albums.get(1).getAlbumName());
+        assertEquals(1, albums.get(1).getCount());
+        assertEquals("Camera", albums.get(2).getAlbumName());
+        assertEquals(2, albums.get(2).getCount());
 
         // the grid shows every picture, newest first
         waitFor(() -> model.galleryItemAdapter.get().getData().size() == 3);
@@ -97,7 +102,7 @@ public class GalleryPickerTest {
 
         // open the album list and choose the camera folder: only its pictures stay
         binding.title.findViewById(com.elvitec.picture.R.id.tv_content).performClick();
-        click(binding.recyclerList, 1);
+        click(binding.recyclerList, 2);
         waitFor(() -> model.galleryItemAdapter.get().getData().size() == 2
                 && model.galleryItemAdapter.get().getData().get(1).getImgPath().equals(first.getAbsolutePath()));
         assertEquals(second.getAbsolutePath(), model.galleryItemAdapter.get().getData().get(0).getImgPath());

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.Duration;
 
 import static com.elvitec.picture.gallery.TestMediaStore.addPhoto;
 import static com.elvitec.picture.gallery.TestMediaStore.field;
@@ -82,6 +84,8 @@ public class PuzzleTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
+        // the rows bind their click handlers on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -117,7 +121,7 @@ public class PuzzleTest {
         RecyclerView layouts = findList(editor.getWindow().getDecorView(), model.centerAdapter.get());
         item(layouts, 3).findViewById(R.id.img).performClick();
         waitFor(() -> Integer.valueOf(3).equals(model.position.getValue()));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, editBinding.puzzleView.pathNum);
 
         ((ActivityPuzzleEditLayoutBindingImpl) editBinding).mboundView7.performClick();
