@@ -1,7 +1,9 @@
 package com.elvitec.picture.web;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 /**
@@ -23,10 +25,12 @@ public class WebActionUtil {
         if (url.startsWith("http")) {
             intent.setClass(context, CleanSimpleWebActivity.class);
         } else {
-            intent.setClassName(context, url);
-            if (intent.resolveActivity(context.getPackageManager()) == null) {
+            try {
+                context.getPackageManager().getActivityInfo(new ComponentName(context, url), 0);
+            } catch (PackageManager.NameNotFoundException e) {
                 return;
             }
+            intent.setClassName(context, url);
         }
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

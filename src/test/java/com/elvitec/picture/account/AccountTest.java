@@ -37,6 +37,7 @@ import com.elvitec.picture.wxapi.WXPayEntryActivity;
 import com.elvitec.push.PushReceiveActivity;
 import com.elvitec.receiver.PictureAppBroadcastReceiver;
 import com.elvitec.server.TestBackend;
+import com.seldeno.next.common.commonutils.LoveUtil;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -67,6 +68,12 @@ public class AccountTest {
     public void setUp() throws Exception {
         TestBackend.start();
         app = ApplicationProvider.getApplicationContext();
+        // As at the app's first request on this host: no native crypto library, plain requests.
+        LoveUtil.initSo();
+        // The view model factory is one per process and keeps the first test's application.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     @Test
@@ -133,12 +140,14 @@ public class AccountTest {
     }
 
     @Test
-    public void settingsLogOutDeleteLegalPagesAndContact() {
+    public void settingsLogOutDeleteLegalPagesAndContact() throws Exception {
         logIn("account-settings");
         String token = Login.getInstance().getAccessToken();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ActivitySettingLayoutBindingImpl binding = (ActivitySettingLayoutBindingImpl) setting.binding;
 
+        // the pages drop a click that follows another one too closely
+        Thread.sleep(600);
         binding.mboundView2.performClick();
         Intent privacy = shadowOf(app).getNextStartedActivity();
         assertEquals(CleanSimpleWebActivity.class.getName(), privacy.getComponent().getClassName());
