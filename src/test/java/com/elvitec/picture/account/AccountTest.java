@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +62,8 @@ import lib.net.rx.transformer.HttpResultTransformer;
  * VIP purchase, profile, settings, feedback, web links, push and the connectivity receiver.
  */
 @RunWith(RobolectricTestRunner.class)
+// The WeChat and Umeng push SDKs' classes carry no stack map frames; instrumenting them gives them frames.
+@Config(instrumentedPackages = {"com.tencent.mm.opensdk", "com.umeng.message"})
 public class AccountTest {
     private Application app;
 
