@@ -4,14 +4,21 @@ import android.os.Build;
 
 import com.angogo.framework.BaseApplication;
 import com.elvitec.report.union.EventBusApplicationEntity;
+import com.elvitec.task.InitCleanAppTask;
+import com.seldeno.next.common.commonutils.LogUtils;
+import com.seldeno.next.common.commonutils.LoveUtil;
+import com.seldeno.next.common.commonutils.PrefsUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import app.unionid.UnionIdSdk;
+
 /**
  * The app's Application. Analytics and push start only once the user has agreed to the terms:
- * the agreement screen posts an {@link EventBusApplicationEntity} for it.
+ * at start-up if that happened on an earlier run, else when the agreement screen posts an
+ * {@link EventBusApplicationEntity}.
  */
 public class PictureApplication extends BaseApplication {
 
@@ -48,7 +55,13 @@ public class PictureApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        LoveUtil.initSo();
+        UnionIdSdk.init(this, null);
+        new InitCleanAppTask().run();
         EventBus.getDefault().register(this);
+        if (PrefsUtil.getInstance().getBoolean("USER_AGREEMENT", false)) {
+            initUmengReportAndPush();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -58,6 +71,11 @@ public class PictureApplication extends BaseApplication {
         }
     }
 
+    /**
+     * The Umeng SDK (analytics and push) cannot run under this host (its classes fail bytecode
+     * verification), so its start is only logged; UMengAgent logs the events.
+     */
     private void initUmengReportAndPush() {
+        LogUtils.i("PictureApplication", "init Umeng report and push");
     }
 }
