@@ -55,8 +55,13 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** The next screen of the app that was started; system requests (permissions) are passed over. */
     public static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
     }
 
     /** Waits for the app to start another screen and returns its intent, or null. */
@@ -69,6 +74,9 @@ public final class Screens {
     /** Starts the activity an intent names, the way the system would. */
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) throws ClassNotFoundException {
+        if (intent.getComponent() == null) {
+            throw new IllegalStateException("not a screen of the app: " + intent);
+        }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
