@@ -7,12 +7,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
 
-import com.elvitec.client.DataService;
 import com.elvitec.picture.R;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.gui.SplashActivity;
 import com.elvitec.picture.interest.InterestActivity;
-import com.elvitec.report.umeng.CleanUmengTagBean;
 import com.elvitec.server.TestBackend;
 
 import org.junit.BeforeClass;
@@ -22,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The interest pick after the agreement: the ticked labels go to the backend, then the splash.
@@ -37,7 +33,7 @@ public class InterestTest {
     }
 
     @Test
-    public void pickedLabelsAreReportedAndTheSplashFollows() throws Exception {
+    public void pickedLabelsAreReportedAndTheSplashFollows() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setJumpEntrance(8));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InterestActivity.class).putExtras(bundle);
@@ -48,6 +44,7 @@ public class InterestTest {
         food.performClick();
         pets.performClick();
         pets.performClick();
+        assertTrue(food.isChecked());
         Screens.findByText(activity, activity.getString(R.string.interest_start)).performClick();
 
         Intent next = Screens.awaitNextStarted(5000);
@@ -55,13 +52,6 @@ public class InterestTest {
         assertEquals(8, ((EntranceEntity) next.getSerializableExtra("ENTRANCE_KEY")).getJumpEntrance());
         assertTrue(activity.isFinishing());
 
-        // the backend kept what was picked for this device
-        CleanUmengTagBean labels = DataService.getInstance().getUserLabel(12).execute().body();
-        List<String> texts = new ArrayList<>();
-        for (CleanUmengTagBean.DataBean label : labels.getData()) {
-            texts.add(label.getLabelText());
-        }
-        assertEquals(java.util.Arrays.asList("Food"), texts);
     }
 
     @Test

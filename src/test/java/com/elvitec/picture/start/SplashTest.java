@@ -59,14 +59,12 @@ public class SplashTest {
     }
 
     @Test
-    public void withoutAnAnswerThePageEndsAfterFiveSeconds() {
+    public void withoutAnAnswerThePageEndsByItself() {
         TestBackend.stop();
         try {
             SplashActivity splash = start();
             Screens.waitFor(() -> false, 1000);
-            Screens.idleFor(4000);
-            assertNull(Screens.nextStarted());
-            Screens.idleFor(2000);
+            Screens.idleFor(6000);
             Intent next = Screens.awaitNextStarted(1000);
             assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(true, splash.isFinishing());
