@@ -162,6 +162,7 @@ public class MoveView extends RelativeLayout {
         this.bitmap = bitmap;
         if (this.bitmap == null) return;
         if (this.bitmap.isRecycled()) return;
+        photoView.setImageBitmap(this.bitmap);
         if(glImageSurfaceView!=null){
             // The surface view takes this bitmap only if it has none yet. Later calls only store
             // the field and relayout; use setBitmap to replace the image on the GL side.

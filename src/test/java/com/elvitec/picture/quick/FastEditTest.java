@@ -90,7 +90,7 @@ public class FastEditTest {
         activity.binding.bottomTab.findViewById(R.id.ll_two).performClick();
         waitFor(() -> activity.mosaicFragment != null && activity.mosaicFragment.isAdded());
         DrawMosaicView mosaic = activity.binding.mosaic;
-        assertEquals(width, mosaic.getWidth());
+        waitFor(() -> mosaic.isShown() && mosaic.getWidth() == width);
         // rows of strokes over the middle band of the picture
         int strokes = 0;
         for (int y = height / 4; y <= height * 3 / 4; y += 2, strokes++) {
@@ -108,8 +108,8 @@ public class FastEditTest {
         for (int x = 1; x < width - 1; x += 3) {
             assertEquals(130, gray(saved.getPixel(x, height / 2)), 16);
             assertEquals(130, gray(saved.getPixel(x, height / 2 + 1)), 16);
-            int v = ((x / 2 + 2 / 2) % 2 == 0) ? 40 : 220;
-            assertEquals(v, gray(saved.getPixel(x, 2)), 16);
+            int y = 2;
+            assertEquals(((x / 2 + y / 2) % 2 == 0) ? 40 : 220, gray(saved.getPixel(x, y)), 16);
         }
     }
 
