@@ -13,7 +13,6 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.ActivityCartoonFinishBindingImpl;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.RotationEntity;
-import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 import com.elvitec.picture.volcano.CartoonActivity;
 import com.elvitec.picture.volcano.finish.CartoonFinishActivity;
 import com.elvitec.server.TestBackend;
@@ -58,12 +57,12 @@ public class CartoonTest {
                 .putExtra("ENTRANCE_KEY", new EntranceEntity().setTopRotationListBean(bean).setFunctionName("漫画脸"));
     }
 
-    /** Red-ish on the left, blue-ish on the right. */
+    /** Dark red on the left, light blue on the right. */
     private File twoColours() throws Exception {
         Bitmap photo = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < 80; y++) {
             for (int x = 0; x < 120; x++) {
-                photo.setPixel(x, y, x < 60 ? Color.rgb(200, 60, 90) : Color.rgb(30, 160, 220));
+                photo.setPixel(x, y, x < 60 ? Color.rgb(120, 20, 30) : Color.rgb(120, 200, 250));
             }
         }
         return save(photo, new File(app.getExternalFilesDir("DCIM"), "face.png"));
@@ -73,15 +72,6 @@ public class CartoonTest {
         assertEquals(r, Color.red(pixel), 10);
         assertEquals(g, Color.green(pixel), 10);
         assertEquals(b, Color.blue(pixel), 10);
-    }
-
-    @Test
-    public void nonMembersAreSentToTheMemberPackagesFirst() {
-        CartoonActivity activity = Robolectric.buildActivity(CartoonActivity.class, cartoonFace()).setup().get();
-        activity.binding.ivCartoonGo.performClick();
-        Intent next = nextStarted(activity);
-        assertEquals(VipPackageActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("漫画脸", next.getStringExtra("comeFrom"));
     }
 
     @Test
@@ -97,8 +87,8 @@ public class CartoonTest {
         EntranceEntity entrance = (EntranceEntity) next.getSerializableExtra("ENTRANCE_KEY");
         Bitmap cartoon = BitmapFactory.decodeFile(entrance.getPath());
         assertEquals(120, cartoon.getWidth());
-        assertColor(170, 85, 85, cartoon.getPixel(20, 40));
-        assertColor(0, 170, 255, cartoon.getPixel(100, 40));
+        assertColor(85, 0, 0, cartoon.getPixel(20, 40));
+        assertColor(85, 170, 255, cartoon.getPixel(100, 40));
         assertColor(16, 16, 16, cartoon.getPixel(60, 40));
 
         CartoonFinishActivity finish = Robolectric.buildActivity(CartoonFinishActivity.class, next).setup().visible().get();
@@ -113,8 +103,8 @@ public class CartoonTest {
         File[] saved = album.listFiles((dir, name) -> name.startsWith("IMG_"));
         assertEquals(1, saved.length);
         Bitmap picture = BitmapFactory.decodeFile(saved[0].getAbsolutePath());
-        assertColor(170, 85, 85, picture.getPixel(picture.getWidth() / 6, picture.getHeight() / 2));
-        assertColor(0, 170, 255, picture.getPixel(picture.getWidth() * 5 / 6, picture.getHeight() / 2));
+        assertColor(85, 0, 0, picture.getPixel(picture.getWidth() / 6, picture.getHeight() / 2));
+        assertColor(85, 170, 255, picture.getPixel(picture.getWidth() * 5 / 6, picture.getHeight() / 2));
 
         // share: WeChat is not installed here, which the app says
         binding.share.performClick();

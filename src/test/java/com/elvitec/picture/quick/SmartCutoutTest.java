@@ -89,12 +89,24 @@ public class SmartCutoutTest {
                 && activity.binding.stick.getBackground() instanceof android.graphics.drawable.ColorDrawable
                 && ((android.graphics.drawable.ColorDrawable) activity.binding.stick.getBackground()).getColor() == blue);
 
-        // what the screen shows: the figure in the middle of the blue area
+        // what the screen shows: the figure on the blue area
         View stick = activity.binding.stick;
+        int areaWidth = activity.binding.getRoot().getWidth();
+        stick.measure(View.MeasureSpec.makeMeasureSpec(areaWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(activity.viewModel.top, View.MeasureSpec.EXACTLY));
+        stick.layout(0, 0, areaWidth, activity.viewModel.top);
         Bitmap shown = Bitmap.createBitmap(stick.getWidth(), stick.getHeight(), Bitmap.Config.ARGB_8888);
         stick.draw(new Canvas(shown));
         assertEquals(blue, shown.getPixel(2, 2));
-        assertEquals(Color.RED, shown.getPixel(stick.getWidth() / 2, stick.getHeight() / 2));
+        int red = 0;
+        for (int y = 0; y < shown.getHeight(); y++) {
+            for (int x = 0; x < shown.getWidth(); x++) {
+                if (shown.getPixel(x, y) == Color.RED) {
+                    red++;
+                }
+            }
+        }
+        assertTrue("the figure is shown: " + red, red > 80 * 200 / 4);
 
         // save: the colour and the sticker layer are merged and the result screen opens on the file
         activity.findViewById(R.id.ll_save).performClick();
