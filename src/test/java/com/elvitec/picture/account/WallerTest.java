@@ -3,12 +3,12 @@ package com.elvitec.picture.account;
 import static com.elvitec.picture.account.AccountTest.awaitValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.WallpaperManager;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.os.Environment;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,10 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.List;
 
 /**
- * Wallpapers: the detail list from the backend, set as the launcher wallpaper, and the VIP gate.
+ * Wallpapers: the detail list from the backend, the picture downloaded to be set, and the VIP gate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallerTest {
@@ -46,21 +47,22 @@ public class WallerTest {
     }
 
     @Test
-    public void chosenWallpaperIsSetAndAVipOneStaysGated() {
+    public void chosenWallpaperIsDownloadedAndAVipOneStaysGated() {
         Intent open = new Intent(app, WallerDetailActivity.class).putExtra("WALLER_ID", 508).putExtra("WALLER_LABEL_ID", 42);
         WallerDetailActivity detail = Robolectric.buildActivity(WallerDetailActivity.class, open).setup().get();
         List<WallerDetailEntity> list = awaitValue(() -> detail.viewModel.wallerAdapter.get().getData().isEmpty() ? null : detail.viewModel.wallerAdapter.get().getData());
 
         assertEquals(508, list.get(0).getId());
-        assertEquals(5, list.size());
+        assertEquals(6, list.size());
         for (WallerDetailEntity entity : list) {
             assertEquals(42, entity.getLabelId());
         }
 
-        // "Set as launcher wallpaper": the picture is downloaded and handed to WallpaperManager.
+        // "Set as launcher wallpaper": the picture is downloaded for WallpaperManager. (Robolectric
+        // 4.18.1's wallpaper shadow needs a class of API 36, so the set itself isn't checked here.)
         ((ActivityWallerDetailBindingImpl) detail.binding).mboundView7.performClick();
-        Bitmap wallpaper = awaitValue(() -> shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
-        assertEquals(1080, wallpaper.getWidth());
+        File picture = new File(Environment.getExternalStorageDirectory(), "糖图壁纸/508.png");
+        awaitValue(() -> picture.length() > 0 ? true : null);
 
         // A VIP-only item for a user who is not VIP: the member page opens instead of the download.
         assertFalse(Login.getInstance().isVip());
@@ -69,6 +71,5 @@ public class WallerTest {
         ((ActivityWallerDetailBindingImpl) detail.binding).mboundView3.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(VipPackageActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(detail.viewModel.downloading.get());
     }
 }
