@@ -145,7 +145,7 @@ public class FragmentFactory {
                 bundle.putInt("WALLER_LABEL_ID", -1);
                 fragment.setArguments(bundle);
             }
-            fragments.put(position, fragment);
+            getMyFragments.put(position, fragment);
         }
         return fragment;
     }

@@ -1,0 +1,112 @@
+package com.elvitec.picture.account;
+
+import static com.elvitec.picture.account.AccountTest.await;
+import static com.elvitec.picture.account.AccountTest.awaitValue;
+import static com.elvitec.picture.account.AccountTest.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elvitec.client.DataService;
+import com.elvitec.client.HeadParams;
+import com.elvitec.login.Login;
+import com.elvitec.picture.entity.CommonEntity;
+import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.entity.LabelSourceEntity;
+import com.elvitec.picture.entity.SourceEntity;
+import com.elvitec.picture.factory.FragmentFactory;
+import com.elvitec.picture.home.matter.MatterActivity;
+import com.elvitec.picture.home.mypage.choiceness.MyChoiceFragment;
+import com.elvitec.picture.home.mypage.filter.MyFilterListFragment;
+import com.elvitec.picture.home.mypage.sticker.MyStickerListFragment;
+import com.elvitec.picture.temple.TemplateDetailActivity;
+import com.elvitec.server.TestBackend;
+import com.seldeno.next.common.commonutils.LoveUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lib.net.rx.transformer.HttpResultTransformer;
+
+/**
+ * The "mine" pages inside MatterActivity: the favourites and chosen stickers, the sticker and
+ * filter lists, each as the backend keeps them for the logged-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.tencent.mm.opensdk", "com.umeng.message"})
+public class MineListsTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+        app = ApplicationProvider.getApplicationContext();
+        LoveUtil.initSo();
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
+
+    @Test
+    public void matterShowsTheUsersFavouritesStickersAndFilters() {
+        logIn("account-mine");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setLabelId(2).setTemplateId(108).setJumpEntrance(2).setTemplateName("t"));
+        TemplateDetailActivity detail = Robolectric.buildActivity(TemplateDetailActivity.class,
+                new Intent(app, TemplateDetailActivity.class).putExtras(bundle)).setup().visible().get();
+        List<LabelSourceEntity> pages = awaitValue(() -> detail.viewModel.templateAdapter.get().getData().isEmpty() ? null : detail.viewModel.templateAdapter.get().getData());
+        awaitValue(() -> detail.viewModel.mPosition == 0 ? true : null);
+        detail.viewModel.collectClick();
+        awaitValue(() -> pages.get(0).getFavorite() == 1 ? true : null);
+
+        // The find page opens it with a plain intent.
+        MatterActivity matter = Robolectric.buildActivity(MatterActivity.class, new Intent(app, MatterActivity.class)).setup().visible().get();
+        awaitValue(() -> matter.myFragment.binding.viewPagerMy.getAdapter());
+        MyChoiceFragment choice = (MyChoiceFragment) awaitValue(() -> FragmentFactory.getMyFragments.get(0));
+        assertSame(choice, matter.myFragment.binding.viewPagerMy.getAdapter().instantiateItem(matter.myFragment.binding.viewPagerMy, 0));
+        List<LabelSourceEntity> favourites = awaitValue(() -> choice.viewModel.myCollerctAdapter.get().getData().isEmpty() ? null : choice.viewModel.myCollerctAdapter.get().getData());
+        assertEquals(108, favourites.get(0).getId());
+        assertTrue(choice.viewModel.notEmptyCollect.get());
+        List<SourceEntity> chosen = await(DataService.getInstance().materialpageChoicenesssticker(1, HeadParams.getUserTag(), 1, 20)
+                .compose(HttpResultTransformer.handleResult()));
+        assertEquals(ids(chosen), ids(awaitValue(() -> choice.viewModel.adapter.get().getData().isEmpty() ? null : choice.viewModel.adapter.get().getData())));
+
+        // The sticker tab lists the backend's stickers, grouped under their labels.
+        matter.myFragment.binding.viewPagerMy.setCurrentItem(2);
+        MyStickerListFragment stickers = (MyStickerListFragment) awaitValue(() -> FragmentFactory.getMyFragments.get(2));
+        List<SourceEntity> stickerPage = await(DataService.getInstance().materialpageSource(1, HeadParams.getUserTag(), 2, 1, 35)
+                .compose(HttpResultTransformer.handleResult()));
+        List<CommonEntity> shown = awaitValue(() -> stickers.viewModel.adapter.get().getData().isEmpty() ? null : stickers.viewModel.adapter.get().getData());
+        List<Integer> shownStickers = new ArrayList<>();
+        for (CommonEntity entity : shown) {
+            if (entity instanceof SourceEntity) shownStickers.add(((SourceEntity) entity).getId());
+        }
+        assertEquals(ids(stickerPage), shownStickers);
+
+        matter.myFragment.binding.viewPagerMy.setCurrentItem(3);
+        MyFilterListFragment filters = (MyFilterListFragment) awaitValue(() -> FragmentFactory.getMyFragments.get(3));
+        List<SourceEntity> filterPage = await(DataService.getInstance().materialpageSource(1, HeadParams.getUserTag(), 1, 1, 15)
+                .compose(HttpResultTransformer.handleResult()));
+        assertEquals(ids(filterPage), ids(awaitValue(() -> filters.viewModel.picAdapter.get().getData().isEmpty() ? null : filters.viewModel.picAdapter.get().getData())));
+        assertTrue(Login.getInstance().isLogin());
+    }
+
+    private static List<Integer> ids(List<? extends SourceEntity> list) {
+        List<Integer> ids = new ArrayList<>();
+        for (SourceEntity entity : list) ids.add(entity.getId());
+        return ids;
+    }
+}
