@@ -51,6 +51,7 @@ public class Backend {
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final List<JsonObject> complaints = new ArrayList<>();
     private final Set<String> aiTokens = ConcurrentHashMap.newKeySet();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
     public Backend(File dir) throws IOException {
         this.dir = dir;
@@ -147,7 +148,7 @@ public class Backend {
                 return ok(feedbackList(r));
             case "volcengine/jpcartoon":
             case "volcengine/emoticonEdit":
-                return cartoon(r, p.endsWith("jpcartoon") ? 4 : 3);
+                return cartoon(r, p.endsWith("jpcartoon") ? r.param("cartoonType") : r.param("serviceChoice"));
             case "user/login":
                 return ok(login(r));
             case "user/refreshToken":
@@ -157,6 +158,7 @@ public class Backend {
             default:
                 break;
         }
+        if (p.startsWith("upload/") && uploads.containsKey(p)) return Response.bytes("image/png", uploads.get(p));
         if (p.startsWith("agreement/") && p.endsWith(".html")) return agreementPage(p);
         if (p.startsWith("material/") && p.endsWith(".zip")) return material(p);
         // every font pack is the one small placeholder font shipped beside data.json
@@ -490,14 +492,23 @@ public class Backend {
     // ---- pictures ----------------------------------------------------------------------------
 
     /**
-     * The uploaded picture turned cartoon-like; 60101 when it isn't a picture, 50206 when none came.
+     * The picture turned cartoon-like in the style the type names (3 to 6 colour levels, edges
+     * drawn at a threshold of its own). The upload is kept and its URL returned as originalUrl; a
+     * redo sends that URL instead of the file. 60101 when it isn't a picture, 50206 when none came.
      */
-    private Response cartoon(Request r, int levels) throws IOException {
+    private Response cartoon(Request r, String type) throws IOException {
         BackendServer.Part file = r.files.get("file");
-        if (file == null) return fail(50206, "no picture");
-        byte[] png = Pictures.cartoon(file.content, levels);
+        String path = r.param("originalUrl").replaceAll("^https?://[^/]+/", "");
+        byte[] picture = file != null ? file.content : uploads.get(path);
+        if (picture == null) return fail(50206, "no picture");
+        int style = Math.floorMod(type.hashCode(), 4);
+        byte[] png = Pictures.cartoon(picture, 3 + style, 160 - 30 * style);
         if (png == null) return fail(60101, "not a picture");
-        return ok(map("image", Base64.getEncoder().encodeToString(png), "originalUrl", "", "clip", ""));
+        if (file != null) {
+            path = "upload/" + sha1(Base64.getEncoder().encodeToString(picture)).substring(0, 20) + ".png";
+            uploads.put(path, picture);
+        }
+        return ok(map("image", Base64.getEncoder().encodeToString(png), "originalUrl", PICTURE_HOST + "/" + path, "clip", ""));
     }
 
     private Response baidu(Request r, String p) throws IOException {

@@ -87,9 +87,9 @@ public class Pictures {
 
     /**
      * Posterised colours (levels per channel, after a 3x3 smoothing) with dark edges where the
-     * brightness changes sharply. Null when the bytes are no picture.
+     * brightness gradient passes edge. Null when the bytes are no picture.
      */
-    static byte[] cartoon(byte[] picture, int levels) throws IOException {
+    static byte[] cartoon(byte[] picture, int levels, int edge) throws IOException {
         BufferedImage src = ImageIO.read(new ByteArrayInputStream(picture));
         if (src == null) return null;
         int w = src.getWidth(), h = src.getHeight();
@@ -121,7 +121,7 @@ public class Pictures {
             for (int x = 1; x < w - 1; x++) {
                 int gx = lum[y - 1][x + 1] + 2 * lum[y][x + 1] + lum[y + 1][x + 1] - lum[y - 1][x - 1] - 2 * lum[y][x - 1] - lum[y + 1][x - 1];
                 int gy = lum[y + 1][x - 1] + 2 * lum[y + 1][x] + lum[y + 1][x + 1] - lum[y - 1][x - 1] - 2 * lum[y - 1][x] - lum[y - 1][x + 1];
-                if (gx * gx + gy * gy > 160 * 160) out.setRGB(x, y, 0x101010);
+                if (gx * gx + gy * gy > edge * edge) out.setRGB(x, y, 0x101010);
             }
         }
         return encode(out, "png");

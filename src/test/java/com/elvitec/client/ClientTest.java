@@ -168,29 +168,27 @@ public class ClientTest {
     public void unionIdIsMadeOncePerDevice() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60708");
-        AtomicReference<String> answer = new AtomicReference<>();
-        UnionIdSdk.init(context, new UnionIdCallback() {
-            @Override
-            public void returnUnid(String unionId, String firstLinkTime, String appDeviceId) {
-                answer.set(unionId);
-            }
-
-            @Override
-            public void returnError(String error) {
-                answer.set("error: " + error);
-            }
-        });
-
-        UnionIdHttp.requestUnionID();
-        String first = awaitValue(answer::get);
+        String first = requestUnionId(context);
         context.getSharedPreferences("union_id_sdk", 0).edit().clear().commit();
-        answer.set(null);
-        UnionIdHttp.requestUnionID();
-        String again = awaitValue(answer::get);
+        String again = requestUnionId(context);
 
         assertTrue(first, first.startsWith("U"));
         assertEquals(first, again);
         assertEquals(first, HeadParams.getUnionId());
+    }
+
+    @Test
+    public void interestsReportedAreTheDevicesLabels() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0f1e2d3c4b5a6978");
+        requestUnionId(RuntimeEnvironment.getApplication());
+        await(DataService.getInstance().reportUserInterest(1, new String[]{"人像", "风景"})
+                .compose(HttpResultTransformer.handleResult()));
+
+        com.elvitec.report.umeng.CleanUmengTagBean labels = DataService.getInstance().getUserLabel(12).execute().body();
+
+        assertEquals(2, labels.getData().size());
+        assertEquals("人像", labels.getData().get(0).getLabelText());
+        assertEquals("风景", labels.getData().get(1).getLabelText());
     }
 
     @Test
@@ -212,6 +210,13 @@ public class ClientTest {
         assertEquals(0xaa5500, result.getRGB(10, 20) & 0xffffff);
         assertEquals(0x000055, result.getRGB(50, 20) & 0xffffff);
         assertEquals(0x101010, result.getRGB(30, 20) & 0xffffff);
+        // A redo sends only the URL of the kept upload, with another style: 5 levels instead of 4.
+        assertEquals(file.length(), new java.net.URL(cartoon.getOriginalUrl()).openConnection().getContentLengthLong());
+        CartoonEntity redo = await(DataService.getInstance().jpcartoon(1, null, "2", cartoon.getOriginalUrl())
+                .compose(HttpResultTransformer.handleResult()));
+        BufferedImage again = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(redo.getImage())));
+        assertEquals(0xbd3f00, again.getRGB(10, 20) & 0xffffff);
+        assertEquals(0x00007e, again.getRGB(50, 20) & 0xffffff);
         // Something that is no picture is refused with the code the app maps to a message.
         File text = File.createTempFile("upload", ".png");
         java.nio.file.Files.write(text.toPath(), "not a picture".getBytes());
@@ -241,6 +246,27 @@ public class ClientTest {
         assertEquals(30, (int) person.getHeight());
         assertEquals(0xff8b4513, foreground.getRGB(20, 20));
         assertEquals(0, foreground.getRGB(5, 5) >>> 24);
+    }
+
+    /**
+     * The union id the server gives this device, asked for as the app does at start.
+     */
+    private static String requestUnionId(android.content.Context context) {
+        AtomicReference<String> answer = new AtomicReference<>();
+        UnionIdSdk.init(context, new UnionIdCallback() {
+            @Override
+            public void returnUnid(String unionId, String firstLinkTime, String appDeviceId) {
+                answer.set(unionId);
+            }
+
+            @Override
+            public void returnError(String error) {
+                answer.set("error: " + error);
+            }
+        });
+
+        UnionIdHttp.requestUnionID();
+        return awaitValue(answer::get);
     }
 
     private static String logIn(String code) {
