@@ -492,7 +492,7 @@ public class Backend {
     // ---- pictures ----------------------------------------------------------------------------
 
     /**
-     * The picture turned cartoon-like in the style the type names (3 to 6 colour levels, edges
+     * The picture turned cartoon-like in the style the type names (4 to 7 colour levels, edges
      * drawn at a threshold of its own). The upload is kept and its URL returned as originalUrl; a
      * redo sends that URL instead of the file. 60101 when it isn't a picture, 50206 when none came.
      */
@@ -502,7 +502,7 @@ public class Backend {
         byte[] picture = file != null ? file.content : uploads.get(path);
         if (picture == null) return fail(50206, "no picture");
         int style = Math.floorMod(type.hashCode(), 4);
-        byte[] png = Pictures.cartoon(picture, 3 + style, 160 - 30 * style);
+        byte[] png = Pictures.cartoon(picture, 4 + style, 160 - 30 * style);
         if (png == null) return fail(60101, "not a picture");
         if (file != null) {
             path = "upload/" + sha1(Base64.getEncoder().encodeToString(picture)).substring(0, 20) + ".png";

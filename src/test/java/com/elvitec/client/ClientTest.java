@@ -202,7 +202,7 @@ public class ClientTest {
         File file = File.createTempFile("upload", ".png");
         ImageIO.write(picture, "png", file);
 
-        CartoonEntity cartoon = await(DataService.getInstance().jpcartoon(1, file, "1", null)
+        CartoonEntity cartoon = await(DataService.getInstance().jpcartoon(1, file, "jpcartoon", null)
                 .compose(HttpResultTransformer.handleResult()));
         BufferedImage result = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(cartoon.getImage())));
 
@@ -210,17 +210,17 @@ public class ClientTest {
         assertEquals(0xaa5500, result.getRGB(10, 20) & 0xffffff);
         assertEquals(0x000055, result.getRGB(50, 20) & 0xffffff);
         assertEquals(0x101010, result.getRGB(30, 20) & 0xffffff);
-        // A redo sends only the URL of the kept upload, with another style: 5 levels instead of 4.
+        // A redo sends only the URL of the kept upload, with another style: 7 levels instead of 4.
         assertEquals(file.length(), new java.net.URL(cartoon.getOriginalUrl()).openConnection().getContentLengthLong());
-        CartoonEntity redo = await(DataService.getInstance().jpcartoon(1, null, "2", cartoon.getOriginalUrl())
+        CartoonEntity redo = await(DataService.getInstance().jpcartoon(1, null, "hkcartoon", cartoon.getOriginalUrl())
                 .compose(HttpResultTransformer.handleResult()));
         BufferedImage again = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(redo.getImage())));
-        assertEquals(0xbd3f00, again.getRGB(10, 20) & 0xffffff);
-        assertEquals(0x00007e, again.getRGB(50, 20) & 0xffffff);
+        assertEquals(0xd22a2a, again.getRGB(10, 20) & 0xffffff);
+        assertEquals(0x002a7e, again.getRGB(50, 20) & 0xffffff);
         // Something that is no picture is refused with the code the app maps to a message.
         File text = File.createTempFile("upload", ".png");
         java.nio.file.Files.write(text.toPath(), "not a picture".getBytes());
-        assertEquals(60101, awaitError(DataService.getInstance().jpcartoon(1, text, "1", null)
+        assertEquals(60101, awaitError(DataService.getInstance().jpcartoon(1, text, "jpcartoon", null)
                 .compose(HttpResultTransformer.handleResult())).getCode());
     }
 
