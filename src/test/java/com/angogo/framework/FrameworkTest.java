@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -15,7 +16,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.angogo.framework.bus.SingleLiveEvent;
+import com.elvitec.picture.R;
+import com.elvitec.picture.databinding.ActivitySettingLayoutBindingImpl;
 import com.elvitec.picture.edit.box.EditBoxFragment;
+import com.elvitec.picture.home.mypage.feed.FeedBackActivity;
+import com.elvitec.picture.home.mypage.setting.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,5 +105,22 @@ public class FrameworkTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, opened.size());
+    }
+
+    /**
+     * A screen carries out what its view model asks: the feedback entry of the settings starts
+     * the feedback screen, the back arrow finishes the settings.
+     */
+    @Test
+    public void screenStartsAndFinishesAsItsViewModelAsks() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ActivitySettingLayoutBindingImpl binding = (ActivitySettingLayoutBindingImpl) setting.binding;
+
+        binding.mboundView7.performClick();
+        Intent next = shadowOf(setting).getNextStartedActivity();
+        assertEquals(FeedBackActivity.class.getName(), next.getComponent().getClassName());
+
+        setting.findViewById(R.id.iv_left).performClick();
+        assertTrue(setting.isFinishing());
     }
 }
