@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.elvitec.picture.R;
 import com.elvitec.picture.fastedit.FastPictureEditActivity;
 import com.elvitec.picture.fastedit.FastPictureEditViewModel;
 import com.xiaopo.flying.sticker.BitmapEntity;
 
+import app.tool.image.callback.GraffitiSaveListener;
 import ja.burhanrashid52.photoeditor.OnSaveBitmap;
 
 /**
@@ -24,15 +24,7 @@ public class BitmapSaveCallback implements OnSaveBitmap {
 
     @Override
     public void onBitmapReady(Bitmap saveBitmap) {
-        int[] layer = new int[2];
-        int[] stick = new int[2];
-        activity.findViewById(R.id.graffitiview).getLocationOnScreen(layer);
-        activity.findViewById(R.id.stick).getLocationOnScreen(stick);
-        BitmapEntity entity = new BitmapEntity()
-                .setBitmap(saveBitmap)
-                .setName("Graffiti" + System.currentTimeMillis())
-                .setLastX(layer[0] - stick[0])
-                .setLastY(layer[1] - stick[1]);
+        BitmapEntity entity = GraffitiSaveListener.graffitiSticker(activity, saveBitmap);
         activity.mPhotoEditor.clearAllViews();
         new ViewModelProvider(activity).get(FastPictureEditViewModel.class).addGrattfiBitmapSticker.postValue(entity);
     }

@@ -1,5 +1,6 @@
 package app.tool.image.callback;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -24,17 +25,22 @@ public class GraffitiSaveListener implements OnSaveBitmap {
 
     @Override
     public void onBitmapReady(Bitmap saveBitmap) {
+        BitmapEntity entity = graffitiSticker(activity, saveBitmap);
+        activity.mPhotoEditor.clearAllViews();
+        new ViewModelProvider(activity).get(PictureEditViewModel.class).addGrattfiBitmapSticker.postValue(entity);
+    }
+
+    /** The graffiti layer as a sticker at the place where the layer lies over the sticker view. */
+    public static BitmapEntity graffitiSticker(Activity activity, Bitmap saveBitmap) {
         int[] layer = new int[2];
         int[] stick = new int[2];
         activity.findViewById(R.id.graffitiview).getLocationOnScreen(layer);
         activity.findViewById(R.id.stick).getLocationOnScreen(stick);
-        BitmapEntity entity = new BitmapEntity()
+        return new BitmapEntity()
                 .setBitmap(saveBitmap)
                 .setName("Graffiti" + System.currentTimeMillis())
                 .setLastX(layer[0] - stick[0])
                 .setLastY(layer[1] - stick[1]);
-        activity.mPhotoEditor.clearAllViews();
-        new ViewModelProvider(activity).get(PictureEditViewModel.class).addGrattfiBitmapSticker.postValue(entity);
     }
 
     @Override
