@@ -4,6 +4,7 @@ import static com.elvitec.picture.account.AccountTest.await;
 import static com.elvitec.picture.account.AccountTest.awaitValue;
 import static com.elvitec.picture.account.AccountTest.logIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,9 +89,17 @@ public class TemplateDetailTest {
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals(108, ((EntranceEntity) gallery.getSerializableExtra("ENTRANCE_KEY")).getTemplateId());
 
-        // Not a member: a VIP-only template opens the member page, not the gallery.
-        pages.get(0).setUnlockType(3);
-        detail.viewModel.insertGallery();
+        // Not a member: the backend's VIP-only template opens the member page, not the gallery.
+        bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setLabelId(1).setTemplateId(135).setJumpEntrance(2).setTemplateName("t"));
+        TemplateDetailActivity vip = Robolectric.buildActivity(TemplateDetailActivity.class,
+                new Intent(app, TemplateDetailActivity.class).putExtras(bundle)).setup().visible().get();
+        LabelSourceEntity vipOnly = awaitValue(() -> vip.viewModel.templateAdapter.get().getData().isEmpty() ? null : vip.viewModel.templateAdapter.get().getData().get(0));
+        assertEquals(135, vipOnly.getId());
+        assertEquals(3, vipOnly.getUnlockType());
+        awaitValue(() -> vip.viewModel.mPosition == 0 ? true : null);
+        assertFalse(Login.getInstance().isVip());
+        shadowOf(app).clearNextStartedActivities();
+        vip.viewModel.insertGallery();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(VipPackageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shadowOf(app).getNextStartedActivity() == null);
