@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -22,10 +23,12 @@ import com.elvitec.client.DataService;
 import com.elvitec.login.Login;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.ActivityFeedBackBindingImpl;
+import com.elvitec.picture.databinding.ActivityMyBindingImpl;
 import com.elvitec.picture.databinding.ActivityPersonLayoutBindingImpl;
 import com.elvitec.picture.databinding.ActivitySettingLayoutBindingImpl;
 import com.elvitec.picture.entity.PhoneListEntity;
 import com.elvitec.picture.entity.UserInfoEntity;
+import com.elvitec.picture.home.matter.MatterActivity;
 import com.elvitec.picture.home.mypage.feed.FeedBackActivity;
 import com.elvitec.picture.home.mypage.feed.TestActivity;
 import com.elvitec.picture.home.mypage.myvip.MyVipFragmentViewModel;
@@ -38,6 +41,7 @@ import com.elvitec.push.PushReceiveActivity;
 import com.elvitec.receiver.PictureAppBroadcastReceiver;
 import com.elvitec.server.TestBackend;
 import com.seldeno.next.common.commonutils.LoveUtil;
+import com.sina.weibo.sdk.web.WebActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -288,5 +292,37 @@ public class AccountTest {
         T result = value.get();
         assertNotNull("no answer in time", result);
         return result;
+    }
+
+    @Test
+    public void weiboWebAuthLogsTheUserIn() {
+        MatterActivity matter = Robolectric.buildActivity(MatterActivity.class, new Intent(app, MatterActivity.class)).setup().visible().get();
+        ActivityMyBindingImpl mine = (ActivityMyBindingImpl) awaitValue(() -> matter.myFragment.binding);
+        mine.mboundView2.performClick();
+        Dialog login = awaitValue(() -> ShadowDialog.getLatestDialog());
+        login.findViewById(R.id.sex_girl).performClick();
+        login.findViewById(R.id.ll_weibo).performClick();
+
+        // No Weibo app here: the SDK opens its own authorization page, which Weibo redirects with the token.
+        Intent auth = awaitValue(() -> shadowOf(app).peekNextStartedActivity());
+        assertEquals(WebActivity.class.getName(), auth.getComponent().getClassName());
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, auth).setup().get();
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        WebView web = null;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof WebView) web = (WebView) root.getChildAt(i);
+        }
+        String authorize = shadowOf(web).getLastLoadedUrl();
+        assertTrue(authorize.startsWith("https://open.weibo.cn/oauth2/authorize?") && authorize.contains("client_id=YOUR_WEIBO_APP_KEY"));
+        shadowOf(web).getWebViewClient().onPageFinished(web,
+                "http://open.weibo.com/apps/YOUR_WEIBO_APP_KEY/privilege/oauth?access_token=wb-token&uid=5201314&expires_in=3600");
+        assertTrue(page.isFinishing());
+
+        UserInfoEntity user = awaitValue(() -> Login.getInstance().isLogin() ? Login.getInstance().getAppUserInfo() : null);
+        assertEquals("微博用户5201314", user.getNickname());
+        assertEquals(2, user.getSex());
+        assertEquals(Login.LOGIN_TYPE_WEIBO, Login.getInstance().getLoginType());
+        assertEquals(user.getNickname(), await(DataService.getInstance().queryUserInfo(1, Login.getInstance().getAccessToken())
+                .compose(HttpResultTransformer.handleResult())).getNickname());
     }
 }

@@ -75,14 +75,15 @@ public class FinishTest {
         waitFor(() -> activity.viewModel.adapter.get().getData().size() > 0);
         assertTrue(activity.viewModel.listVisible.get());
 
-        // share: WeChat is not installed here, which the app says (Weibo's SDK needs its native
-        // library to register, which this host has not)
+        // share: neither WeChat nor Weibo is installed here, which the app says
         ActivityFinishBindingImpl binding = (ActivityFinishBindingImpl) activity.binding;
         binding.mboundView5.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog share = ShadowDialog.getLatestDialog();
         share.findViewById(R.id.wechat).performClick();
         assertEquals(app.getString(R.string.text_not_install_wx), ShadowToast.getTextOfLatestToast());
+        share.findViewById(R.id.weibo).performClick();
+        waitFor(() -> app.getString(R.string.text_not_install_wb).equals(ShadowToast.getTextOfLatestToast()));
 
         // continue: back to the photo picker, in retouch mode, and this screen closes
         binding.mboundView4.performClick();
