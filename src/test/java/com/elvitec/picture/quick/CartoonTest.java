@@ -1,18 +1,23 @@
 package com.elvitec.picture.quick;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.elvitec.ad.activity.InferPositionActivity;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.ActivityCartoonFinishBindingImpl;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.RotationEntity;
+import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 import com.elvitec.picture.volcano.CartoonActivity;
 import com.elvitec.picture.volcano.finish.CartoonFinishActivity;
 import com.elvitec.server.TestBackend;
@@ -24,20 +29,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+
+import ad.clean.CleanAdUtils;
 
 import static com.elvitec.picture.quick.Screens.nextStarted;
 import static com.elvitec.picture.quick.Screens.save;
 import static com.elvitec.picture.quick.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Cartoon face: the picked photo is uploaded to the backend's volcengine endpoint, and its answer
- * is shown, saved and shared.
+ * is shown, saved and shared; a user without VIP meets the member page and the interstitial.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +59,10 @@ public class CartoonTest {
     public void setUp() throws Exception {
         app = ApplicationProvider.getApplicationContext();
         TestBackend.start();
+        // view models get this test's application, not the one of an earlier test
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     private Intent cartoonFace() {
@@ -100,6 +114,8 @@ public class CartoonTest {
         binding.mboundView14.performClick();
         waitFor(() -> finish.cartoonSaveDialog != null);
         assertTrue(finish.viewModel.isSave);
+        // the dialog shows the result ad that the screen asked for when it opened
+        waitFor(() -> finish.cartoonSaveDialog.autoShowAd != null);
         File[] saved = album.listFiles((dir, name) -> name.startsWith("IMG_"));
         assertEquals(1, saved.length);
         Bitmap picture = BitmapFactory.decodeFile(saved[0].getAbsolutePath());
@@ -111,5 +127,36 @@ public class CartoonTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.text_not_install_wx), ShadowToast.getTextOfLatestToast());
         assertNotNull(finish.viewModel.tempPath);
+    }
+
+    @Test
+    public void nonVipIsSentToTheMemberPageAndSeesTheInterstitialOnTheResult() throws Exception {
+        ActivityController<CartoonActivity> controller = Robolectric.buildActivity(CartoonActivity.class, cartoonFace()).setup();
+        CartoonActivity cartoon = controller.get();
+
+        // the go button opens the member page instead of the gallery
+        waitFor(cartoon.binding.ivCartoonGo::hasOnClickListeners);
+        cartoon.binding.ivCartoonGo.performClick();
+        Intent vip = shadowOf(app).getNextStartedActivity();
+        assertEquals(VipPackageActivity.class.getName(), vip.getComponent().getClassName());
+        assertEquals("漫画脸", vip.getStringExtra("comeFrom"));
+        assertNull(shadowOf(cartoon).getNextStartedActivity());
+
+        // the screen fetched its interstitial's config from the backend when it opened
+        waitFor(() -> CleanAdUtils.getInstance().isInterstitialAdCode("cartoonface_tc_ad"));
+        controller.newIntent(new Intent(app, CartoonActivity.class).putExtra("GALLERY_PATH", twoColours().getAbsolutePath()));
+        CartoonFinishActivity finish = Robolectric.buildActivity(CartoonFinishActivity.class, nextStarted(cartoon)).setup().visible().get();
+
+        // the result opens the interstitial, which shows the placeholder ad until it is closed
+        Intent interstitial = nextStarted(finish);
+        assertEquals(InferPositionActivity.class.getName(), interstitial.getComponent().getClassName());
+        assertEquals("cartoonface_tc_ad", interstitial.getStringExtra("ad_code"));
+        InferPositionActivity ad = Robolectric.buildActivity(InferPositionActivity.class, interstitial).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup content = dialog.findViewById(android.R.id.content);
+        assertEquals("Ad", ((TextView) content.getChildAt(0)).getText().toString());
+        dialog.dismiss();
+        waitFor(ad::isFinishing);
     }
 }
