@@ -234,7 +234,7 @@ public class NewTextFragment extends BaseFragment<NewTextFragmentLayoutBinding, 
         this.content = text;
         this.color = color;
         this.isBold = isBold;
-        this.line = line;
+        this.lineHeight = line;
     }
 
     public void setOnSoftStatusListener(OnSoftStatusListener onSoftStatusListener) {
