@@ -311,6 +311,9 @@ public class SmartCutoutActivity extends BaseActivity<ActivitySmartCutoutBinding
             // The same name string is used for the sticker and as the waterMap key, so removal can
             // find it through that map.
             sticker.setStickerName("糖图美颜");
+            // A new photo without a template keeps the other stickers, so the previous watermark
+            // goes first.
+            binding.stick.remove(viewModel.waterMap.get().get("糖图美颜"));
             binding.stick.addSticker(sticker, mStickerEntity);
             viewModel.waterMap.get().put("糖图美颜", sticker);
             viewModel.setStickerPointF(sticker, "糖图美颜");
