@@ -12,7 +12,9 @@ import androidx.test.core.app.ApplicationProvider;
 import com.cyranor.mosaic.DrawMosaicView;
 import com.elvitec.picture.R;
 import com.elvitec.picture.edit.result.FinishActivity;
+import com.elvitec.picture.egl.shader.StickerShader;
 import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.entity.StickerMatrixInfo;
 import com.elvitec.picture.fastedit.FastPictureEditActivity;
 import com.xiaopo.flying.sticker.ScreenUtils;
 import com.xiaopo.flying.sticker.Sticker;
@@ -31,12 +33,14 @@ import static com.elvitec.picture.quick.Screens.nextStarted;
 import static com.elvitec.picture.quick.Screens.save;
 import static com.elvitec.picture.quick.Screens.stroke;
 import static com.elvitec.picture.quick.Screens.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The quick editor (jump entrance 20 from the gallery): mosaic brush and text, saved to the result
- * screen.
+ * The quick editor (jump entrance 20 from the gallery): mosaic brush, graffiti and text, saved to
+ * the result screen. Graffiti and text are merged by the sticker shader, which has no GPU under the
+ * host: their tests check the layers and quads the merge is given, and the saved picture's size.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +118,34 @@ public class FastEditTest {
     }
 
     @Test
+    public void graffitiStrokeBecomesAStickerOverThePicture() throws Exception {
+        FastPictureEditActivity activity = open(checkerboard());
+        activity.binding.bottomTab.findViewById(R.id.ll_one).performClick();
+        waitFor(() -> activity.graffitiFragment != null && activity.graffitiFragment.isAdded() && activity.mPhotoEditor != null);
+        waitFor(() -> activity.binding.graffitiview.getWidth() == width);
+        stroke(activity.binding.graffitiview, width / 4f, width * 3 / 4f, height / 2f);
+        assertTrue(activity.viewModel.graffitiCount.get());
+
+        // leaving the graffiti tab turns the strokes into a sticker
+        activity.binding.bottomTab.findViewById(R.id.ll_two).performClick();
+        waitFor(() -> activity.viewModel.graffitiStickerList.size() == 1);
+        Sticker sticker = activity.viewModel.graffitiStickerList.get(0);
+        StickerMatrixInfo merged = activity.viewModel.stickerMatrixMap.get().get(sticker.getStickerName());
+        Bitmap layer = ((BitmapDrawable) merged.getDrawable()).getBitmap();
+        int red = app.getColor(R.color.color_d35550);
+        assertEquals(red, layer.getPixel(width / 2, height / 2));
+        assertEquals(Color.TRANSPARENT, layer.getPixel(width / 2, 2));
+        assertEquals(Color.TRANSPARENT, layer.getPixel(width / 8, height / 2));
+        // the merge draws that layer over the whole picture
+        assertArrayEquals(StickerShader.pointData, merged.getGlMatrix(), 0.01f);
+
+        activity.binding.bottomTab.findViewById(R.id.ll_eight).performClick();
+        Bitmap saved = BitmapFactory.decodeFile(finishOpened(activity).getPath());
+        assertEquals(width, saved.getWidth());
+        assertEquals(height, saved.getHeight());
+    }
+
+    @Test
     public void typedTextBecomesAStickerThatIsSavedWithThePicture() throws Exception {
         FastPictureEditActivity activity = open(checkerboard());
 
@@ -128,8 +160,12 @@ public class FastEditTest {
         Sticker sticker = activity.viewModel.textStickerList.get(0);
         assertTrue(sticker.getStickerName().endsWith("Text_Stick"));
         assertEquals("Hello", sticker.getBitmapEntity().getContent());
-        assertTrue(activity.viewModel.stickerMatrixMap.get().containsKey(sticker.getStickerName()));
-        Bitmap text = ((BitmapDrawable) sticker.getDrawable()).getBitmap();
+        // what the merge draws: the text's bitmap, on a quad inside the picture
+        StickerMatrixInfo merged = activity.viewModel.stickerMatrixMap.get().get(sticker.getStickerName());
+        for (float v : merged.getGlMatrix()) {
+            assertTrue(Math.abs(v) <= 1);
+        }
+        Bitmap text = ((BitmapDrawable) merged.getDrawable()).getBitmap();
         int inked = 0;
         for (int y = 0; y < text.getHeight(); y++) {
             for (int x = 0; x < text.getWidth(); x++) {

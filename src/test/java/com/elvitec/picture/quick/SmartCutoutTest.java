@@ -1,11 +1,12 @@
 package com.elvitec.picture.quick;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +14,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elvitec.picture.R;
 import com.elvitec.picture.cutout.SmartCutoutActivity;
+import com.elvitec.picture.cutout.smart.fragment.SmartGalleryFragment;
 import com.elvitec.picture.edit.result.FinishActivity;
 import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.gallery.TestMediaStore;
 import com.elvitec.server.TestBackend;
 
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -34,7 +38,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Smart cut-out: the photo is compressed, segmented by the person-segmentation API (the
- * replacement backend), and the person is placed on a plain colour and saved.
+ * replacement backend), and the person is placed on a plain colour or over a template and saved.
+ * The save merges the sticker area over the background with the sticker shader, which has no GPU
+ * under the host: the tests check the sticker area the merge is given, and the saved size.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,22 +61,65 @@ public class SmartCutoutTest {
         recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** A figure of the colour standing on white, in the folder. */
+    private File figure(File folder, String name, int width, int height, int color) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
+        for (int y = height / 6; y < height * 5 / 6; y++) {
+            for (int x = width * 3 / 10; x < width * 7 / 10; x++) {
+                photo.setPixel(x, y, color);
+            }
+        }
+        return save(photo, new File(folder, name));
+    }
+
+    /** The screen opened on the photo, with the cut-out done and placed. */
+    private SmartCutoutActivity open(File photo, int labelId) {
+        Intent intent = new Intent(app, SmartCutoutActivity.class).putExtra("ENTRANCE_KEY", new EntranceEntity()
+                .setPath(photo.getAbsolutePath()).setJumpEntrance(11).setTemplateId(-1).setLabelId(labelId));
+        SmartCutoutActivity activity = Robolectric.buildActivity(SmartCutoutActivity.class, intent).setup().get();
+        waitFor(() -> activity.viewModel.mPath.get().contains("person_partition") && !activity.viewModel.smarting.get());
+        waitFor(() -> activity.viewModel.stickListFace.get().get("smart_bottom_picture") != null);
+        return activity;
+    }
+
+    /** What the save merges over the background: the sticker area as the screen lays it out. */
+    private static Bitmap shown(SmartCutoutActivity activity) {
+        waitFor(() -> activity.binding.stick.getHeight() == activity.viewModel.top);
+        return activity.binding.stick.createBitmap();
+    }
+
+    private static int count(Bitmap bitmap, int color) {
+        int n = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (bitmap.getPixel(x, y) == color) {
+                    n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    /** Save opens the result screen on a picture of the sticker area's size. */
+    private static EntranceEntity saved(SmartCutoutActivity activity) {
+        int width = activity.binding.stick.getWidth();
+        activity.findViewById(R.id.ll_save).performClick();
+        Intent next = nextStarted(activity);
+        assertEquals(FinishActivity.class.getName(), next.getComponent().getClassName());
+        EntranceEntity entrance = (EntranceEntity) next.getSerializableExtra("ENTRANCE_KEY");
+        assertTrue(entrance.isSmart());
+        assertEquals(11, entrance.getJumpEntrance());
+        Bitmap saved = BitmapFactory.decodeFile(entrance.getPath());
+        assertEquals(width, saved.getWidth());
+        assertEquals(activity.viewModel.top, saved.getHeight());
+        return entrance;
+    }
+
     @Test
     public void personIsCutOutAndPlacedOnThePickedColour() throws Exception {
         // a red figure standing on white
-        Bitmap photo = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.WHITE);
-        for (int y = 50; y < 250; y++) {
-            for (int x = 60; x < 140; x++) {
-                photo.setPixel(x, y, Color.RED);
-            }
-        }
-        File file = save(photo, new File(app.getExternalFilesDir("DCIM"), "figure.png"));
-
-        Intent intent = new Intent(app, SmartCutoutActivity.class).putExtra("ENTRANCE_KEY",
-                new EntranceEntity().setPath(file.getAbsolutePath()).setJumpEntrance(11).setTemplateId(-1));
-        SmartCutoutActivity activity = Robolectric.buildActivity(SmartCutoutActivity.class, intent).setup().get();
-        waitFor(() -> activity.viewModel.mPath.get().contains("person_partition") && !activity.viewModel.smarting.get());
+        SmartCutoutActivity activity = open(figure(app.getExternalFilesDir("DCIM"), "figure.png", 200, 300, Color.RED), 0);
 
         // the cut-out is the figure alone, cropped to it
         Bitmap cut = BitmapFactory.decodeFile(activity.viewModel.mPath.get());
@@ -78,7 +127,6 @@ public class SmartCutoutTest {
         assertEquals(200, cut.getHeight());
         assertEquals(Color.RED, cut.getPixel(0, 0));
         assertEquals(Color.RED, cut.getPixel(79, 199));
-        waitFor(() -> activity.viewModel.stickListFace.get().get("smart_bottom_picture") != null);
 
         // 纯色背景, then the blue swatch
         click(activity.findViewById(R.id.recycler), 0);
@@ -89,34 +137,57 @@ public class SmartCutoutTest {
                 && activity.binding.stick.getBackground() instanceof android.graphics.drawable.ColorDrawable
                 && ((android.graphics.drawable.ColorDrawable) activity.binding.stick.getBackground()).getColor() == blue);
 
-        // what the screen shows: the figure on the blue area
-        View stick = activity.binding.stick;
-        int areaWidth = activity.binding.getRoot().getWidth();
-        stick.measure(View.MeasureSpec.makeMeasureSpec(areaWidth, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(activity.viewModel.top, View.MeasureSpec.EXACTLY));
-        stick.layout(0, 0, areaWidth, activity.viewModel.top);
-        Bitmap shown = Bitmap.createBitmap(stick.getWidth(), stick.getHeight(), Bitmap.Config.ARGB_8888);
-        stick.draw(new Canvas(shown));
+        // what the save merges: the figure on the blue area
+        Bitmap shown = shown(activity);
         assertEquals(blue, shown.getPixel(2, 2));
-        int red = 0;
-        for (int y = 0; y < shown.getHeight(); y++) {
-            for (int x = 0; x < shown.getWidth(); x++) {
-                if (shown.getPixel(x, y) == Color.RED) {
-                    red++;
-                }
-            }
-        }
+        int red = count(shown, Color.RED);
         assertTrue("the figure is shown: " + red, red > 80 * 200 / 4);
+        saved(activity);
+    }
 
-        // save: the colour and the sticker layer are merged and the result screen opens on the file
-        activity.findViewById(R.id.ll_save).performClick();
-        Intent next = nextStarted(activity);
-        assertEquals(FinishActivity.class.getName(), next.getComponent().getClassName());
-        EntranceEntity entrance = (EntranceEntity) next.getSerializableExtra("ENTRANCE_KEY");
-        assertTrue(entrance.isSmart());
-        assertEquals(11, entrance.getJumpEntrance());
-        Bitmap saved = BitmapFactory.decodeFile(entrance.getPath());
-        assertEquals(stick.getWidth(), saved.getWidth());
-        assertEquals(activity.viewModel.top, saved.getHeight());
+    /** On a phone's screen, where the template's 720 x 960 crop fits the sticker area. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void anotherPhotoFromTheGalleryIsCutOutOverATemplate() throws Exception {
+        // the device's gallery holds a blue figure
+        TestMediaStore.install();
+        File blueFigure = figure(new File(app.getExternalFilesDir(null), "Pictures"), "blue.png", 40, 240, Color.BLUE);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATA, blueFigure.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        SmartCutoutActivity activity = open(figure(app.getExternalFilesDir("DCIM"), "figure.png", 200, 300, Color.RED), 3);
+
+        // 重新选图, then the blue figure
+        click(activity.findViewById(R.id.recycler), 2);
+        waitFor(() -> activity.smartGalleryDialog != null && activity.smartGalleryDialog.isShowing());
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SmartGalleryFragment
+                && ((SmartGalleryFragment) f).binding.recycler.getAdapter().getItemCount() > 0));
+        SmartGalleryFragment page = (SmartGalleryFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SmartGalleryFragment).findFirst().get();
+        click(page.binding.recycler, 0);
+        waitFor(() -> !activity.smartGalleryDialog.isShowing() && !activity.viewModel.smarting.get());
+        Bitmap cut = BitmapFactory.decodeFile(activity.viewModel.mPath.get());
+        assertEquals(16, cut.getWidth());
+        assertEquals(160, cut.getHeight());
+        assertEquals(Color.BLUE, cut.getPixel(8, 80));
+        assertEquals(1, activity.binding.stick.getStickers().stream().filter(s -> s.getStickerName().equals("糖图美颜")).count());
+
+        // 趣味模板, then the first template: its sticker (a disc) is laid out, the narrow person on
+        // top of it in the middle
+        waitFor(() -> activity.viewModel.smartAdapter.get().getItemCount() > 0);
+        click(activity.findViewById(R.id.recycler), 1);
+        waitFor(() -> activity.smartTemplateDialog != null && activity.smartTemplateDialog.isShowing());
+        click(activity.smartTemplateDialog.binding.rcv, 0);
+        waitFor(() -> activity.binding.stick.getStickers().stream().anyMatch(s -> s.getStickerName().equals("sticker.png")));
+        Bitmap shown = shown(activity);
+        assertEquals(Color.WHITE, shown.getPixel(2, 2));
+        assertTrue(count(shown, Color.BLUE) > 16 * 160);
+        // the disc's colour in the backend's template 111
+        assertTrue(count(shown, 0xff90a4ae) > 100);
+
+        EntranceEntity entrance = saved(activity);
+        assertEquals(111, entrance.getTemplateId());
+        assertEquals("tpl_111", entrance.getTemplateName());
     }
 }
