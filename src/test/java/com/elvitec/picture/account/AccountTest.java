@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.angogo.network.exception.ApiException;
@@ -22,13 +23,22 @@ import com.elvitec.client.DataService;
 import com.elvitec.login.Login;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.ActivityFeedBackBindingImpl;
+import com.elvitec.picture.databinding.ActivityMyBindingImpl;
+import com.elvitec.picture.entity.CommonEntity;
+import com.elvitec.picture.entity.SourceEntity;
+import com.elvitec.picture.factory.FragmentFactory;
+import com.elvitec.picture.home.matter.MatterActivity;
+import com.elvitec.picture.home.mypage.myvip.MyVipFragment;
+import com.elvitec.picture.home.mypage.myvip.QueryOrderEntity;
+import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
+import com.elvitec.picture.home.mypage.sticker.MyStickerListFragment;
+import com.elvitec.picture.widget.dialog.LoginDialog;
 import com.elvitec.picture.databinding.ActivityPersonLayoutBindingImpl;
 import com.elvitec.picture.databinding.ActivitySettingLayoutBindingImpl;
 import com.elvitec.picture.entity.PhoneListEntity;
 import com.elvitec.picture.entity.UserInfoEntity;
 import com.elvitec.picture.home.mypage.feed.FeedBackActivity;
 import com.elvitec.picture.home.mypage.feed.TestActivity;
-import com.elvitec.picture.home.mypage.myvip.MyVipFragmentViewModel;
 import com.elvitec.picture.home.mypage.person.PersonActivity;
 import com.elvitec.picture.home.mypage.setting.SettingActivity;
 import com.elvitec.picture.web.CleanSimpleWebActivity;
@@ -51,6 +61,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
@@ -77,32 +88,65 @@ public class AccountTest {
         java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        // So are the mine page's cached pages.
+        FragmentFactory.getMyFragments.clear();
     }
 
     @Test
-    public void weChatCallbackLogsTheUserIn() {
-        UserInfoEntity user = logIn("account-login");
+    public void weChatLogInFromTheMinePage() {
+        MatterActivity matter = Robolectric.buildActivity(MatterActivity.class, new Intent(app, MatterActivity.class)).setup().visible().get();
+        ((ActivityMyBindingImpl) matter.myFragment.binding).mboundView2.performClick();
+        Dialog dialog = awaitValue(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog ? ShadowDialog.getLatestDialog() : null);
+        dialog.findViewById(R.id.ll_wechat).performClick();
+        assertEquals("请同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.sex_girl).performClick();
+        dialog.findViewById(R.id.ll_wechat).performClick();
+        // WeChat is not installed on the host: the code's own message.
+        assertEquals(app.getString(R.string.text_not_install_wx), ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
 
+        // WeChat's answer reaches the entry screen; the backend logs the user in.
+        UserInfoEntity user = logIn("account-login");
         assertTrue(Login.getInstance().getAccessToken().startsWith("at"));
         assertEquals("open-account-login", Login.getInstance().getWXOpenId());
         assertEquals(user.getNickname(), await(DataService.getInstance().queryUserInfo(1, Login.getInstance().getAccessToken())
                 .compose(HttpResultTransformer.handleResult())).getNickname());
         assertEquals(0, user.getVipStatus());
+        assertTrue(matter.myFragment.viewModel.isLogin.get());
     }
 
     @Test
-    public void purchaseLeavesTheUserUnpaid() {
-        MyVipFragmentViewModel vip = new MyVipFragmentViewModel(app);
-        vip.onCreate();
-        awaitValue(() -> vip.adapter.get().getData().isEmpty() ? null : true);
-        vip.agreementSeleted = true;
+    public void purchaseLeavesTheUserUnpaidAndTheVipStickerGated() {
+        MatterActivity matter = Robolectric.buildActivity(MatterActivity.class, new Intent(app, MatterActivity.class)).setup().visible().get();
+        awaitValue(() -> matter.myFragment.binding.viewPagerMy.getAdapter());
+        matter.myFragment.binding.viewPagerMy.setCurrentItem(2);
+        MyStickerListFragment stickers = (MyStickerListFragment) awaitValue(() -> FragmentFactory.getMyFragments.get(2));
+        List<CommonEntity> shown = awaitValue(() -> stickers.viewModel.adapter.get().getData().isEmpty() ? null : stickers.viewModel.adapter.get().getData());
+        // The backend's stickers are all free; one is taken as VIP-only (unlockType 3).
+        ((SourceEntity) shown.get(1)).setUnlockType(3);
+        // The sticker's cell, as the list binds it (the grid gets no height on the host's small screen).
+        Runnable tapVipSticker = () -> {
+            RecyclerView grid = find(stickers.getView(), RecyclerView.class);
+            RecyclerView.ViewHolder cell = grid.getAdapter().createViewHolder(grid, 1);
+            grid.getAdapter().bindViewHolder(cell, 1);
+            androidx.databinding.DataBindingUtil.getBinding(cell.itemView).executePendingBindings();
+            cell.itemView.findViewById(R.id.iv_sticker).performClick();
+        };
+        tapVipSticker.run();
+        Intent member = shadowOf(app).getNextStartedActivity();
+        assertEquals(VipPackageActivity.class.getName(), member.getComponent().getClassName());
 
-        // Not logged in: the WeChat log-in is asked for, and without WeChat the code says so.
-        vip.openVipMemberPackage();
+        MyVipFragment vip = Robolectric.buildActivity(VipPackageActivity.class, member).setup().visible().get().myFragment;
+        awaitValue(() -> vip.viewModel.adapter.get().getData().isEmpty() ? null : true);
+        // The steps in the code's order: the agreement box, then the WeChat log-in.
+        vip.binding.openVip.performClick();
+        assertEquals("请先勾选同意会员协议哦~", ShadowToast.getTextOfLatestToast());
+        vip.binding.selectAgreementIv.performClick();
+        vip.binding.openVip.performClick();
         assertEquals(app.getString(R.string.text_not_install_wx), ShadowToast.getTextOfLatestToast());
         // The log-in then goes on to the default package's order.
         logIn("account-vip");
-        String orderNo = awaitValue(() -> vip.mOrderEntity == null ? null : vip.mOrderEntity.getOrderNo());
+        String orderNo = awaitValue(() -> vip.viewModel.mOrderEntity == null ? null : vip.viewModel.mOrderEntity.getOrderNo());
 
         PayResp paid = new PayResp();
         paid.errCode = BaseResp.ErrCode.ERR_OK;
@@ -110,11 +154,15 @@ public class AccountTest {
         String token = Login.getInstance().getAccessToken();
         awaitValue(() -> "出现错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) ? true : null);
 
-        assertEquals(0, await(DataService.getInstance().queryOrderStatus(1, token, orderNo).compose(HttpResultTransformer.handleResult())).getStatus());
+        QueryOrderEntity order = await(DataService.getInstance().queryOrderStatus(1, token, orderNo).compose(HttpResultTransformer.handleResult()));
+        assertEquals(0, order.getStatus());
+        assertEquals(3, order.getPackageType());
         assertEquals(0, await(DataService.getInstance().queryUserInfo(1, token).compose(HttpResultTransformer.handleResult())).getVipStatus());
         assertFalse(Login.getInstance().isVip());
-        assertEquals("立即开通", vip.openVip.get());
-        vip.onDestroy();
+        assertEquals("立即开通", vip.viewModel.openVip.get());
+        // Still not a member: the VIP sticker opens the member page again.
+        tapVipSticker.run();
+        assertEquals(VipPackageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -128,7 +176,7 @@ public class AccountTest {
         binding.mboundView5.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ShadowDialog.getLatestDialog();
-        DatePicker date = findDatePicker(picker.findViewById(R.id.tv_finish).getRootView());
+        DatePicker date = find(picker.findViewById(R.id.tv_finish).getRootView(), DatePicker.class);
         date.updateDate(1990, 4, 1);
         picker.findViewById(R.id.tv_finish).performClick();
         binding.mboundView7.performClick();
@@ -149,14 +197,18 @@ public class AccountTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ActivitySettingLayoutBindingImpl binding = (ActivitySettingLayoutBindingImpl) setting.binding;
 
-        // the pages drop a click that follows another one too closely
-        Thread.sleep(600);
-        binding.mboundView2.performClick();
-        Intent privacy = shadowOf(app).getNextStartedActivity();
-        assertEquals(CleanSimpleWebActivity.class.getName(), privacy.getComponent().getClassName());
-        assertEquals(app.getString(R.string.clean_user_yinshi_url), privacy.getStringExtra("webView"));
-        CleanSimpleWebActivity page = Robolectric.buildActivity(CleanSimpleWebActivity.class, privacy).setup().get();
-        assertEquals(privacy.getStringExtra("webView"), shadowOf(page.webView).getLastLoadedUrl());
+        // The four legal pages; the pages drop a click that follows another one too closely.
+        android.view.View[] rows = {binding.mboundView2, binding.mboundView3, binding.mboundView4, binding.mboundView6};
+        int[] urls = {R.string.clean_user_yinshi_url, R.string.clean_user_xieyi_url, R.string.clean_user_order_url, R.string.clean_user_person_url};
+        for (int i = 0; i < rows.length; i++) {
+            Thread.sleep(600);
+            rows[i].performClick();
+            Intent legal = shadowOf(app).getNextStartedActivity();
+            assertEquals(CleanSimpleWebActivity.class.getName(), legal.getComponent().getClassName());
+            assertEquals(app.getString(urls[i]), legal.getStringExtra("webView"));
+            CleanSimpleWebActivity page = Robolectric.buildActivity(CleanSimpleWebActivity.class, legal).setup().get();
+            assertEquals(legal.getStringExtra("webView"), shadowOf(page.webView).getLastLoadedUrl());
+        }
 
         binding.mboundView8.performClick();
         awaitValue(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? true : null);
@@ -238,11 +290,11 @@ public class AccountTest {
                 + "\"extra\":{\"url\":\"" + url + "\",\"labelId\":\"7\",\"templateId\":\"9\"}}";
     }
 
-    private static DatePicker findDatePicker(android.view.View view) {
-        if (view instanceof DatePicker) return (DatePicker) view;
+    private static <T> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                DatePicker found = findDatePicker(((android.view.ViewGroup) view).getChildAt(i));
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
                 if (found != null) return found;
             }
         }
