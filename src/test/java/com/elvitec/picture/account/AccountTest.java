@@ -34,11 +34,13 @@ import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 import com.elvitec.picture.home.mypage.sticker.MyStickerListFragment;
 import com.elvitec.picture.widget.dialog.LoginDialog;
 import com.elvitec.picture.databinding.ActivityPersonLayoutBindingImpl;
+import com.elvitec.picture.databinding.ActivityTestBindingImpl;
 import com.elvitec.picture.databinding.ActivitySettingLayoutBindingImpl;
 import com.elvitec.picture.entity.PhoneListEntity;
 import com.elvitec.picture.entity.UserInfoEntity;
 import com.elvitec.picture.home.mypage.feed.FeedBackActivity;
 import com.elvitec.picture.home.mypage.feed.TestActivity;
+import com.elvitec.picture.home.mypage.feed.TestViewModel;
 import com.elvitec.picture.home.mypage.person.PersonActivity;
 import com.elvitec.picture.home.mypage.setting.SettingActivity;
 import com.elvitec.picture.web.CleanSimpleWebActivity;
@@ -166,6 +168,28 @@ public class AccountTest {
     }
 
     @Test
+    public void anOrderTheBackendCallsPaidMakesTheUserAMember() {
+        logIn("account-member");
+        VipPackageActivity page = Robolectric.buildActivity(VipPackageActivity.class,
+                new Intent(app, VipPackageActivity.class).putExtra("comeFrom", "我的贴纸")).setup().visible().get();
+        MyVipFragment vip = page.myFragment;
+        awaitValue(() -> vip.viewModel.adapter.get().getData().isEmpty() ? null : true);
+        vip.binding.selectAgreementIv.performClick();
+        vip.binding.openVip.performClick();
+        String orderNo = awaitValue(() -> vip.viewModel.mOrderEntity == null ? null : vip.viewModel.mOrderEntity.getOrderNo());
+
+        TestBackend.payOrder(orderNo);
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
+        // The order status, then the member refresh; a page opened from a gate closes.
+        awaitValue(() -> page.isFinishing() ? true : null);
+        assertEquals("已付费成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Login.getInstance().isVip());
+        assertEquals("立即续费", vip.viewModel.openVip.get());
+    }
+
+    @Test
     public void profileIsSavedOnTheBackend() {
         logIn("account-profile");
         PersonActivity person = Robolectric.buildActivity(PersonActivity.class).setup().get();
@@ -250,9 +274,11 @@ public class AccountTest {
         assertEquals(TestActivity.class.getName(), test.getComponent().getClassName());
         TestActivity screen = Robolectric.buildActivity(TestActivity.class, test).setup().get();
         assertFalse(screen.viewModel.mContent.get().isEmpty());
-        // The screen's fixed test token is one the backend never issued: no user comes of it.
-        screen.viewModel.loginOne();
-        assertEquals(401, awaitError(DataService.getInstance().queryUserInfo(1, "YOUR_TEST_TOKEN_ONE").compose(HttpResultTransformer.handleResult())).getCode());
+        // The screen's fixed test tokens are ones the backend never issued: no user comes of them.
+        ((ActivityTestBindingImpl) screen.binding).bt1.performClick();
+        ((ActivityTestBindingImpl) screen.binding).bt2.performClick();
+        assertEquals(401, awaitError(DataService.getInstance().getLocalUserInfo(1, TestViewModel.token_ONE).compose(HttpResultTransformer.handleResult())).getCode());
+        assertEquals(401, awaitError(DataService.getInstance().getLocalUserInfo(1, TestViewModel.token_Two).compose(HttpResultTransformer.handleResult())).getCode());
         assertFalse(Login.getInstance().isLogin());
     }
 
