@@ -127,12 +127,17 @@ public class AccountTest {
         MyStickerListFragment stickers = (MyStickerListFragment) awaitValue(() -> FragmentFactory.getMyFragments.get(2));
         List<CommonEntity> shown = awaitValue(() -> stickers.viewModel.adapter.get().getData().isEmpty() ? null : stickers.viewModel.adapter.get().getData());
         // The backend's sticker 125 is VIP-only (unlockType 3).
-        assertEquals(3, ((SourceEntity) shown.get(1)).getUnlockType());
+        int at = 0;
+        while (!(shown.get(at) instanceof SourceEntity) || ((SourceEntity) shown.get(at)).getId() != 125) {
+            at++;
+        }
+        assertEquals(3, ((SourceEntity) shown.get(at)).getUnlockType());
+        final int vipAt = at;
         // The sticker's cell, as the list binds it (the grid gets no height on the host's small screen).
         Runnable tapVipSticker = () -> {
             RecyclerView grid = find(stickers.getView(), RecyclerView.class);
             RecyclerView.ViewHolder cell = grid.getAdapter().createViewHolder(grid, 1);
-            grid.getAdapter().bindViewHolder(cell, 1);
+            grid.getAdapter().bindViewHolder(cell, vipAt);
             androidx.databinding.DataBindingUtil.getBinding(cell.itemView).executePendingBindings();
             cell.itemView.findViewById(R.id.iv_sticker).performClick();
         };
