@@ -5,8 +5,11 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
+import ad.clean.CleanAdUtils;
+
 import com.angogo.framework.BaseViewModel;
 import com.angogo.framework.bus.SingleLiveEvent;
+import com.elvitec.login.Login;
 import com.open.thirdparty.bigdata.SCEntryReportUtils;
 import com.open.thirdparty.bigdata.UMengAgent;
 import com.seldeno.next.common.commonutils.PrefsUtil;
@@ -18,6 +21,11 @@ import com.seldeno.next.common.commonutils.PrefsUtil;
 public class HomeViewModel extends BaseViewModel {
 
     public static final String[] TAB_NAMES = {"发现", "模板", "我的", "精选"};
+    /**
+     * The ad codes whose pages (edit result, photo pickers) ask for an ad only once their config
+     * is cached; the home preloads them.
+     */
+    public static final String[] PRELOAD_AD_CODES = {"editfinish_recommend_ad", "pic_choice_ad", "pic_type_topad"};
 
     public ObservableField<Integer> currentIndex = new ObservableField<>(0);
     /** The pages change only through the bottom bar, not by swiping. */
@@ -44,6 +52,11 @@ public class HomeViewModel extends BaseViewModel {
         UMengAgent.onEvent("homepage_show");
         matterVisible.set(PrefsUtil.getInstance().getBoolean("firstpage_sc_switch", true));
         preciousVisible.set(PrefsUtil.getInstance().getBoolean("firstpage_discover_switch", true));
+        if (!Login.getInstance().isVip()) {
+            for (String code : PRELOAD_AD_CODES) {
+                CleanAdUtils.getInstance().preLoadAdConfig(code);
+            }
+        }
     }
 
     /**

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -15,8 +16,11 @@ import com.elvitec.picture.databinding.ActivityFinishBindingImpl;
 import com.elvitec.picture.edit.result.FinishActivity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
+import com.elvitec.picture.home.HomeActivity;
 import com.elvitec.picture.puzzle.gallery.PuzzleGalleryActivity;
 import com.elvitec.server.TestBackend;
+
+import ad.clean.AdControllerManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import static com.elvitec.picture.quick.Screens.nextStarted;
 import static com.elvitec.picture.quick.Screens.save;
@@ -93,6 +98,21 @@ public class FinishTest {
         assertEquals(10, entrance.getJumpEntrance());
         assertTrue(entrance.isRetouch());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void afterTheHomePreloadedItsConfigTheResultShowsItsAd() throws Exception {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor(() -> AdControllerManager.getInstance().getAdControllerInfoList("editfinish_recommend_ad") != null);
+        FinishActivity activity = open(0);
+        waitFor(() -> activity.finishFragment != null && activity.finishFragment.getView() != null);
+        // the ad stand-in's placeholder, in the result page's ad fragment
+        ArrayList<View> ad = new ArrayList<>();
+        waitFor(() -> {
+            activity.finishFragment.getView().findViewsWithText(ad, "Ad", View.FIND_VIEWS_WITH_TEXT);
+            return !ad.isEmpty();
+        });
+        assertTrue(activity.viewModel.adShow.get());
     }
 
     @Test
