@@ -23,6 +23,7 @@ import com.angogo.network.exception.ApiException;
 import com.elvitec.client.DataService;
 import com.elvitec.login.Login;
 import com.elvitec.picture.R;
+import com.elvitec.picture.TestViewModels;
 import com.elvitec.picture.databinding.ActivityFeedBackBindingImpl;
 import com.elvitec.picture.databinding.ActivityMyBindingImpl;
 import com.elvitec.picture.entity.CommonEntity;
@@ -88,10 +89,7 @@ public class AccountTest {
         app = ApplicationProvider.getApplicationContext();
         // As at the app's first request on this host: no native crypto library, plain requests.
         LoveUtil.initSo();
-        // The view model factory is one per process and keeps the first test's application.
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        TestViewModels.reset();
         // So are the mine page's cached pages.
         FragmentFactory.getMyFragments.clear();
     }

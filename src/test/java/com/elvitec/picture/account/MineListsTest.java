@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elvitec.client.DataService;
 import com.elvitec.client.HeadParams;
 import com.elvitec.login.Login;
+import com.elvitec.picture.TestViewModels;
 import com.elvitec.picture.entity.CommonEntity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.LabelSourceEntity;
@@ -55,9 +56,7 @@ public class MineListsTest {
         TestBackend.start();
         app = ApplicationProvider.getApplicationContext();
         LoveUtil.initSo();
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        TestViewModels.reset();
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elvitec.client.DataService;
 import com.elvitec.login.Login;
+import com.elvitec.picture.TestViewModels;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
@@ -52,9 +53,7 @@ public class TemplateDetailTest {
         TestBackend.start();
         app = ApplicationProvider.getApplicationContext();
         LoveUtil.initSo();
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        TestViewModels.reset();
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elvitec.login.Login;
 import com.elvitec.picture.R;
+import com.elvitec.picture.TestViewModels;
 import com.elvitec.picture.databinding.ActivityWallerDetailBindingImpl;
 import com.elvitec.picture.entity.WallerDetailEntity;
 import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
@@ -51,9 +52,7 @@ public class WallerTest {
         TestBackend.start();
         app = ApplicationProvider.getApplicationContext();
         LoveUtil.initSo();
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        TestViewModels.reset();
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.elvitec.ad.activity.InferPositionActivity;
 import com.elvitec.picture.R;
+import com.elvitec.picture.TestViewModels;
 import com.elvitec.picture.databinding.ActivityCartoonFinishBindingImpl;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.RotationEntity;
@@ -59,10 +60,7 @@ public class CartoonTest {
     public void setUp() throws Exception {
         app = ApplicationProvider.getApplicationContext();
         TestBackend.start();
-        // view models get this test's application, not the one of an earlier test
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        TestViewModels.reset();
     }
 
     private Intent cartoonFace() {
