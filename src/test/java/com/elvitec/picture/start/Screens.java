@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +80,26 @@ public final class Screens {
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Taps a view as a user would, first scrolling it into view where a scrolling parent holds it;
+     * fails where a user could not: not shown, of zero width or height, or outside the window.
+     */
+    public static void tap(View view) {
+        if (view == null || !view.isShown()) {
+            throw new AssertionError("not shown: " + view);
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("zero size " + view.getWidth() + "x" + view.getHeight() + ": " + view);
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect seen = new Rect();
+        View root = view.getRootView();
+        if (!view.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.getWidth(), root.getHeight())) {
+            throw new AssertionError("outside the window: " + view);
+        }
+        view.performClick();
     }
 
     /** The visible view showing text, or null. */
