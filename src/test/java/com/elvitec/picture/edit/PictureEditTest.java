@@ -452,4 +452,25 @@ public class PictureEditTest {
         model(activity.lutFragment, LutFragmentViewModel.class).apply();
         assertTrue(activity.baseRecordBeanList.contains(activity.filterRecordBean));
     }
+
+    @Test
+    public void templateStickerLiesOnAWidePhoto() throws Exception {
+        Bitmap wide = Bitmap.createBitmap(1200, 800, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            wide.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        open(new EntranceEntity().setJumpEntrance(3).setRetouch(true).setPath(photo.getAbsolutePath()));
+        model.checkBottomTabCurrent("修同款");
+        waitFor(() -> activity.templateFragment != null && activity.templateFragment.isAdded());
+        TemplateFragmentViewModel template = model(activity.templateFragment, TemplateFragmentViewModel.class);
+        waitFor(() -> template.picAdapter.get().getData() != null && template.picAdapter.get().getData().size() > 0);
+        template.updateTemplate(template.picAdapter.get().getData().get(0), 0, false);
+        waitFor(() -> binding.stick.getStickers().size() > 0);
+        // the photo fills the picture area's width, centred in its height
+        int height = binding.stick.getWidth() * 800 / 1200;
+        int top = (binding.stick.getHeight() - height) / 2;
+        android.graphics.RectF bound = lastSticker().getMappedBound();
+        assertTrue(bound.toString(), bound.left >= 0 && bound.right <= binding.stick.getWidth() + 1);
+        assertTrue(bound.toString(), bound.top >= top - 1 && bound.bottom <= top + height + 1);
+    }
 }

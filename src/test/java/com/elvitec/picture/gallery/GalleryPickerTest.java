@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -35,6 +34,7 @@ import static com.elvitec.picture.gallery.TestMediaStore.field;
 import static com.elvitec.picture.gallery.TestMediaStore.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.elvitec.picture.start.Screens.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -66,13 +66,9 @@ public class GalleryPickerTest {
     }
 
     private static void click(RecyclerView recyclerView, int position) {
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 1080, 1920);
         // the rows bind their click handlers on the next frame
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
-        holder.itemView.performClick();
+        tap(recyclerView.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
@@ -101,7 +97,7 @@ public class GalleryPickerTest {
         assertEquals(shot.getAbsolutePath(), model.galleryItemAdapter.get().getData().get(0).getImgPath());
 
         // open the album list and choose the camera folder: only its pictures stay
-        binding.title.findViewById(com.elvitec.picture.R.id.tv_content).performClick();
+        tap(binding.title.findViewById(com.elvitec.picture.R.id.tv_content));
         click(binding.recyclerList, 2);
         waitFor(() -> model.galleryItemAdapter.get().getData().size() == 2
                 && model.galleryItemAdapter.get().getData().get(1).getImgPath().equals(first.getAbsolutePath()));

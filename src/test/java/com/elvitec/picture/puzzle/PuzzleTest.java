@@ -44,6 +44,7 @@ import static com.elvitec.picture.gallery.TestMediaStore.isColor;
 import static com.elvitec.picture.gallery.TestMediaStore.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.elvitec.picture.start.Screens.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -81,9 +82,6 @@ public class PuzzleTest {
     }
 
     private static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         // the rows bind their click handlers on the next frame
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -91,8 +89,11 @@ public class PuzzleTest {
 
     @Test
     public void picksTwoPhotosAndSavesTheCollageOfTheChosenLayout() throws Exception {
-        File red = addPhoto(app, camera, "red.jpg", 600, 800, Color.RED, 20);
-        File blue = addPhoto(app, camera, "blue.jpg", 800, 600, Color.BLUE, 10);
+        // light pictures, so that a dark seam between them would show
+        int pink = 0xFFFFCDD2;
+        int sky = 0xFFBBDEFB;
+        addPhoto(app, camera, "pink.jpg", 600, 800, pink, 20);
+        addPhoto(app, camera, "sky.jpg", 800, 600, sky, 10);
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setJumpEntrance(4));
@@ -102,12 +103,15 @@ public class PuzzleTest {
         PuzzleGalleryActivityBinding pickBinding = field(picker, "binding");
         waitFor(() -> pickModel.galleryItemAdapter.get().getData().size() == 2);
 
-        // newest first: pick the red (older) picture, then the blue one
+        // newest first: pick the pink (older) picture, then the sky one; the strip shows both
         RecyclerView grid = pickBinding.recycler;
-        item(grid, 1).performClick();
-        item(grid, 0).performClick();
+        tap(item(grid, 1));
+        tap(item(grid, 0));
         assertEquals(2, (int) pickModel.pickSize.get());
-        ((PuzzleGalleryActivityBindingImpl) pickBinding).mboundView9.performClick();
+        RecyclerView strip = findList(picker.getWindow().getDecorView(), pickModel.pickAdapter.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, strip.getChildCount());
+        tap(((PuzzleGalleryActivityBindingImpl) pickBinding).mboundView9);
         Intent toEditor = shadowOf(picker).getNextStartedActivity();
         assertEquals(PuzzleEditActivity.class.getName(), toEditor.getComponent().getClassName());
 
@@ -119,12 +123,12 @@ public class PuzzleTest {
 
         // the fourth layout: 3:4, the two pictures side by side
         RecyclerView layouts = findList(editor.getWindow().getDecorView(), model.centerAdapter.get());
-        item(layouts, 3).findViewById(R.id.img).performClick();
+        tap(item(layouts, 3).findViewById(R.id.img));
         waitFor(() -> Integer.valueOf(3).equals(model.position.getValue()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, editBinding.puzzleView.pathNum);
 
-        ((ActivityPuzzleEditLayoutBindingImpl) editBinding).mboundView7.performClick();
+        tap(((ActivityPuzzleEditLayoutBindingImpl) editBinding).mboundView7);
         waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Intent toResult = shadowOf(editor).getNextStartedActivity();
         assertEquals(FinishActivity.class.getName(), toResult.getComponent().getClassName());
@@ -134,9 +138,13 @@ public class PuzzleTest {
         // scaled to the widest picture's height (600), in the layout's 3:4 shape
         assertEquals(600, saved.getHeight());
         assertEquals(450, saved.getWidth(), 8);
-        // left cell the first pick, right cell the second
+        // left cell the first pick, right cell the second, and the seam between them is as light as
+        // the editor shows it
         int y = saved.getHeight() / 2;
-        assertTrue(isColor(saved.getPixel(saved.getWidth() / 4, y), Color.RED));
-        assertTrue(isColor(saved.getPixel(saved.getWidth() * 3 / 4, y), Color.BLUE));
+        assertTrue(isColor(saved.getPixel(saved.getWidth() / 4, y), pink));
+        assertTrue(isColor(saved.getPixel(saved.getWidth() * 3 / 4, y), sky));
+        for (int x = saved.getWidth() / 2 - 10; x <= saved.getWidth() / 2 + 10; x++) {
+            assertTrue(x + "," + y, Color.luminance(saved.getPixel(x, y)) > 0.5f);
+        }
     }
 }

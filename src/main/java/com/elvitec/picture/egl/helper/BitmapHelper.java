@@ -445,15 +445,15 @@ public class BitmapHelper {
 
     /**
      * Decodes a template sticker scaled from template pixels to view pixels and moves the bean's
-     * stickerX/stickerY to where it goes on the view: offset + position x scale, or centred when
-     * the bean says so.
+     * stickerX/stickerY to where it goes on the view: offset + position x scale (yScale down the
+     * height), or centred when the bean says so. The sticker takes the smaller of the two scales.
      */
-    private static Bitmap placeSticker(String path, float scale, int areaWidth, int areaHeight, LocationEntity.StickerBean bean) {
+    private static Bitmap placeSticker(String path, float scale, float yScale, int areaWidth, int areaHeight, LocationEntity.StickerBean bean) {
         Bitmap source = BitmapFactory.decodeFile(path);
         if (!isNotEmpty(source)) {
             return null;
         }
-        float stickerScale = scale * (bean.getScale() > 0 ? bean.getScale() : 1f);
+        float stickerScale = Math.min(scale, yScale) * (bean.getScale() > 0 ? bean.getScale() : 1f);
         int width = Math.max(1, Math.round(source.getWidth() * stickerScale));
         int height = Math.max(1, Math.round(source.getHeight() * stickerScale));
         Bitmap scaled = Bitmap.createScaledBitmap(source, width, height, true);
@@ -461,20 +461,22 @@ public class BitmapHelper {
             source.recycle();
         }
         int x = bean.isCenterX() ? (areaWidth - width) / 2 : Math.round(bean.getStickerX() * scale);
-        int y = bean.isCenterY() ? (areaHeight - height) / 2 : Math.round(bean.getStickerY() * scale);
+        int y = bean.isCenterY() ? (areaHeight - height) / 2 : Math.round(bean.getStickerY() * yScale);
         bean.setStickerX(bean.getOffsetX() + x);
         bean.setStickerY(bean.getOffsetY() + y);
         return scaled;
     }
 
     /**
-     * A sticker of a template without frame: the template's crop width maps onto the picture's
-     * shown width.
+     * A sticker of a template without frame: the template's crop maps onto the picture's shown
+     * size, its width onto the width and its height onto the height, so that a picture of
+     * another shape keeps the sticker on it.
      */
     public static Bitmap getBorderStickerNewBitmap(String path, int bitmapWidth, int bitmapHeight, LocationEntity.StickerBean bean) {
         int origin = bean.getOriginCropWidth() > 0 ? bean.getOriginCropWidth() : bitmapWidth;
         float scale = origin > 0 ? bitmapWidth * 1f / origin : 1f;
-        return placeSticker(path, scale, bitmapWidth, bitmapHeight, bean);
+        float yScale = bean.getOriginCropHeight() > 0 ? bitmapHeight * 1f / bean.getOriginCropHeight() : scale;
+        return placeSticker(path, scale, yScale, bitmapWidth, bitmapHeight, bean);
     }
 
     /**
@@ -485,7 +487,7 @@ public class BitmapHelper {
         int screenWidth = ScreenUtils.getScreenWidth(BaseApplication.getInstance());
         int origin = bean.getOriginCropWidth() > 0 ? bean.getOriginCropWidth() : bitmapWidth;
         float scale = origin > 0 ? screenWidth * 1f / origin : 1f;
-        return placeSticker(path, scale, screenWidth, Math.min(topHeight, Math.round(bean.getOriginCropHeight() * scale)), bean);
+        return placeSticker(path, scale, scale, screenWidth, Math.min(topHeight, Math.round(bean.getOriginCropHeight() * scale)), bean);
     }
 
     /**
@@ -499,6 +501,6 @@ public class BitmapHelper {
         }
         int origin = bean.getOriginCropWidth() > 0 ? bean.getOriginCropWidth() : screenWidth;
         float scale = Math.min(screenWidth, bean.getBitmapWidth() > 0 ? bean.getBitmapWidth() : screenWidth) * 1f / origin;
-        return placeSticker(path, scale, screenWidth, top, bean);
+        return placeSticker(path, scale, scale, screenWidth, top, bean);
     }
 }
