@@ -99,9 +99,10 @@ public class FrameworkTest {
         fragment.setBoxShowFragmentCallback(() -> opened.add("texture"));
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.binding.executePendingBindings();
+        shadowOf(Looper.getMainLooper()).idle();
 
         ViewGroup tools = (ViewGroup) ((ViewGroup) fragment.getView()).getChildAt(0);
-        tools.getChildAt(1).performClick();
+        com.elvitec.picture.start.Screens.tap(tools.getChildAt(1));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, opened.size());
@@ -116,11 +117,11 @@ public class FrameworkTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ActivitySettingLayoutBindingImpl binding = (ActivitySettingLayoutBindingImpl) setting.binding;
 
-        binding.mboundView7.performClick();
+        com.elvitec.picture.start.Screens.tap(binding.mboundView7);
         Intent next = shadowOf(setting).getNextStartedActivity();
         assertEquals(FeedBackActivity.class.getName(), next.getComponent().getClassName());
 
-        setting.findViewById(R.id.iv_left).performClick();
+        com.elvitec.picture.start.Screens.tap(setting.findViewById(R.id.iv_left));
         assertTrue(setting.isFinishing());
     }
 }

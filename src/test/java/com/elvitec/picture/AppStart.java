@@ -79,7 +79,7 @@ public class AppStart {
         View agree = Screens.findByText(screen, screen.getString(R.string.protocol_agree));
         if (agree != null) {
             System.out.println("AppStart: accepting the agreement");
-            agree.performClick();
+            Screens.tap(agree);
             Screens.waitFor(() -> shadowOf(screen).getLastRequestedPermission() != null, 3000);
         }
         ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
@@ -98,10 +98,10 @@ public class AppStart {
         Screens.waitFor(() -> false, 500);
         CompoundButton label = firstCheckBox(screen.getWindow().getDecorView());
         if (label != null) {
-            label.performClick();
+            Screens.tap(label);
         }
         Screens.screenshot(screen, step + "-interest");
-        Screens.findByText(screen, screen.getString(R.string.interest_start)).performClick();
+        Screens.tap(Screens.findByText(screen, screen.getString(R.string.interest_start)));
         return Screens.awaitNextStarted(5000);
     }
 
@@ -134,7 +134,7 @@ public class AppStart {
             if (ad != null && skip != null && skip.getVisibility() == View.VISIBLE) {
                 Screens.screenshot(screen, step + "-splash-ad");
                 System.out.println("AppStart: the splash shows its ad; skipping it");
-                skip.performClick();
+                Screens.tap(skip);
                 return Screens.awaitNextStarted(2000);
             }
             Screens.idleFor(1000);
@@ -152,7 +152,7 @@ public class AppStart {
             if (label == null || !((View) label.getParent()).isShown()) {
                 continue;
             }
-            ((View) label.getParent()).performClick();
+            Screens.tap((View) label.getParent());
             Screens.waitFor(() -> false, 1500);
             String tabName = screen.getResources().getResourceEntryName(tab);
             System.out.println("AppStart: Home tab " + tabName);

@@ -44,7 +44,7 @@ public class FindTabTest {
             // screens the start opened before the user's click
         }
 
-        ((View) Screens.findByText(grid, FunctionTab.PUZZLE).getParent()).performClick();
+        Screens.tap((View) Screens.findByText(grid, FunctionTab.PUZZLE).getParent());
         Intent next = Screens.awaitNextStarted(3000);
         assertNotNull(next);
         assertEquals(PuzzleGalleryActivity.class.getName(), next.getComponent().getClassName());

@@ -42,17 +42,17 @@ public class HomeTest {
         assertEquals(0, pager.getCurrentItem());
         assertTrue(home.findViewById(R.id.tv_find).isSelected());
 
-        tab(home, R.id.tv_template).performClick();
+        Screens.tap(tab(home, R.id.tv_template));
         Screens.waitFor(() -> false, 300);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(home.findViewById(R.id.tv_template).isSelected());
         assertFalse(home.findViewById(R.id.tv_find).isSelected());
 
-        tab(home, R.id.tv_mine).performClick();
+        Screens.tap(tab(home, R.id.tv_mine));
         Screens.waitFor(() -> false, 300);
         assertEquals(2, pager.getCurrentItem());
 
-        tab(home, R.id.tv_precious).performClick();
+        Screens.tap(tab(home, R.id.tv_precious));
         Screens.waitFor(() -> false, 300);
         assertEquals(3, pager.getCurrentItem());
 

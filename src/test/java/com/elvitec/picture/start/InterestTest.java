@@ -41,11 +41,11 @@ public class InterestTest {
 
         CheckBox food = (CheckBox) Screens.findByText(activity, "Food");
         CheckBox pets = (CheckBox) Screens.findByText(activity, "Pets");
-        food.performClick();
-        pets.performClick();
-        pets.performClick();
+        Screens.tap(food);
+        Screens.tap(pets);
+        Screens.tap(pets);
         assertTrue(food.isChecked());
-        Screens.findByText(activity, activity.getString(R.string.interest_start)).performClick();
+        Screens.tap(Screens.findByText(activity, activity.getString(R.string.interest_start)));
 
         Intent next = Screens.awaitNextStarted(5000);
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
@@ -58,7 +58,7 @@ public class InterestTest {
     public void skippingGoesStraightToTheSplash() {
         InterestActivity activity = Robolectric.buildActivity(InterestActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InterestActivity.class)).setup().get();
-        Screens.findByText(activity, activity.getString(R.string.interest_skip)).performClick();
+        Screens.tap(Screens.findByText(activity, activity.getString(R.string.interest_skip)));
         Intent next = Screens.awaitNextStarted(2000);
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -51,7 +51,7 @@ public class PreciousTabTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View tab = (View) home.findViewById(R.id.tv_precious).getParent();
         assertEquals(View.VISIBLE, tab.getVisibility());
-        tab.performClick();
+        Screens.tap(tab);
         assertTrue(Screens.waitFor(() -> preciousList(home.getWindow().getDecorView()) != null, 3000));
         RecyclerView list = preciousList(home.getWindow().getDecorView());
         assertNotNull(list);

@@ -63,7 +63,7 @@ public class ProtocolTest {
     private void click(Activity activity, int text) {
         View view = Screens.findByText(activity, activity.getString(text));
         assertNotNull(activity.getString(text), view);
-        view.performClick();
+        Screens.tap(view);
         Screens.waitFor(() -> false, 100);
     }
 

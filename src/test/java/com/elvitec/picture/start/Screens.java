@@ -102,9 +102,9 @@ public final class Screens {
         view.performClick();
     }
 
-    /** The visible view showing text, or null. */
+    /** The visible view of some size showing text, or null. */
     public static View findByText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
+        if (root.getVisibility() != View.VISIBLE || root.getWidth() == 0 || root.getHeight() == 0) {
             return null;
         }
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {

@@ -53,7 +53,7 @@ public class SplashTest {
         assertNull("the ad holds the page while it counts down", Screens.nextStarted());
         assertEquals(false, first.equals(((android.widget.TextView) skip).getText().toString()));
 
-        skip.performClick();
+        Screens.tap(skip);
         Intent next = Screens.awaitNextStarted(2000);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -116,7 +116,7 @@ public class TabIndicatorTest {
         assertEquals(Color.GRAY, titles.get(0).getCurrentTextColor());
         assertEquals(Color.BLACK, titles.get(2).getCurrentTextColor());
 
-        titles.get(1).performClick();
+        com.elvitec.picture.start.Screens.tap(titles.get(1));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
         assertEquals(Color.BLACK, titles.get(1).getCurrentTextColor());
