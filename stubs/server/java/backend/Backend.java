@@ -161,6 +161,7 @@ public class Backend {
         if (p.startsWith("upload/") && uploads.containsKey(p)) return Response.bytes("image/png", uploads.get(p));
         if (p.startsWith("agreement/") && p.endsWith(".html")) return agreementPage(p);
         if (p.startsWith("material/") && p.endsWith(".zip")) return material(p);
+        if (p.matches("material/\\d+/[^/]+")) return materialFile(p);
         // every font pack is the one small placeholder font shipped beside data.json
         if (p.startsWith("font/") && p.endsWith(".ttf")) return Response.bytes("font/ttf", Files.readAllBytes(new File(dir, "placeholder.ttf").toPath()));
         if (p.startsWith("user/") || p.startsWith("payment/")) return userCall(r, p);
@@ -248,8 +249,15 @@ public class Backend {
         return filter(list("labels"), "locationType", r.param("locationType"), r.param("requestCutout"));
     }
 
+    /**
+     * dataType 3 asks for cut-out templates: the label's, or all of them when no label (0) is named,
+     * as Home's cut-out entrance does.
+     */
     private List<JsonObject> sourceList(Request r) {
-        List<JsonObject> items = withUser(r, filter(list("sources"), "labelId", r.param("labelId"), r.param("requestCutout")));
+        boolean cutouts = "3".equals(r.param("dataType"));
+        List<JsonObject> items = cutouts ? filter(list("sources"), "cutout", "true", "true") : list("sources");
+        String label = cutouts && "0".equals(r.param("labelId")) ? "" : r.param("labelId");
+        items = withUser(r, filter(items, "labelId", label, r.param("requestCutout")));
         return "true".equals(r.param("requestAll")) ? items : page(r, items);
     }
 
@@ -304,6 +312,21 @@ public class Backend {
         for (JsonObject item : list("sources")) {
             if (item.get("id").getAsInt() == id && item.has("package")) {
                 return Response.bytes("application/zip", Pictures.zip(item.getAsJsonObject("package")));
+            }
+        }
+        return Response.notFound(p);
+    }
+
+    /**
+     * One file of a source's or pose photo's package (material/<id>/<name>), made by its recipe.
+     */
+    private Response materialFile(String p) throws IOException {
+        String[] parts = p.split("/");
+        for (String name : new String[]{"sources", "posePhotos"}) {
+            for (JsonObject item : list(name)) {
+                if (item.get("id").getAsString().equals(parts[1]) && item.has("package") && item.getAsJsonObject("package").getAsJsonObject("files").has(parts[2])) {
+                    return Response.bytes("image/png", Pictures.make(item.getAsJsonObject("package").getAsJsonObject("files").get(parts[2]).getAsString()));
+                }
             }
         }
         return Response.notFound(p);

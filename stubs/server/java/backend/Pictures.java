@@ -42,8 +42,9 @@ public class Pictures {
 
     /**
      * A material package: location.json and the files it names, each made by its recipe
-     * ("lut": an identity 512x512 LUT, "#rrggbb": a solid picture, "sticker:#rrggbb": a disc on
-     * transparent ground).
+     * ("lut": an identity 512x512 LUT, "lut:#rrggbb": one that moves each colour a third of the way
+     * to that colour, "#rrggbb": a solid picture, "sticker:#rrggbb": a disc on transparent ground,
+     * "line:#rrggbb": thirds lines on transparent ground).
      */
     static byte[] zip(JsonObject pkg) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -62,25 +63,40 @@ public class Pictures {
         return out.toByteArray();
     }
 
-    private static byte[] make(String recipe) throws IOException {
-        if (recipe.equals("lut")) {
+    static byte[] make(String recipe) throws IOException {
+        if (recipe.startsWith("lut")) {
+            Color tint = recipe.startsWith("lut:") ? Color.decode(recipe.substring(4)) : null;
             BufferedImage lut = new BufferedImage(512, 512, BufferedImage.TYPE_INT_RGB);
             for (int b = 0; b < 64; b++) {
                 for (int g = 0; g < 64; g++) {
                     for (int r = 0; r < 64; r++) {
-                        lut.setRGB((b % 8) * 64 + r, (b / 8) * 64 + g, (r * 255 / 63) << 16 | (g * 255 / 63) << 8 | (b * 255 / 63));
+                        int[] c = {r * 255 / 63, g * 255 / 63, b * 255 / 63};
+                        if (tint != null) {
+                            c[0] += (tint.getRed() - c[0]) / 3;
+                            c[1] += (tint.getGreen() - c[1]) / 3;
+                            c[2] += (tint.getBlue() - c[2]) / 3;
+                        }
+                        lut.setRGB((b % 8) * 64 + r, (b / 8) * 64 + g, c[0] << 16 | c[1] << 8 | c[2]);
                     }
                 }
             }
             return encode(lut, "png");
         }
-        boolean sticker = recipe.startsWith("sticker:");
-        Color color = Color.decode(sticker ? recipe.substring(8) : recipe);
+        String kind = recipe.contains(":") ? recipe.substring(0, recipe.indexOf(':')) : "";
+        Color color = Color.decode(recipe.substring(recipe.indexOf(':') + 1));
         BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
         g.setColor(color);
-        if (sticker) g.fillOval(10, 10, 180, 180);
-        else g.fillRect(0, 0, 200, 200);
+        if (kind.equals("sticker")) {
+            g.fillOval(10, 10, 180, 180);
+        } else if (kind.equals("line")) {
+            for (int i = 1; i < 3; i++) {
+                g.fillRect(i * 200 / 3 - 1, 0, 3, 200);
+                g.fillRect(0, i * 200 / 3 - 1, 200, 3);
+            }
+        } else {
+            g.fillRect(0, 0, 200, 200);
+        }
         g.dispose();
         return encode(image, "png");
     }

@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * 相机预览页面: the camera's frames on a TextureView, with the filter, beauty and composition panels.
  * A shot is the latest preview frame, turned upright, cut to the chosen ratio, coloured by the
- * chosen filter and saved as a JPEG; then it goes to the finish screen (shouldFinishCamera) or back
+ * chosen filter, smoothed and brightened by the beauty levels and saved as a JPEG; then it goes to the finish screen (shouldFinishCamera) or back
  * to the caller as the result.
  */
 public class CameraActivity extends AppCompatActivity implements TextureView.SurfaceTextureListener,
@@ -288,6 +288,9 @@ public class CameraActivity extends AppCompatActivity implements TextureView.Sur
         if (!TextUtils.isEmpty(mFilterPath)) {
             applyLookup(shot, BitmapFactory.decodeFile(mFilterPath), mCameraParam.strength);
         }
+        if (mCameraParam.beauty.beautyIntensity > 0 || mCameraParam.beauty.complexionIntensity > 0) {
+            applyBeauty(shot, mCameraParam.beauty.beautyIntensity, mCameraParam.beauty.complexionIntensity);
+        }
         String path = savePicture(shot);
         if (path == null) {
             ToastUitl.show("保存失败~", 3);
@@ -385,6 +388,40 @@ public class CameraActivity extends AppCompatActivity implements TextureView.Sur
             pixels[i] = (p & 0xff000000) | (nr << 16) | (ng << 8) | nb;
         }
         bitmap.setPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+    }
+
+    /**
+     * The beauty levels: each pixel is mixed with the mean of its 5x5 neighbourhood by smoothing,
+     * then lifted towards white by brightening (half the way at 1).
+     */
+    public static void applyBeauty(Bitmap bitmap, float smoothing, float brightening) {
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        int[] out = new int[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int p = pixels[y * w + x];
+                int sr = 0, sg = 0, sb = 0, n = 0;
+                for (int yy = Math.max(0, y - 2); yy <= Math.min(h - 1, y + 2); yy++) {
+                    for (int xx = Math.max(0, x - 2); xx <= Math.min(w - 1, x + 2); xx++) {
+                        int q = pixels[yy * w + xx];
+                        sr += (q >> 16) & 0xff;
+                        sg += (q >> 8) & 0xff;
+                        sb += q & 0xff;
+                        n++;
+                    }
+                }
+                int[] c = {(p >> 16) & 0xff, (p >> 8) & 0xff, p & 0xff};
+                int[] mean = {sr / n, sg / n, sb / n};
+                for (int i = 0; i < 3; i++) {
+                    c[i] += (int) ((mean[i] - c[i]) * smoothing);
+                    c[i] += (int) ((255 - c[i]) * brightening / 2);
+                }
+                out[y * w + x] = (p & 0xff000000) | (c[0] << 16) | (c[1] << 8) | c[2];
+            }
+        }
+        bitmap.setPixels(out, 0, w, 0, 0, w, h);
     }
 
     @Override

@@ -9,6 +9,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,6 +21,7 @@ import com.cyranor.camera.activity.CameraActivity;
 import com.cyranor.cameralibrary.R;
 import com.elvitec.picture.camera.router.CameraRouter;
 import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.server.TestBackend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,12 +34,15 @@ import org.robolectric.shadows.ShadowCamera;
 import java.util.Arrays;
 
 import static com.elvitec.picture.gallery.TestMediaStore.isColor;
+import static com.elvitec.picture.start.Screens.tap;
+import static com.elvitec.picture.start.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The camera takes the preview frame it shows, saves it and opens its finish screen.
+ * The camera takes the preview frame it shows, coloured by the chosen filter and smoothed and
+ * brightened by the chosen beauty levels, saves it and opens its finish screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,7 +51,8 @@ public class CameraTest {
     public Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        TestBackend.start();
         app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -74,7 +83,7 @@ public class CameraTest {
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera).setup().get();
         Camera.Size size = camera.mCamera.getParameters().getPreviewSize();
         shadowOf(camera.mCamera).invokePreviewCallback(redFrame(size.width, size.height));
-        camera.findViewById(R.id.camera_shutter).performClick();
+        tap(camera.findViewById(R.id.camera_shutter));
 
         Intent toFinish = shadowOf(camera).getNextStartedActivity();
         assertEquals(CameraFinishActivity.class.getName(), toFinish.getComponent().getClassName());
@@ -90,5 +99,89 @@ public class CameraTest {
 
         CameraFinishActivity finish = Robolectric.buildActivity(CameraFinishActivity.class, toFinish).setup().get();
         assertEquals(path, finish.entranceEntity.getPath());
+    }
+
+    /** Dark and light grey stripes, two columns each: Y 60 and 200, no colour. */
+    private static byte[] stripedFrame(int width, int height) {
+        byte[] frame = new byte[width * height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int i = 0; i < width * height; i++) {
+            frame[i] = (byte) ((i % width) / 2 % 2 == 0 ? 60 : 200);
+        }
+        return frame;
+    }
+
+    /** The camera opened from Home, showing the striped frame. */
+    private CameraActivity openCamera() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        CameraRouter.startCamera(home);
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        Camera.Size size = camera.mCamera.getParameters().getPreviewSize();
+        shadowOf(camera.mCamera).invokePreviewCallback(stripedFrame(size.width, size.height));
+        return camera;
+    }
+
+    /** The picture the tapped shutter took. */
+    private static Bitmap shot(CameraActivity camera, int shutter) {
+        tap(camera.findViewById(shutter));
+        Bundle bundle = shadowOf(camera).getNextStartedActivity().getBundleExtra(BaseViewModel.ParameterField.BUNDLE);
+        return BitmapFactory.decodeFile(((EntranceEntity) bundle.getSerializable("ENTRANCE_KEY")).getPath());
+    }
+
+    /** Mean red, green and blue of the middle, and the mean step between neighbouring pixels. */
+    private static float[] measure(Bitmap shot) {
+        float[] m = new float[4];
+        int n = 0;
+        for (int y = shot.getHeight() / 4; y < shot.getHeight() * 3 / 4; y++) {
+            for (int x = shot.getWidth() / 4; x < shot.getWidth() * 3 / 4; x++) {
+                int p = shot.getPixel(x, y);
+                m[0] += Color.red(p);
+                m[1] += Color.green(p);
+                m[2] += Color.blue(p);
+                m[3] += Math.abs(Color.green(p) - Color.green(shot.getPixel(x + 1, y))) + Math.abs(Color.green(p) - Color.green(shot.getPixel(x, y + 1)));
+                n++;
+            }
+        }
+        for (int i = 0; i < 4; i++) {
+            m[i] /= n;
+        }
+        return m;
+    }
+
+    /** A finger dragged along the seek bar to the fraction of its track. */
+    private static void drag(SeekBar bar, float fraction) {
+        float y = bar.getHeight() / 2f;
+        float x = bar.getPaddingLeft() + fraction * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getPaddingLeft(), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static void tapItem(CameraActivity camera, int list, int position) {
+        assertTrue(waitFor(() -> camera.findViewById(list) != null
+                && ((RecyclerView) camera.findViewById(list)).findViewHolderForAdapterPosition(position) != null, 20_000));
+        tap(((RecyclerView) camera.findViewById(list)).findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    @Test
+    public void chosenFilterColoursAndBeautyLevelsSmoothAndBrightenTheShot() {
+        float[] plain = measure(shot(openCamera(), R.id.camera_shutter));
+
+        // 滤镜: the backend's first camera filter, 暖色, a lookup table that warms every colour
+        CameraActivity camera = openCamera();
+        tap(camera.findViewById(R.id.camera_filter));
+        tapItem(camera, R.id.bt_rcv, 0);
+        assertTrue(waitFor(() -> camera.mFilterPath != null, 20_000));
+        // 美颜: 磨皮 to 80, 肤色 to 50
+        tap(camera.findViewById(R.id.camera_beauty));
+        tapItem(camera, R.id.beauty_rcv, 0);
+        drag(camera.findViewById(R.id.value_progress), 0.8f);
+        tapItem(camera, R.id.beauty_rcv, 1);
+        drag(camera.findViewById(R.id.value_progress), 0.5f);
+        float[] chosen = measure(shot(camera, R.id.take_picture));
+
+        assertTrue("warmer", chosen[0] - chosen[2] > plain[0] - plain[2] + 30);
+        assertTrue("brighter", chosen[1] > plain[1] + 15);
+        assertTrue("smoother", chosen[3] < plain[3] / 2);
     }
 }
