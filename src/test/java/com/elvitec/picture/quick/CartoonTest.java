@@ -109,7 +109,7 @@ public class CartoonTest {
 
         // save: the shown picture goes to the album and the style dialog opens
         File album = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        binding.mboundView14.performClick();
+        com.elvitec.picture.start.Screens.tap(binding.mboundView14);
         waitFor(() -> finish.cartoonSaveDialog != null);
         assertTrue(finish.viewModel.isSave);
         // the dialog shows the result ad that the screen asked for when it opened
@@ -117,11 +117,14 @@ public class CartoonTest {
         File[] saved = album.listFiles((dir, name) -> name.startsWith("IMG_"));
         assertEquals(1, saved.length);
         Bitmap picture = BitmapFactory.decodeFile(saved[0].getAbsolutePath());
+        // at the size the screen shows it: the 120 x 80 cartoon fitted to the picture area
+        assertEquals(binding.viewLine.getWidth(), picture.getWidth());
+        assertEquals(picture.getWidth() * 2 / 3, picture.getHeight(), 1);
         assertColor(85, 0, 0, picture.getPixel(picture.getWidth() / 6, picture.getHeight() / 2));
         assertColor(85, 170, 255, picture.getPixel(picture.getWidth() * 5 / 6, picture.getHeight() / 2));
 
         // share: WeChat is not installed here, which the app says
-        binding.share.performClick();
+        com.elvitec.picture.start.Screens.tap(binding.share);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.text_not_install_wx), ShadowToast.getTextOfLatestToast());
         assertNotNull(finish.viewModel.tempPath);
@@ -129,12 +132,12 @@ public class CartoonTest {
 
     @Test
     public void nonVipIsSentToTheMemberPageAndSeesTheInterstitialOnTheResult() throws Exception {
-        ActivityController<CartoonActivity> controller = Robolectric.buildActivity(CartoonActivity.class, cartoonFace()).setup();
+        ActivityController<CartoonActivity> controller = Robolectric.buildActivity(CartoonActivity.class, cartoonFace()).setup().visible();
         CartoonActivity cartoon = controller.get();
 
         // the go button opens the member page instead of the gallery
         waitFor(cartoon.binding.ivCartoonGo::hasOnClickListeners);
-        cartoon.binding.ivCartoonGo.performClick();
+        com.elvitec.picture.start.Screens.tap(cartoon.binding.ivCartoonGo);
         Intent vip = shadowOf(app).getNextStartedActivity();
         assertEquals(VipPackageActivity.class.getName(), vip.getComponent().getClassName());
         assertEquals("漫画脸", vip.getStringExtra("comeFrom"));
