@@ -250,13 +250,13 @@ public class Backend {
     }
 
     /**
-     * dataType 3 asks for cut-out templates: the label's, or all of them when no label (0) is named,
-     * as Home's cut-out entrance does.
+     * dataType 3 asks for cut-out templates: the label's, or all of them when it names no label (-1
+     * or 0), as Home's cut-out entrance does.
      */
     private List<JsonObject> sourceList(Request r) {
         boolean cutouts = "3".equals(r.param("dataType"));
         List<JsonObject> items = cutouts ? filter(list("sources"), "cutout", "true", "true") : list("sources");
-        String label = cutouts && "0".equals(r.param("labelId")) ? "" : r.param("labelId");
+        String label = cutouts && r.intParam("labelId", 0) <= 0 ? "" : r.param("labelId");
         items = withUser(r, filter(items, "labelId", label, r.param("requestCutout")));
         return "true".equals(r.param("requestAll")) ? items : page(r, items);
     }

@@ -8,15 +8,19 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.provider.MediaStore;
 import android.view.View;
+import android.Manifest;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.cyranor.widget.FunctionTab;
 import com.elvitec.picture.R;
 import com.elvitec.picture.cutout.SmartCutoutActivity;
 import com.elvitec.picture.cutout.smart.fragment.SmartGalleryFragment;
 import com.elvitec.picture.edit.result.FinishActivity;
 import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.gallery.detail.GalleryActivity;
+import com.elvitec.picture.home.HomeActivity;
 import com.elvitec.picture.gallery.TestMediaStore;
 import com.elvitec.server.TestBackend;
 
@@ -33,8 +37,10 @@ import java.io.File;
 import static com.elvitec.picture.quick.Screens.nextStarted;
 import static com.elvitec.picture.quick.Screens.save;
 import static com.elvitec.picture.quick.Screens.waitFor;
+import static com.elvitec.picture.start.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Smart cut-out: the photo is compressed, segmented by the person-segmentation API (the
@@ -55,10 +61,9 @@ public class SmartCutoutTest {
     }
 
     private static void click(RecyclerView recyclerView, int position) {
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 1080, 1920);
-        recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        recyclerView.scrollToPosition(position);
+        waitFor(() -> recyclerView.findViewHolderForAdapterPosition(position) != null);
+        tap(recyclerView.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** A figure of the colour standing on white, in the folder. */
@@ -73,11 +78,40 @@ public class SmartCutoutTest {
         return save(photo, new File(folder, name));
     }
 
+    private File inGallery(File photo, long age) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATA, photo.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000 - age);
+        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return photo;
+    }
+
+    /** The screen opened as Home opens it: Find's 人像抠图, then the photo picked in the gallery; the cut-out done and placed. */
+    private SmartCutoutActivity openFromHome(File photo) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        FunctionTab grid = home.findViewById(R.id.function_bottom);
+        waitFor(() -> grid.adapter.getData().stream().anyMatch(f -> f.getName().equals(FunctionTab.SMART)));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens the start opened before the user's tap
+        }
+        click(grid.findViewById(R.id.recycler), grid.adapter.getData().stream().map(f -> f.getName())
+                .collect(java.util.stream.Collectors.toList()).indexOf(FunctionTab.SMART));
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent toGallery = shadowOf(app).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), toGallery.getComponent().getClassName());
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, toGallery).setup().visible().get();
+        waitFor(() -> gallery.viewModel.galleryItemAdapter.get().getData().stream().anyMatch(g -> g.getImgPath().equals(photo.getAbsolutePath())));
+        click(gallery.binding.recycler, gallery.viewModel.galleryItemAdapter.get().getData().stream().map(g -> g.getImgPath())
+                .collect(java.util.stream.Collectors.toList()).indexOf(photo.getAbsolutePath()));
+        return open(nextStarted(gallery));
+    }
+
     /** The screen opened on the photo, with the cut-out done and placed. */
-    private SmartCutoutActivity open(File photo, int labelId) {
-        Intent intent = new Intent(app, SmartCutoutActivity.class).putExtra("ENTRANCE_KEY", new EntranceEntity()
-                .setPath(photo.getAbsolutePath()).setJumpEntrance(11).setTemplateId(-1).setLabelId(labelId));
-        SmartCutoutActivity activity = Robolectric.buildActivity(SmartCutoutActivity.class, intent).setup().get();
+    private SmartCutoutActivity open(Intent intent) {
+        SmartCutoutActivity activity = Robolectric.buildActivity(SmartCutoutActivity.class, intent).setup().visible().get();
         waitFor(() -> activity.viewModel.mPath.get().contains("person_partition") && !activity.viewModel.smarting.get());
         waitFor(() -> activity.viewModel.stickListFace.get().get("smart_bottom_picture") != null);
         return activity;
@@ -104,7 +138,7 @@ public class SmartCutoutTest {
     /** Save opens the result screen on a picture of the sticker area's size. */
     private static EntranceEntity saved(SmartCutoutActivity activity) {
         int width = activity.binding.stick.getWidth();
-        activity.findViewById(R.id.ll_save).performClick();
+        tap(activity.findViewById(R.id.ll_save));
         Intent next = nextStarted(activity);
         assertEquals(FinishActivity.class.getName(), next.getComponent().getClassName());
         EntranceEntity entrance = (EntranceEntity) next.getSerializableExtra("ENTRANCE_KEY");
@@ -119,7 +153,9 @@ public class SmartCutoutTest {
     @Test
     public void personIsCutOutAndPlacedOnThePickedColour() throws Exception {
         // a red figure standing on white
-        SmartCutoutActivity activity = open(figure(app.getExternalFilesDir("DCIM"), "figure.png", 200, 300, Color.RED), 0);
+        File photo = figure(app.getExternalFilesDir("DCIM"), "figure.png", 200, 300, Color.RED);
+        SmartCutoutActivity activity = open(new Intent(app, SmartCutoutActivity.class).putExtra("ENTRANCE_KEY", new EntranceEntity()
+                .setPath(photo.getAbsolutePath()).setJumpEntrance(11).setTemplateId(-1)));
 
         // the cut-out is the figure alone, cropped to it
         Bitmap cut = BitmapFactory.decodeFile(activity.viewModel.mPath.get());
@@ -149,14 +185,12 @@ public class SmartCutoutTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void anotherPhotoFromTheGalleryIsCutOutOverATemplate() throws Exception {
-        // the device's gallery holds a blue figure
+        // the device's gallery holds a red figure and, newer, a blue one; Home's cut-out opens on the red
         TestMediaStore.install();
-        File blueFigure = figure(new File(app.getExternalFilesDir(null), "Pictures"), "blue.png", 40, 240, Color.BLUE);
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, blueFigure.getAbsolutePath());
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
-        app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        SmartCutoutActivity activity = open(figure(app.getExternalFilesDir("DCIM"), "figure.png", 200, 300, Color.RED), 3);
+        File pictures = new File(app.getExternalFilesDir(null), "Pictures");
+        File red = inGallery(figure(pictures, "red.png", 200, 300, Color.RED), 60);
+        inGallery(figure(pictures, "blue.png", 40, 240, Color.BLUE), 0);
+        SmartCutoutActivity activity = openFromHome(red);
 
         // 重新选图, then the blue figure
         click(activity.findViewById(R.id.recycler), 2);
@@ -176,6 +210,9 @@ public class SmartCutoutTest {
         // 趣味模板, then the first template: its sticker (a disc) is laid out, the narrow person on
         // top of it in the middle
         waitFor(() -> activity.viewModel.smartAdapter.get().getItemCount() > 0);
+        // the backend's cut-out templates, 111 to 115
+        assertEquals(5, activity.viewModel.smartAdapter.get().getItemCount());
+        assertTrue(activity.viewModel.smartAdapter.get().getData().stream().allMatch(t -> t.getId() >= 111 && t.getId() <= 115));
         click(activity.findViewById(R.id.recycler), 1);
         waitFor(() -> activity.smartTemplateDialog != null && activity.smartTemplateDialog.isShowing());
         click(activity.smartTemplateDialog.binding.rcv, 0);
