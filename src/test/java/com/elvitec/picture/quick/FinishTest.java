@@ -82,16 +82,19 @@ public class FinishTest {
 
         // share: neither WeChat nor Weibo is installed here, which the app says
         ActivityFinishBindingImpl binding = (ActivityFinishBindingImpl) activity.binding;
-        binding.mboundView5.performClick();
+        com.elvitec.picture.start.Screens.tap(binding.mboundView5);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog share = ShadowDialog.getLatestDialog();
-        share.findViewById(R.id.wechat).performClick();
+        com.elvitec.picture.start.Screens.tap(share.findViewById(R.id.wechat));
         assertEquals(app.getString(R.string.text_not_install_wx), ShadowToast.getTextOfLatestToast());
-        share.findViewById(R.id.weibo).performClick();
+        // the dialog closed after the first choice: open it again for Weibo
+        com.elvitec.picture.start.Screens.tap(binding.mboundView5);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        com.elvitec.picture.start.Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.weibo));
         waitFor(() -> app.getString(R.string.text_not_install_wb).equals(ShadowToast.getTextOfLatestToast()));
 
         // continue: back to the photo picker, in retouch mode, and this screen closes
-        binding.mboundView4.performClick();
+        com.elvitec.picture.start.Screens.tap(binding.mboundView4);
         Intent next = nextStarted(activity);
         assertEquals(GalleryActivity.class.getName(), next.getComponent().getClassName());
         EntranceEntity entrance = (EntranceEntity) next.getSerializableExtra("ENTRANCE_KEY");
@@ -118,7 +121,7 @@ public class FinishTest {
     @Test
     public void aCollageContinuesInTheCollagePicker() throws Exception {
         FinishActivity activity = open(1);
-        ((ActivityFinishBindingImpl) activity.binding).mboundView4.performClick();
+        com.elvitec.picture.start.Screens.tap(((ActivityFinishBindingImpl) activity.binding).mboundView4);
         Intent next = nextStarted(activity);
         assertEquals(PuzzleGalleryActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
