@@ -1,9 +1,11 @@
 package com.elvitec.picture.account;
 
+import static com.elvitec.picture.start.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.DatePicker;
@@ -26,6 +29,11 @@ import com.elvitec.picture.R;
 import com.elvitec.picture.TestViewModels;
 import com.elvitec.picture.databinding.ActivityFeedBackBindingImpl;
 import com.elvitec.picture.databinding.ActivityMyBindingImpl;
+import com.elvitec.picture.databinding.ActivityTemplateDetailBindingImpl;
+import com.elvitec.picture.databinding.ActivityWallerDetailBindingImpl;
+import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.temple.TemplateDetailActivity;
+import com.elvitec.picture.waller.detail.WallerDetailActivity;
 import com.elvitec.picture.entity.CommonEntity;
 import com.elvitec.picture.entity.SourceEntity;
 import com.elvitec.picture.factory.FragmentFactory;
@@ -97,12 +105,12 @@ public class AccountTest {
     @Test
     public void weChatLogInFromTheMinePage() {
         MatterActivity matter = Robolectric.buildActivity(MatterActivity.class, new Intent(app, MatterActivity.class)).setup().visible().get();
-        ((ActivityMyBindingImpl) matter.myFragment.binding).mboundView2.performClick();
+        tap(((ActivityMyBindingImpl) matter.myFragment.binding).mboundView2);
         Dialog dialog = awaitValue(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog ? ShadowDialog.getLatestDialog() : null);
-        dialog.findViewById(R.id.ll_wechat).performClick();
+        tap(dialog.findViewById(R.id.ll_wechat));
         assertEquals("请同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
-        dialog.findViewById(R.id.sex_girl).performClick();
-        dialog.findViewById(R.id.ll_wechat).performClick();
+        tap(dialog.findViewById(R.id.sex_girl));
+        tap(dialog.findViewById(R.id.ll_wechat));
         // WeChat is not installed on the host: the code's own message.
         assertEquals(app.getString(R.string.text_not_install_wx), ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
@@ -120,25 +128,7 @@ public class AccountTest {
     @Test
     public void purchaseLeavesTheUserUnpaidAndTheVipStickerGated() {
         MatterActivity matter = Robolectric.buildActivity(MatterActivity.class, new Intent(app, MatterActivity.class)).setup().visible().get();
-        awaitValue(() -> matter.myFragment.binding.viewPagerMy.getAdapter());
-        matter.myFragment.binding.viewPagerMy.setCurrentItem(2);
-        MyStickerListFragment stickers = (MyStickerListFragment) awaitValue(() -> FragmentFactory.getMyFragments.get(2));
-        List<CommonEntity> shown = awaitValue(() -> stickers.viewModel.adapter.get().getData().isEmpty() ? null : stickers.viewModel.adapter.get().getData());
-        // The backend's sticker 125 is VIP-only (unlockType 3).
-        int at = 0;
-        while (!(shown.get(at) instanceof SourceEntity) || ((SourceEntity) shown.get(at)).getId() != 125) {
-            at++;
-        }
-        assertEquals(3, ((SourceEntity) shown.get(at)).getUnlockType());
-        final int vipAt = at;
-        // The sticker's cell, as the list binds it (the grid gets no height on the host's small screen).
-        Runnable tapVipSticker = () -> {
-            RecyclerView grid = find(stickers.getView(), RecyclerView.class);
-            RecyclerView.ViewHolder cell = grid.getAdapter().createViewHolder(grid, 1);
-            grid.getAdapter().bindViewHolder(cell, vipAt);
-            androidx.databinding.DataBindingUtil.getBinding(cell.itemView).executePendingBindings();
-            cell.itemView.findViewById(R.id.iv_sticker).performClick();
-        };
+        Runnable tapVipSticker = vipSticker(matter);
         tapVipSticker.run();
         Intent member = shadowOf(app).getNextStartedActivity();
         assertEquals(VipPackageActivity.class.getName(), member.getComponent().getClassName());
@@ -146,10 +136,10 @@ public class AccountTest {
         MyVipFragment vip = Robolectric.buildActivity(VipPackageActivity.class, member).setup().visible().get().myFragment;
         awaitValue(() -> vip.viewModel.adapter.get().getData().isEmpty() ? null : true);
         // The steps in the code's order: the agreement box, then the WeChat log-in.
-        vip.binding.openVip.performClick();
+        tap(vip.binding.openVip);
         assertEquals("请先勾选同意会员协议哦~", ShadowToast.getTextOfLatestToast());
-        vip.binding.selectAgreementIv.performClick();
-        vip.binding.openVip.performClick();
+        tap(vip.binding.selectAgreementIv);
+        tap(vip.binding.openVip);
         assertEquals(app.getString(R.string.text_not_install_wx), ShadowToast.getTextOfLatestToast());
         // The log-in then goes on to the default package's order.
         logIn("account-vip");
@@ -179,8 +169,8 @@ public class AccountTest {
                 new Intent(app, VipPackageActivity.class).putExtra("comeFrom", "我的贴纸")).setup().visible().get();
         MyVipFragment vip = page.myFragment;
         awaitValue(() -> vip.viewModel.adapter.get().getData().isEmpty() ? null : true);
-        vip.binding.selectAgreementIv.performClick();
-        vip.binding.openVip.performClick();
+        tap(vip.binding.selectAgreementIv);
+        tap(vip.binding.openVip);
         String orderNo = awaitValue(() -> vip.viewModel.mOrderEntity == null ? null : vip.viewModel.mOrderEntity.getOrderNo());
 
         TestBackend.payOrder(orderNo);
@@ -197,18 +187,18 @@ public class AccountTest {
     @Test
     public void profileIsSavedOnTheBackend() {
         logIn("account-profile");
-        PersonActivity person = Robolectric.buildActivity(PersonActivity.class).setup().get();
+        PersonActivity person = Robolectric.buildActivity(PersonActivity.class).setup().visible().get();
         ActivityPersonLayoutBindingImpl binding = (ActivityPersonLayoutBindingImpl) person.binding;
 
         binding.content.setText("Mei");
-        binding.sexBoy.performClick();
-        binding.mboundView5.performClick();
+        tap(binding.sexBoy);
+        tap(binding.mboundView5);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ShadowDialog.getLatestDialog();
         DatePicker date = find(picker.findViewById(R.id.tv_finish).getRootView(), DatePicker.class);
         date.updateDate(1990, 4, 1);
-        picker.findViewById(R.id.tv_finish).performClick();
-        binding.mboundView7.performClick();
+        tap(picker.findViewById(R.id.tv_finish));
+        tap(binding.mboundView7);
 
         UserInfoEntity saved = awaitValue(() -> "Mei".equals(Login.getInstance().getAppUserInfo().getNickname()) ? Login.getInstance().getAppUserInfo() : null);
         UserInfoEntity stored = await(DataService.getInstance().queryUserInfo(1, Login.getInstance().getAccessToken()).compose(HttpResultTransformer.handleResult()));
@@ -223,7 +213,7 @@ public class AccountTest {
     public void settingsLogOutDeleteLegalPagesAndContact() throws Exception {
         logIn("account-settings");
         String token = Login.getInstance().getAccessToken();
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().visible().get();
         ActivitySettingLayoutBindingImpl binding = (ActivitySettingLayoutBindingImpl) setting.binding;
 
         // The four legal pages; the pages drop a click that follows another one too closely.
@@ -231,7 +221,7 @@ public class AccountTest {
         int[] urls = {R.string.clean_user_yinshi_url, R.string.clean_user_xieyi_url, R.string.clean_user_order_url, R.string.clean_user_person_url};
         for (int i = 0; i < rows.length; i++) {
             Thread.sleep(600);
-            rows[i].performClick();
+            tap(rows[i]);
             Intent legal = shadowOf(app).getNextStartedActivity();
             assertEquals(CleanSimpleWebActivity.class.getName(), legal.getComponent().getClassName());
             assertEquals(app.getString(urls[i]), legal.getStringExtra("webView"));
@@ -239,52 +229,90 @@ public class AccountTest {
             assertEquals(legal.getStringExtra("webView"), shadowOf(page.webView).getLastLoadedUrl());
         }
 
-        binding.mboundView8.performClick();
+        tap(binding.mboundView8);
         awaitValue(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? true : null);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.phone)).getText().toString().contains("400-000-0000"));
 
-        binding.mboundView11.performClick();
+        tap(binding.mboundView11);
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_retouch).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_retouch));
         awaitValue(() -> Login.getInstance().isLogin() ? null : true);
         assertEquals(401, awaitError(DataService.getInstance().queryUserInfo(1, token).compose(HttpResultTransformer.handleResult())).getCode());
 
         // Deleting the account: the user is gone, a new log-in with the same WeChat user starts afresh.
         UserInfoEntity before = logIn("account-delete");
-        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        ((ActivitySettingLayoutBindingImpl) again.binding).mboundView5.performClick();
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().visible().get();
+        tap(((ActivitySettingLayoutBindingImpl) again.binding).mboundView5);
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_retouch).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_retouch));
         awaitValue(() -> Login.getInstance().isLogin() ? null : true);
         assertEquals(before.getNickname(), logIn("account-delete").getNickname());
     }
 
     @Test
     public void feedbackIsStoredAndTheSecretWordOpensTheTestScreen() {
-        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().visible().get();
         ActivityFeedBackBindingImpl binding = (ActivityFeedBackBindingImpl) feedback.binding;
 
-        binding.questionView.performClick();
+        tap(binding.questionView);
         binding.content.setText("Stickers do not load");
         binding.emailEdit.setText("me@example.org");
-        binding.requestView.performClick();
+        tap(binding.requestView);
         awaitValue(() -> binding.content.getText().length() == 0 ? true : null);
         PhoneListEntity list = await(DataService.getInstance().getPhoneList(1, 1, 10).compose(HttpResultTransformer.handleResult()));
         assertEquals("Stickers do not load", list.getFeedbackList().get(0).getContent());
         assertEquals(3, list.getFeedbackList().get(0).getMessageType());
 
         binding.content.setText("唤醒测试界面");
-        binding.requestView.performClick();
+        tap(binding.requestView);
         Intent test = shadowOf(feedback).getNextStartedActivity();
         assertEquals(TestActivity.class.getName(), test.getComponent().getClassName());
-        TestActivity screen = Robolectric.buildActivity(TestActivity.class, test).setup().get();
+        TestActivity screen = Robolectric.buildActivity(TestActivity.class, test).setup().visible().get();
         assertFalse(screen.viewModel.mContent.get().isEmpty());
         // The screen's fixed test tokens are ones the backend never issued: no user comes of them.
-        ((ActivityTestBindingImpl) screen.binding).bt1.performClick();
-        ((ActivityTestBindingImpl) screen.binding).bt2.performClick();
+        tap(((ActivityTestBindingImpl) screen.binding).bt1);
+        tap(((ActivityTestBindingImpl) screen.binding).bt2);
         assertEquals(401, awaitError(DataService.getInstance().getLocalUserInfo(1, TestViewModel.token_ONE).compose(HttpResultTransformer.handleResult())).getCode());
         assertEquals(401, awaitError(DataService.getInstance().getLocalUserInfo(1, TestViewModel.token_Two).compose(HttpResultTransformer.handleResult())).getCode());
         assertFalse(Login.getInstance().isLogin());
+    }
+
+    @Test
+    public void theDiagnosticsScreenMakesNoMember() throws Exception {
+        logIn("account-diagnostics");
+        String token = Login.getInstance().getAccessToken();
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().visible().get();
+        ActivityFeedBackBindingImpl form = (ActivityFeedBackBindingImpl) feedback.binding;
+        form.content.setText("唤醒测试界面");
+        tap(form.requestView);
+        TestActivity screen = Robolectric.buildActivity(TestActivity.class, shadowOf(feedback).getNextStartedActivity()).setup().visible().get();
+        ActivityTestBindingImpl test = (ActivityTestBindingImpl) screen.binding;
+        // bt3's handler (Login.setIsVip) would mark the user a member on the device alone: no user reaches it.
+        assertThrows(AssertionError.class, () -> tap(test.bt3));
+        tap(test.bt1);
+        tap(test.bt2);
+        assertEquals(401, awaitError(DataService.getInstance().getLocalUserInfo(1, TestViewModel.token_Two).compose(HttpResultTransformer.handleResult())).getCode());
+        assertFalse(Login.getInstance().isVip());
+        assertEquals(0, await(DataService.getInstance().queryUserInfo(1, token).compose(HttpResultTransformer.handleResult())).getVipStatus());
+
+        // The VIP wallpaper, template and sticker still open the member page.
+        shadowOf(app).clearNextStartedActivities();
+        WallerDetailActivity wallpaper = Robolectric.buildActivity(WallerDetailActivity.class,
+                new Intent(app, WallerDetailActivity.class).putExtra("WALLER_ID", 513).putExtra("WALLER_LABEL_ID", 41)).setup().visible().get();
+        awaitValue(() -> wallpaper.viewModel.wallerAdapter.get().getData().isEmpty() ? null : true);
+        tap(((ActivityWallerDetailBindingImpl) wallpaper.binding).mboundView7);
+        assertEquals(VipPackageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Bundle entrance = new Bundle();
+        entrance.putSerializable("ENTRANCE_KEY", new EntranceEntity().setLabelId(1).setTemplateId(135).setJumpEntrance(2).setTemplateName("t"));
+        TemplateDetailActivity template = Robolectric.buildActivity(TemplateDetailActivity.class,
+                new Intent(app, TemplateDetailActivity.class).putExtras(entrance)).setup().visible().get();
+        awaitValue(() -> template.viewModel.mPosition == 0 && !template.viewModel.templateAdapter.get().getData().isEmpty() ? true : null);
+        shadowOf(app).clearNextStartedActivities();
+        tap(((ActivityTemplateDetailBindingImpl) template.binding).mboundView3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(VipPackageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        vipSticker(Robolectric.buildActivity(MatterActivity.class, new Intent(app, MatterActivity.class)).setup().visible().get()).run();
+        assertEquals(VipPackageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -319,6 +347,30 @@ public class AccountTest {
         return "{\"msg_id\":\"m1\",\"display_type\":\"notification\",\"body\":{\"after_open\":\"go_activity\","
                 + "\"activity\":\"com.elvitec.push.PushReceiveActivity\",\"title\":\"t\",\"text\":\"x\",\"ticker\":\"t\"},"
                 + "\"extra\":{\"url\":\"" + url + "\",\"labelId\":\"7\",\"templateId\":\"9\"}}";
+    }
+
+    /** Taps the backend's VIP-only sticker 125 on the mine page's sticker list (returned as a tap to repeat). */
+    private static Runnable vipSticker(MatterActivity matter) {
+        awaitValue(() -> matter.myFragment.binding.viewPagerMy.getAdapter());
+        matter.myFragment.binding.viewPagerMy.setCurrentItem(2);
+        MyStickerListFragment stickers = (MyStickerListFragment) awaitValue(() -> FragmentFactory.getMyFragments.get(2));
+        List<CommonEntity> shown = awaitValue(() -> stickers.viewModel.adapter.get().getData().isEmpty() ? null : stickers.viewModel.adapter.get().getData());
+        // The backend's sticker 125 is VIP-only (unlockType 3).
+        int at = 0;
+        while (!(shown.get(at) instanceof SourceEntity) || ((SourceEntity) shown.get(at)).getId() != 125) {
+            at++;
+        }
+        assertEquals(3, ((SourceEntity) shown.get(at)).getUnlockType());
+        final int vipAt = at;
+        // The sticker's cell, as the list binds it (the mine page's sticker grid gets no height on
+        // the host's small screen yet, so the cell is bound apart and clicked directly).
+        return () -> {
+            RecyclerView grid = find(stickers.getView(), RecyclerView.class);
+            RecyclerView.ViewHolder cell = grid.getAdapter().createViewHolder(grid, 1);
+            grid.getAdapter().bindViewHolder(cell, vipAt);
+            androidx.databinding.DataBindingUtil.getBinding(cell.itemView).executePendingBindings();
+            cell.itemView.findViewById(R.id.iv_sticker).performClick();
+        };
     }
 
     private static <T> T find(android.view.View view, Class<T> type) {
@@ -377,10 +429,10 @@ public class AccountTest {
     public void weiboWebAuthLogsTheUserIn() {
         MatterActivity matter = Robolectric.buildActivity(MatterActivity.class, new Intent(app, MatterActivity.class)).setup().visible().get();
         ActivityMyBindingImpl mine = (ActivityMyBindingImpl) awaitValue(() -> matter.myFragment.binding);
-        mine.mboundView2.performClick();
+        tap(mine.mboundView2);
         Dialog login = awaitValue(() -> ShadowDialog.getLatestDialog());
-        login.findViewById(R.id.sex_girl).performClick();
-        login.findViewById(R.id.ll_weibo).performClick();
+        tap(login.findViewById(R.id.sex_girl));
+        tap(login.findViewById(R.id.ll_weibo));
 
         // No Weibo app here: the SDK opens its own authorization page, which Weibo redirects with the token.
         Intent auth = awaitValue(() -> shadowOf(app).peekNextStartedActivity());

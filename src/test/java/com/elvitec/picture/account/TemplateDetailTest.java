@@ -3,6 +3,7 @@ package com.elvitec.picture.account;
 import static com.elvitec.picture.account.AccountTest.await;
 import static com.elvitec.picture.account.AccountTest.awaitValue;
 import static com.elvitec.picture.account.AccountTest.logIn;
+import static com.elvitec.picture.start.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elvitec.client.DataService;
 import com.elvitec.login.Login;
 import com.elvitec.picture.TestViewModels;
+import com.elvitec.picture.databinding.ActivityTemplateDetailBindingImpl;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
@@ -69,7 +71,7 @@ public class TemplateDetailTest {
         assertEquals(108, pages.get(0).getId());
         awaitValue(() -> detail.viewModel.mPosition == 0 ? true : null);
 
-        detail.viewModel.collectClick();
+        tap(detail.binding.collectLayout);
         awaitValue(() -> pages.get(0).getFavorite() == 1 ? true : null);
         List<LabelSourceEntity> favourites = await(DataService.getInstance().getCollectList(1, Login.getInstance().getAccessToken())
                 .compose(HttpResultTransformer.handleResult()));
@@ -82,7 +84,7 @@ public class TemplateDetailTest {
         awaitValue(() -> mine.adapter.get().getData().isEmpty() ? null : true);
 
         shadowOf(app).clearNextStartedActivities();
-        detail.viewModel.insertGallery();
+        tap(((ActivityTemplateDetailBindingImpl) detail.binding).mboundView3);
         shadowOf(Looper.getMainLooper()).idle();
         Intent gallery = shadowOf(app).getNextStartedActivity();
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
@@ -98,7 +100,7 @@ public class TemplateDetailTest {
         awaitValue(() -> vip.viewModel.mPosition == 0 ? true : null);
         assertFalse(Login.getInstance().isVip());
         shadowOf(app).clearNextStartedActivities();
-        vip.viewModel.insertGallery();
+        tap(((ActivityTemplateDetailBindingImpl) vip.binding).mboundView3);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(VipPackageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shadowOf(app).getNextStartedActivity() == null);

@@ -1,6 +1,7 @@
 package com.elvitec.picture.account;
 
 import static com.elvitec.picture.account.AccountTest.awaitValue;
+import static com.elvitec.picture.start.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -58,7 +59,7 @@ public class WallerTest {
     @Test
     public void chosenWallpaperIsSetAndAVipOneStaysGated() {
         Intent open = new Intent(app, WallerDetailActivity.class).putExtra("WALLER_ID", 508).putExtra("WALLER_LABEL_ID", 42);
-        WallerDetailActivity detail = Robolectric.buildActivity(WallerDetailActivity.class, open).setup().get();
+        WallerDetailActivity detail = Robolectric.buildActivity(WallerDetailActivity.class, open).setup().visible().get();
         List<WallerDetailEntity> list = awaitValue(() -> detail.viewModel.wallerAdapter.get().getData().isEmpty() ? null : detail.viewModel.wallerAdapter.get().getData());
 
         assertEquals(508, list.get(0).getId());
@@ -69,7 +70,7 @@ public class WallerTest {
 
         // "Set as launcher wallpaper": the picture is downloaded and handed to WallpaperManager
         // for the home screen; what it stored is read back.
-        ((ActivityWallerDetailBindingImpl) detail.binding).mboundView7.performClick();
+        tap(((ActivityWallerDetailBindingImpl) detail.binding).mboundView7);
         File picture = new File(Environment.getExternalStorageDirectory(), "糖图壁纸/508.png");
         WallpaperManager manager = WallpaperManager.getInstance(app);
         Bitmap home = awaitValue(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
@@ -82,12 +83,12 @@ public class WallerTest {
         // instead of the download, and the wallpaper stays as it was.
         assertFalse(Login.getInstance().isVip());
         Intent vipOpen = new Intent(app, WallerDetailActivity.class).putExtra("WALLER_ID", 513).putExtra("WALLER_LABEL_ID", 41);
-        WallerDetailActivity vip = Robolectric.buildActivity(WallerDetailActivity.class, vipOpen).setup().get();
+        WallerDetailActivity vip = Robolectric.buildActivity(WallerDetailActivity.class, vipOpen).setup().visible().get();
         WallerDetailEntity vipOnly = awaitValue(() -> vip.viewModel.wallerAdapter.get().getData().isEmpty() ? null : vip.viewModel.wallerAdapter.get().getData().get(0));
         assertEquals(513, vipOnly.getId());
         assertEquals(3, vipOnly.getUnlockType());
         shadowOf(app).clearNextStartedActivities();
-        ((ActivityWallerDetailBindingImpl) vip.binding).mboundView7.performClick();
+        tap(((ActivityWallerDetailBindingImpl) vip.binding).mboundView7);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(VipPackageActivity.class.getName(), next.getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();

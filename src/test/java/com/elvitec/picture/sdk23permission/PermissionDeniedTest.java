@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import static com.elvitec.picture.gallery.TestMediaStore.field;
+import static com.elvitec.picture.start.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,9 +45,9 @@ public class PermissionDeniedTest {
         Bundle bundle = new Bundle();
         bundle.putSerializable("ENTRANCE_KEY", entrance);
         PermissionDeniedActivity denied = Robolectric.buildActivity(PermissionDeniedActivity.class,
-                new Intent(app, PermissionDeniedActivity.class).putExtras(bundle)).setup().get();
+                new Intent(app, PermissionDeniedActivity.class).putExtras(bundle)).setup().visible().get();
 
-        ((ActivityPermissionDeniedBindingImpl) field(denied, "binding")).mboundView2.performClick();
+        tap(((ActivityPermissionDeniedBindingImpl) field(denied, "binding")).mboundView2);
         shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(denied).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
