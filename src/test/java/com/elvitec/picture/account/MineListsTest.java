@@ -6,7 +6,9 @@ import static com.elvitec.picture.account.AccountTest.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,16 +18,19 @@ import androidx.test.core.app.ApplicationProvider;
 import com.elvitec.client.DataService;
 import com.elvitec.client.HeadParams;
 import com.elvitec.login.Login;
+import com.elvitec.picture.R;
 import com.elvitec.picture.TestViewModels;
 import com.elvitec.picture.entity.CommonEntity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.picture.entity.SourceEntity;
 import com.elvitec.picture.factory.FragmentFactory;
+import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.home.matter.MatterActivity;
 import com.elvitec.picture.home.mypage.choiceness.MyChoiceFragment;
 import com.elvitec.picture.home.mypage.filter.MyFilterListFragment;
 import com.elvitec.picture.home.mypage.sticker.MyStickerListFragment;
+import com.elvitec.picture.start.Screens;
 import com.elvitec.picture.temple.TemplateDetailActivity;
 import com.elvitec.server.TestBackend;
 import com.seldeno.next.common.commonutils.LoveUtil;
@@ -82,6 +87,14 @@ public class MineListsTest {
         List<SourceEntity> chosen = await(DataService.getInstance().materialpageChoicenesssticker(1, HeadParams.getUserTag(), 1, 20)
                 .compose(HttpResultTransformer.handleResult()));
         assertEquals(ids(chosen), ids(awaitValue(() -> choice.viewModel.adapter.get().getData().isEmpty() ? null : choice.viewModel.adapter.get().getData())));
+
+        // The favourite's card opens the gallery to make that template.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        while (Screens.nextStarted() != null) ;
+        Screens.tap(awaitValue(() -> choice.getView().findViewById(R.id.shape_collerct)));
+        Intent gallery = Screens.awaitNextStarted(3000);
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(108, ((EntranceEntity) gallery.getSerializableExtra("ENTRANCE_KEY")).getTemplateId());
 
         // The sticker tab lists the backend's stickers, grouped under their labels.
         matter.myFragment.binding.viewPagerMy.setCurrentItem(2);

@@ -3,12 +3,18 @@ package com.elvitec.picture.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.elvitec.picture.R;
+import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.entity.SourceEntity;
+import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.home.HomeActivity;
 import com.elvitec.picture.home.mypage.choiceness.MyChoiceFragment;
 import com.elvitec.picture.home.mypage.sticker.MyStickerListFragment;
@@ -19,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The mine tab: its sub-tabs show their titles, and a title switches its page.
@@ -33,8 +40,10 @@ public class MineTabTest {
 
     @Test
     public void theSubTabsShowAndSwitch() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((View) home.findViewById(R.id.tv_mine).getParent()).performClick();
+        Screens.tap((View) home.findViewById(R.id.tv_mine).getParent());
         assertTrue(Screens.waitFor(() -> {
             ViewPager pager = home.findViewById(R.id.view_pager_my);
             return pager != null && pager.getAdapter() != null && pager.getAdapter().getCount() > 0;
@@ -48,9 +57,19 @@ public class MineTabTest {
         assertEquals(0, pager.getCurrentItem());
         assertTrue(pager.getAdapter().instantiateItem(pager, 0) instanceof MyChoiceFragment);
 
-        Screens.findByText(tabs, "贴纸").performClick();
-        Screens.waitFor(() -> false, 300);
+        Screens.tap(Screens.findByText(tabs, "贴纸"));
+        // The host draws no frames, so the pager's scroll animation is finished as a frame would.
+        Screens.idleFor(1000);
+        pager.computeScroll();
         assertEquals(2, pager.getCurrentItem());
-        assertTrue(pager.getAdapter().instantiateItem(pager, 2) instanceof MyStickerListFragment);
+        MyStickerListFragment stickers = (MyStickerListFragment) pager.getAdapter().instantiateItem(pager, 2);
+
+        // A sticker of the list opens the gallery to put it on a picture.
+        assertTrue(Screens.waitFor(() -> stickers.getView().findViewById(R.id.iv_sticker) != null, 5000));
+        Screens.tap(stickers.getView().findViewById(R.id.iv_sticker));
+        Intent next = Screens.awaitNextStarted(3000);
+        assertEquals(GalleryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(((SourceEntity) stickers.viewModel.adapter.get().getData().get(1)).getId(),
+                ((EntranceEntity) next.getSerializableExtra("ENTRANCE_KEY")).getSourceEntity().getId());
     }
 }

@@ -3,13 +3,17 @@ package com.elvitec.picture.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elvitec.picture.R;
+import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.home.HomeActivity;
+import com.elvitec.picture.temple.TemplateDetailActivity;
 import com.elvitec.server.TestBackend;
 
 import org.junit.BeforeClass;
@@ -32,16 +36,22 @@ public class TemplatesTabTest {
     @Test
     public void labelsAndTemplatesComeFromTheBackend() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((View) home.findViewById(R.id.tv_template).getParent()).performClick();
+        Screens.tap((View) home.findViewById(R.id.tv_template).getParent());
         assertTrue(Screens.waitFor(() -> {
             ViewPager labels = home.findViewById(R.id.view_pager);
             return labels != null && labels.getAdapter() != null && labels.getAdapter().getCount() > 0;
         }, 5000));
         ViewPager labels = home.findViewById(R.id.view_pager);
         assertEquals(3, labels.getAdapter().getCount());
-        assertTrue(Screens.waitFor(() -> {
-            RecyclerView grid = home.findViewById(R.id.recycler);
-            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0;
-        }, 5000));
+        Fragment first = (Fragment) labels.getAdapter().instantiateItem(labels, 0);
+        assertTrue(Screens.waitFor(() -> first.getView() != null
+                && ((RecyclerView) first.getView().findViewById(R.id.recycler)).getChildCount() > 0, 5000));
+        RecyclerView grid = first.getView().findViewById(R.id.recycler);
+
+        // A template card of the first label opens that template's detail page.
+        Screens.tap(grid.getChildAt(0).findViewById(R.id.iv_content));
+        Intent next = Screens.awaitNextStarted(3000);
+        assertEquals(TemplateDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(101, ((EntranceEntity) next.getSerializableExtra("ENTRANCE_KEY")).getTemplateId());
     }
 }
