@@ -16,6 +16,7 @@ import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.SourceEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.home.HomeActivity;
+import com.elvitec.picture.home.matter.MatterActivity;
 import com.elvitec.picture.home.mypage.choiceness.MyChoiceFragment;
 import com.elvitec.picture.home.mypage.sticker.MyStickerListFragment;
 import com.elvitec.server.TestBackend;
@@ -28,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The mine tab: its sub-tabs show their titles, and a title switches its page.
+ * The mine tab: its sub-tabs show their titles, a title switches its page, and an entry of that
+ * page opens its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
@@ -71,5 +73,18 @@ public class MineTabTest {
         assertEquals(GalleryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(((SourceEntity) stickers.viewModel.adapter.get().getData().get(1)).getId(),
                 ((EntranceEntity) next.getSerializableExtra("ENTRANCE_KEY")).getSourceEntity().getId());
+    }
+
+    @Test
+    public void matterShowsItsPagesAfterTheMineTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Screens.tap((View) home.findViewById(R.id.tv_mine).getParent());
+        assertTrue(Screens.waitFor(() -> home.findViewById(R.id.iv_choice) != null, 5000));
+
+        MatterActivity matter = Robolectric.buildActivity(MatterActivity.class).setup().get();
+        assertTrue(Screens.waitFor(() -> {
+            View chosen = matter.findViewById(R.id.iv_choice);
+            return chosen != null && chosen.isShown();
+        }, 5000));
     }
 }

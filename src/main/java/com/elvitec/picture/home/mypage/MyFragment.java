@@ -16,6 +16,7 @@ import com.angogo.framework.BaseFragment;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.ActivityMyBinding;
 import com.elvitec.picture.entity.MessageEvent;
+import com.elvitec.picture.factory.FragmentFactory;
 import com.elvitec.picture.home.HomeActivity;
 import com.elvitec.picture.home.matter.MatterActivity;
 import com.elvitec.picture.sdk23permission.PermissionJump;
@@ -104,6 +105,10 @@ public class MyFragment extends BaseFragment<ActivityMyBinding, MyFragmentViewMo
         //bindAdapter
         viewModel.bindAdapter.observe(this, aBoolean -> {
             if (aBoolean != null) {
+                // The page cache is static, but a page added to one activity's FragmentManager
+                // can't show in another's: each mine pager (Home's tab, MatterActivity) builds
+                // its own pages.
+                FragmentFactory.getMyFragments.clear();
                 // Uses the activity's FragmentManager, not the child one, with the static title
                 // list as pages.
                 MyFragmentPagerAdapter myFragmentPagerAdapter = new MyFragmentPagerAdapter(getActivity()
