@@ -62,6 +62,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import static com.elvitec.picture.start.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -132,6 +133,11 @@ public class PictureEditTest {
         }
     }
 
+    /** Taps the confirm of the open panel's cancel/confirm bar. */
+    public static void tapApply(Fragment panel) {
+        tap(panel.requireView().findViewById(com.elvitec.picture.R.id.apply));
+    }
+
     public Sticker lastSticker() {
         return binding.stick.getStickers().get(binding.stick.getStickers().size() - 1);
     }
@@ -141,10 +147,11 @@ public class PictureEditTest {
         int top = model.locationTop.get();
         assertEquals(binding.stick.getHeight(), top);
         // 600 x 800 fitted into the screen width and the area above the bottom bar
-        assertEquals(top, model.originRect.getHeight());
-        assertEquals((int) (top * 0.75f), model.originRect.getWidth());
+        int height = Math.min(top, binding.stick.getWidth() * 4 / 3);
+        assertEquals(height, model.originRect.getHeight());
+        assertEquals(height * 3 / 4, model.originRect.getWidth());
         Bitmap shown = binding.ivLater.glImageSurfaceView.mBitmap;
-        assertEquals(top, shown.getHeight());
+        assertEquals(height, shown.getHeight());
         assertEquals(model.originRect.getWidth(), shown.getWidth(), 1);
         int pixel = shown.getPixel(10, 10);
         assertTrue(Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60);
@@ -169,7 +176,7 @@ public class PictureEditTest {
         assertTrue(next.getComponent().getClassName().endsWith("VipPackageActivity"));
         assertEquals("磨皮", person.titleName.get());
 
-        person.apply();
+        tapApply(activity.personFragment);
         PersonRecordBean record = (PersonRecordBean) activity.baseRecordBeanList.get(activity.baseRecordBeanList.size() - 1);
         assertEquals(1, record.getGlImageBeautyFilterList().size());
         assertEquals(0.6f, record.getGlImageBeautyFilterList().get(0).getWhiteIntensity(), 0.001f);
@@ -190,7 +197,7 @@ public class PictureEditTest {
         idle(100);
         assertEquals(0.45f, binding.ivLater.glImageSurfaceView.currentFilter.getIntensity(), 0.001f);
 
-        lut.apply();
+        tapApply(activity.lutFragment);
         assertTrue(activity.baseRecordBeanList.get(activity.baseRecordBeanList.size() - 1) instanceof FilterRecordBean);
         assertTrue(model.haveFilter.get());
     }
@@ -215,7 +222,7 @@ public class PictureEditTest {
         graffiti.itemClick(brushes.get(stamp), stamp);
         touch(brush, new float[][]{{20, y + 60}, {60, y + 60}, {120, y + 60}});
 
-        graffiti.apply();
+        tapApply(activity.graffitiFragment);
         waitFor(() -> binding.stick.getStickers().size() == 1);
         Sticker sticker = lastSticker();
         assertTrue(sticker.getStickerName().contains("Graffiti"));
@@ -256,14 +263,14 @@ public class PictureEditTest {
         assertEquals(cy + 20, sticker.getMappedCenterPoint().y, 0.5f);
         binding.stick.flipCurrentSticker();
         assertTrue(sticker.isFlippedHorizontally);
-        stickers.apply();
+        tapApply(activity.imageStickerFragment);
         assertEquals(3, activity.baseRecordBeanList.size());
 
         binding.stick.removeCurrentSticker();
         assertEquals(0, binding.stick.getStickers().size());
         assertTrue(activity.baseRecordBeanList.get(3) instanceof com.elvitec.picture.edit.record.DeleteStickerRecordBean);
         // undo puts it back where it was
-        activity.editUndo();
+        tap(binding.editUndoView.ivUndoLayout);
         assertEquals(1, binding.stick.getStickers().size());
         assertEquals(cx + 30, lastSticker().getMappedCenterPoint().x, 0.5f);
     }
@@ -308,7 +315,7 @@ public class PictureEditTest {
         waitFor(() -> ((TextSticker) lastSticker()).getColoursEntity() != null);
         assertEquals("#1E88E5", ((TextSticker) lastSticker()).getColoursEntity().getStroker().getStrokerColor());
 
-        textPanel.apply();
+        tapApply(activity.textStickerFragment);
         assertEquals(1, activity.baseRecordBeanList.size());
         assertEquals(1, model.textStickerList.size());
     }
@@ -337,7 +344,7 @@ public class PictureEditTest {
             assertTrue(sticker.isTemplate());
         }
         assertEquals(1, binding.ivLater.getTempGlImage512LookupTableFiltersList().size() + binding.ivLater.getTempGlImage64LookupTableFiltersList().size());
-        template.apply();
+        tapApply(activity.templateFragment);
         assertTrue(activity.baseRecordBeanList.contains(activity.templateRecordBean));
     }
 
@@ -349,12 +356,12 @@ public class PictureEditTest {
         waitFor(() -> lut.picAdapter.get().getData() != null && lut.picAdapter.get().getData().size() > 0);
         lut.updateLut(lut.picAdapter.get().getData().get(0), 0);
         waitFor(() -> binding.ivLater.getGlImage512LookupTableFiltersList().size() + binding.ivLater.getGlImage64LookupTableFiltersList().size() == 1);
-        lut.apply();
+        tapApply(activity.lutFragment);
         idle(500);
-        activity.editUndo();
+        tap(binding.editUndoView.ivUndoLayout);
         assertEquals(0, binding.ivLater.getGlImage512LookupTableFiltersList().size() + binding.ivLater.getGlImage64LookupTableFiltersList().size());
         assertEquals(0, activity.baseRecordBeanList.size());
-        activity.reEditUndo();
+        tap(binding.editUndoView.reUndo);
         assertEquals(1, binding.ivLater.getGlImage512LookupTableFiltersList().size() + binding.ivLater.getGlImage64LookupTableFiltersList().size());
         assertEquals(1, activity.baseRecordBeanList.size());
     }
@@ -366,7 +373,7 @@ public class PictureEditTest {
         waitFor(() -> binding.stick.getStickers().size() == 1);
         activity.applySticker();
         idle(500);
-        model.checkSave();
+        tap(binding.bottomTab.llEight);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FinishActivity.class.getName(), next.getComponent().getClassName());
@@ -411,7 +418,7 @@ public class PictureEditTest {
         assertEquals(0, binding.ivLater.getAdjustFiltersList().size());
 
         beauty.checkBeautyBottomTabCurrent("推荐", presets);
-        beauty.apply();
+        tapApply(activity.autoBeautyFragment);
         // the level is recorded only when the backend offers a preset of its type (1 for it)
         boolean offered = false;
         if (presets != null) {
@@ -449,7 +456,7 @@ public class PictureEditTest {
         assertTrue(model.filterPath.endsWith("tpl_101/lut.png"));
         assertTrue(activity.lutFragment.isAdded());
         // confirming the panel records it although nothing was picked in the panel
-        model(activity.lutFragment, LutFragmentViewModel.class).apply();
+        tapApply(activity.lutFragment);
         assertTrue(activity.baseRecordBeanList.contains(activity.filterRecordBean));
     }
 }

@@ -95,7 +95,7 @@ public class FastEditTest {
         assertEquals(width, activity.viewModel.templateBitmap.get().getWidth());
         assertEquals(height, activity.viewModel.templateBitmap.get().getHeight());
 
-        activity.binding.bottomTab.findViewById(R.id.ll_two).performClick();
+        com.elvitec.picture.start.Screens.tap(activity.binding.bottomTab.findViewById(R.id.ll_two));
         waitFor(() -> activity.mosaicFragment != null && activity.mosaicFragment.isAdded());
         DrawMosaicView mosaic = activity.binding.mosaic;
         waitFor(() -> mosaic.isShown() && mosaic.getWidth() == width);
@@ -107,7 +107,7 @@ public class FastEditTest {
         waitFor(() -> true);
         assertEquals(strokes, activity.viewModel.amountSize);
 
-        activity.binding.bottomTab.findViewById(R.id.ll_eight).performClick();
+        com.elvitec.picture.start.Screens.tap(activity.binding.bottomTab.findViewById(R.id.ll_eight));
         Bitmap saved = BitmapFactory.decodeFile(finishOpened(activity).getPath());
         assertEquals(width, saved.getWidth());
         assertEquals(height, saved.getHeight());
@@ -124,14 +124,14 @@ public class FastEditTest {
     @Test
     public void graffitiStrokeBecomesAStickerOverThePicture() throws Exception {
         FastPictureEditActivity activity = open(checkerboard());
-        activity.binding.bottomTab.findViewById(R.id.ll_one).performClick();
+        com.elvitec.picture.start.Screens.tap(activity.binding.bottomTab.findViewById(R.id.ll_one));
         waitFor(() -> activity.graffitiFragment != null && activity.graffitiFragment.isAdded() && activity.mPhotoEditor != null);
         waitFor(() -> activity.binding.graffitiview.getWidth() == width);
         stroke(activity.binding.graffitiview, width / 4f, width * 3 / 4f, height / 2f);
         assertTrue(activity.viewModel.graffitiCount.get());
 
         // leaving the graffiti tab turns the strokes into a sticker
-        activity.binding.bottomTab.findViewById(R.id.ll_two).performClick();
+        com.elvitec.picture.start.Screens.tap(activity.binding.bottomTab.findViewById(R.id.ll_two));
         waitFor(() -> activity.viewModel.graffitiStickerList.size() == 1);
         Sticker sticker = activity.viewModel.graffitiStickerList.get(0);
         StickerMatrixInfo merged = activity.viewModel.stickerMatrixMap.get().get(sticker.getStickerName());
@@ -143,7 +143,7 @@ public class FastEditTest {
         // the merge draws that layer over the whole picture
         assertArrayEquals(StickerShader.pointData, merged.getGlMatrix(), 0.01f);
 
-        activity.binding.bottomTab.findViewById(R.id.ll_eight).performClick();
+        com.elvitec.picture.start.Screens.tap(activity.binding.bottomTab.findViewById(R.id.ll_eight));
         Bitmap saved = BitmapFactory.decodeFile(finishOpened(activity).getPath());
         assertEquals(width, saved.getWidth());
         assertEquals(height, saved.getHeight());
@@ -153,7 +153,7 @@ public class FastEditTest {
     public void typedTextBecomesAStickerThatIsSavedWithThePicture() throws Exception {
         FastPictureEditActivity activity = open(checkerboard());
 
-        activity.binding.bottomTab.findViewById(R.id.ll_three).performClick();
+        com.elvitec.picture.start.Screens.tap(activity.binding.bottomTab.findViewById(R.id.ll_three));
         waitFor(() -> activity.newTextFragment != null && activity.newTextFragment.binding != null
                 && activity.newTextFragment.softKeyboardStateWatcher != null);
         activity.newTextFragment.binding.edit.setText("Hello");
@@ -181,7 +181,7 @@ public class FastEditTest {
         assertTrue("the text is drawn on the sticker", inked > 10);
 
         // with a sticker the picture is merged by the sticker shader before it is saved
-        activity.binding.bottomTab.findViewById(R.id.ll_eight).performClick();
+        com.elvitec.picture.start.Screens.tap(activity.binding.bottomTab.findViewById(R.id.ll_eight));
         Bitmap saved = BitmapFactory.decodeFile(finishOpened(activity).getPath());
         assertEquals(width, saved.getWidth());
         assertEquals(height, saved.getHeight());
