@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.elvitec.picture.start.Screens;
 import com.elvitec.server.TestBackend;
 
@@ -157,7 +159,25 @@ public class AppStart {
             String tabName = screen.getResources().getResourceEntryName(tab);
             System.out.println("AppStart: Home tab " + tabName);
             Screens.screenshot(screen, step + "-home-" + tabName);
+            if (tab == R.id.tv_mine) {
+                visitMineSubTabs(screen, step);
+            }
         }
         assertEquals("HomeActivity", screen.getClass().getSimpleName());
+    }
+
+    /** The mine tab's sub-tabs: each title in turn, its page once its list has come. */
+    private void visitMineSubTabs(Activity screen, int step) throws Exception {
+        ViewPager pager = screen.findViewById(R.id.view_pager_my);
+        View titles = screen.findViewById(R.id.magic_indicator_my);
+        for (String title : new String[]{"壁纸", "贴纸", "滤镜"}) {
+            Screens.tap(Screens.findByText(titles, title));
+            // The host draws no frames, so the pager's scroll animation is finished as a frame would.
+            Screens.idleFor(1000);
+            pager.computeScroll();
+            Screens.waitFor(() -> false, 1500);
+            System.out.println("AppStart: Mine sub-tab " + title);
+            Screens.screenshot(screen, step + "-home-tv_mine-" + pager.getCurrentItem());
+        }
     }
 }
