@@ -362,14 +362,14 @@ public class AccountTest {
         }
         assertEquals(3, ((SourceEntity) shown.get(at)).getUnlockType());
         final int vipAt = at;
-        // The sticker's cell, as the list binds it (the mine page's sticker grid gets no height on
-        // the host's small screen yet, so the cell is bound apart and clicked directly).
+        // The sticker's cell in the mine page's grid, scrolled into view.
         return () -> {
+            // The host draws no frames, so the pager's scroll animation is finished as a frame would.
+            matter.myFragment.binding.viewPagerMy.computeScroll();
             RecyclerView grid = find(stickers.getView(), RecyclerView.class);
-            RecyclerView.ViewHolder cell = grid.getAdapter().createViewHolder(grid, 1);
-            grid.getAdapter().bindViewHolder(cell, vipAt);
-            androidx.databinding.DataBindingUtil.getBinding(cell.itemView).executePendingBindings();
-            cell.itemView.findViewById(R.id.iv_sticker).performClick();
+            grid.scrollToPosition(vipAt);
+            RecyclerView.ViewHolder cell = awaitValue(() -> grid.findViewHolderForAdapterPosition(vipAt));
+            tap(cell.itemView.findViewById(R.id.iv_sticker));
         };
     }
 
