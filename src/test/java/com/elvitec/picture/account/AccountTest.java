@@ -367,9 +367,7 @@ public class AccountTest {
             // The host draws no frames, so the pager's scroll animation is finished as a frame would.
             matter.myFragment.binding.viewPagerMy.computeScroll();
             RecyclerView grid = find(stickers.getView(), RecyclerView.class);
-            grid.scrollToPosition(vipAt);
-            RecyclerView.ViewHolder cell = awaitValue(() -> grid.findViewHolderForAdapterPosition(vipAt));
-            tap(cell.itemView.findViewById(R.id.iv_sticker));
+            tap(com.elvitec.picture.start.Screens.item(grid, vipAt).findViewById(R.id.iv_sticker));
         };
     }
 

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -34,6 +33,7 @@ import org.robolectric.shadows.ShadowCamera;
 import java.util.Arrays;
 
 import static com.elvitec.picture.gallery.TestMediaStore.isColor;
+import static com.elvitec.picture.start.Screens.item;
 import static com.elvitec.picture.start.Screens.tap;
 import static com.elvitec.picture.start.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -158,9 +158,8 @@ public class CameraTest {
     }
 
     private static void tapItem(CameraActivity camera, int list, int position) {
-        assertTrue(waitFor(() -> camera.findViewById(list) != null
-                && ((RecyclerView) camera.findViewById(list)).findViewHolderForAdapterPosition(position) != null, 20_000));
-        tap(((RecyclerView) camera.findViewById(list)).findViewHolderForAdapterPosition(position).itemView);
+        assertTrue(waitFor(() -> camera.findViewById(list) != null, 20_000));
+        tap(item(camera.findViewById(list), position));
     }
 
     @Test

@@ -5,9 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.angogo.framework.BaseViewModel;
@@ -26,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.List;
 
 import static com.elvitec.picture.gallery.TestMediaStore.addPhoto;
@@ -34,6 +31,7 @@ import static com.elvitec.picture.gallery.TestMediaStore.field;
 import static com.elvitec.picture.gallery.TestMediaStore.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.elvitec.picture.start.Screens.item;
 import static com.elvitec.picture.start.Screens.tap;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,12 +63,6 @@ public class GalleryPickerTest {
         return Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
     }
 
-    private static void click(RecyclerView recyclerView, int position) {
-        // the rows bind their click handlers on the next frame
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        tap(recyclerView.findViewHolderForAdapterPosition(position).itemView);
-    }
-
     @Test
     public void listsAlbumsAndHandsThePickedPhotoToTheEditor() throws Exception {
         File first = addPhoto(app, camera, "first.jpg", 300, 400, Color.RED, 30);
@@ -98,14 +90,14 @@ public class GalleryPickerTest {
 
         // open the album list and choose the camera folder: only its pictures stay
         tap(binding.title.findViewById(com.elvitec.picture.R.id.tv_content));
-        click(binding.recyclerList, 2);
+        tap(item(binding.recyclerList, 2));
         waitFor(() -> model.galleryItemAdapter.get().getData().size() == 2
                 && model.galleryItemAdapter.get().getData().get(1).getImgPath().equals(first.getAbsolutePath()));
         assertEquals(second.getAbsolutePath(), model.galleryItemAdapter.get().getData().get(0).getImgPath());
         assertEquals(0.75, model.galleryItemAdapter.get().getData().get(1).getBitMapWhRatio(), 0.001);
 
         // pick the older picture: the full editor opens on it
-        click(binding.recycler, 1);
+        tap(item(binding.recycler, 1));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PictureEditActivity.class.getName(), next.getComponent().getClassName());

@@ -36,7 +36,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.time.Duration;
 
 import static com.elvitec.picture.gallery.TestMediaStore.addPhoto;
 import static com.elvitec.picture.gallery.TestMediaStore.field;
@@ -44,6 +43,7 @@ import static com.elvitec.picture.gallery.TestMediaStore.isColor;
 import static com.elvitec.picture.gallery.TestMediaStore.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.elvitec.picture.start.Screens.item;
 import static com.elvitec.picture.start.Screens.tap;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,12 +79,6 @@ public class PuzzleTest {
             }
         }
         return null;
-    }
-
-    private static View item(RecyclerView list, int position) {
-        // the rows bind their click handlers on the next frame
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -61,9 +61,7 @@ public class SmartCutoutTest {
     }
 
     private static void click(RecyclerView recyclerView, int position) {
-        recyclerView.scrollToPosition(position);
-        waitFor(() -> recyclerView.findViewHolderForAdapterPosition(position) != null);
-        tap(recyclerView.findViewHolderForAdapterPosition(position).itemView);
+        tap(com.elvitec.picture.start.Screens.item(recyclerView, position));
     }
 
     /** A figure of the colour standing on white, in the folder. */

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
@@ -100,6 +102,21 @@ public final class Screens {
             throw new AssertionError("outside the window: " + view);
         }
         view.performClick();
+    }
+
+    /**
+     * The row of a list at the position, scrolled to and laid out, its click handlers bound (rows
+     * bind them on the next frame).
+     */
+    public static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        if (!waitFor(() -> {
+            idleFor(50);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        }, 20_000)) {
+            throw new AssertionError("no row " + position + " in " + list);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The visible view of some size showing text, or null. */
