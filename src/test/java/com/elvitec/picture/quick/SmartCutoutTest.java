@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 import android.Manifest;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -162,7 +162,10 @@ public class SmartCutoutTest {
         assertEquals(Color.RED, cut.getPixel(0, 0));
         assertEquals(Color.RED, cut.getPixel(79, 199));
 
-        // 纯色背景, then the blue swatch
+        // 纯色背景, its word whole in the bottom bar, then the blue swatch
+        TextView word = com.elvitec.picture.start.Screens.item(activity.findViewById(R.id.recycler), 0).findViewById(R.id.tv_title);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(word.getGlobalVisibleRect(seen) && seen.height() >= word.getTotalPaddingTop() + word.getLayout().getHeight() + word.getTotalPaddingBottom());
         click(activity.findViewById(R.id.recycler), 0);
         waitFor(() -> activity.smartColorBgDialog != null && activity.smartColorBgDialog.isShowing());
         click(activity.smartColorBgDialog.binding.rcv, 5);
@@ -179,9 +182,7 @@ public class SmartCutoutTest {
         saved(activity);
     }
 
-    /** On a phone's screen, where the template's 720 x 960 crop fits the sticker area. */
     @Test
-    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void anotherPhotoFromTheGalleryIsCutOutOverATemplate() throws Exception {
         // the device's gallery holds a red figure and, newer, a blue one; Home's cut-out opens on the red
         TestMediaStore.install();
@@ -218,8 +219,10 @@ public class SmartCutoutTest {
         Bitmap shown = shown(activity);
         assertEquals(Color.WHITE, shown.getPixel(2, 2));
         assertTrue(count(shown, Color.BLUE) > 16 * 160);
-        // the disc's colour in the backend's template 111
-        assertTrue(count(shown, 0xff90a4ae) > 100);
+        // the disc's colour in the backend's template 111: all of the disc lies in the area
+        Bitmap disc = ((android.graphics.drawable.BitmapDrawable) activity.binding.stick.getStickers().stream()
+                .filter(s -> s.getStickerName().equals("sticker.png")).findFirst().get().getDrawable()).getBitmap();
+        assertEquals(count(disc, 0xff90a4ae), count(shown, 0xff90a4ae));
 
         EntranceEntity entrance = saved(activity);
         assertEquals(111, entrance.getTemplateId());

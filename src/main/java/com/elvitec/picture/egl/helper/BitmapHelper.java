@@ -501,6 +501,7 @@ public class BitmapHelper {
         }
         int origin = bean.getOriginCropWidth() > 0 ? bean.getOriginCropWidth() : screenWidth;
         float scale = Math.min(screenWidth, bean.getBitmapWidth() > 0 ? bean.getBitmapWidth() : screenWidth) * 1f / origin;
-        return placeSticker(path, scale, scale, screenWidth, top, bean);
+        float yScale = bean.getOriginCropHeight() > 0 ? Math.min(top, bean.getBitmapHeight() > 0 ? bean.getBitmapHeight() : top) * 1f / bean.getOriginCropHeight() : scale;
+        return placeSticker(path, scale, yScale, screenWidth, top, bean);
     }
 }
