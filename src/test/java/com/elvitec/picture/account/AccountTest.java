@@ -1,5 +1,6 @@
 package com.elvitec.picture.account;
 
+import static com.elvitec.picture.start.Screens.findByText;
 import static com.elvitec.picture.start.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -254,14 +255,15 @@ public class AccountTest {
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().visible().get();
         ActivityFeedBackBindingImpl binding = (ActivityFeedBackBindingImpl) feedback.binding;
 
-        tap(binding.questionView);
+        // The user picks the type by its word; the backend keeps the type that word means (4: order appeal).
+        tap(findByText(feedback, "订单申诉"));
         binding.content.setText("Stickers do not load");
         binding.emailEdit.setText("me@example.org");
-        tap(binding.requestView);
+        tap(findByText(feedback, "提交"));
         awaitValue(() -> binding.content.getText().length() == 0 ? true : null);
         PhoneListEntity list = await(DataService.getInstance().getPhoneList(1, 1, 10).compose(HttpResultTransformer.handleResult()));
         assertEquals("Stickers do not load", list.getFeedbackList().get(0).getContent());
-        assertEquals(3, list.getFeedbackList().get(0).getMessageType());
+        assertEquals(4, list.getFeedbackList().get(0).getMessageType());
 
         binding.content.setText("唤醒测试界面");
         tap(binding.requestView);
