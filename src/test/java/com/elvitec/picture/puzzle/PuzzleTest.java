@@ -48,11 +48,12 @@ import static com.elvitec.picture.start.Screens.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The collage: two pictures picked, laid out side by side in the 3:4 layout and saved.
+ * The collage: four pictures picked, laid out in the second 3:4 layout and saved. The screen is 700dp
+ * high, where the collage (at most the screen less 180dp) fits whole at 3:4 between the screen's bars.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h800dp-xxhdpi")
+@Config(qualifiers = "w360dp-h700dp-xxhdpi")
 public class PuzzleTest {
 
     public Application app;
@@ -82,12 +83,16 @@ public class PuzzleTest {
     }
 
     @Test
-    public void picksTwoPhotosAndSavesTheCollageOfTheChosenLayout() throws Exception {
+    public void picksFourPhotosAndSavesTheCollageOfTheChosenLayout() throws Exception {
         // light pictures, so that a dark seam between them would show
         int pink = 0xFFFFCDD2;
         int sky = 0xFFBBDEFB;
-        addPhoto(app, camera, "pink.jpg", 600, 800, pink, 20);
-        addPhoto(app, camera, "sky.jpg", 800, 600, sky, 10);
+        int mint = 0xFFC8E6C9;
+        int lemon = 0xFFFFF9C4;
+        addPhoto(app, camera, "pink.jpg", 600, 800, pink, 40);
+        addPhoto(app, camera, "sky.jpg", 800, 600, sky, 30);
+        addPhoto(app, camera, "mint.jpg", 600, 800, mint, 20);
+        addPhoto(app, camera, "lemon.jpg", 600, 800, lemon, 10);
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setJumpEntrance(4));
@@ -95,16 +100,17 @@ public class PuzzleTest {
                 new Intent(app, PuzzleGalleryActivity.class).putExtras(bundle)).setup().get();
         PuzzleGalleryViewModel pickModel = field(picker, "viewModel");
         PuzzleGalleryActivityBinding pickBinding = field(picker, "binding");
-        waitFor(() -> pickModel.galleryItemAdapter.get().getData().size() == 2);
+        waitFor(() -> pickModel.galleryItemAdapter.get().getData().size() == 4);
 
-        // newest first: pick the pink (older) picture, then the sky one; the strip shows both
+        // newest first: pick the oldest (pink) picture first, then sky, mint and lemon; the strip shows all
         RecyclerView grid = pickBinding.recycler;
-        tap(item(grid, 1));
-        tap(item(grid, 0));
-        assertEquals(2, (int) pickModel.pickSize.get());
+        for (int i = 3; i >= 0; i--) {
+            tap(item(grid, i));
+        }
+        assertEquals(4, (int) pickModel.pickSize.get());
         RecyclerView strip = findList(picker.getWindow().getDecorView(), pickModel.pickAdapter.get());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, strip.getChildCount());
+        assertEquals(4, strip.getChildCount());
         tap(((PuzzleGalleryActivityBindingImpl) pickBinding).mboundView9);
         Intent toEditor = shadowOf(picker).getNextStartedActivity();
         assertEquals(PuzzleEditActivity.class.getName(), toEditor.getComponent().getClassName());
@@ -113,14 +119,14 @@ public class PuzzleTest {
         PuzzleEditViewModel model = field(editor, "viewModel");
         ActivityPuzzleEditLayoutBinding editBinding = field(editor, "binding");
         waitFor(() -> model.picData.get() != null && model.imageItem.getValue() != null);
-        assertEquals("num_two_style", model.pathFileName);
+        assertEquals("num_four_style", model.pathFileName);
 
-        // the fourth layout: 3:4, the two pictures side by side
+        // the fourth layout: 3:4, the first picture on the left, the other three stacked on the right
         RecyclerView layouts = findList(editor.getWindow().getDecorView(), model.centerAdapter.get());
         tap(item(layouts, 3).findViewById(R.id.img));
         waitFor(() -> Integer.valueOf(3).equals(model.position.getValue()));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, editBinding.puzzleView.pathNum);
+        assertEquals(4, editBinding.puzzleView.pathNum);
 
         tap(((ActivityPuzzleEditLayoutBindingImpl) editBinding).mboundView7);
         waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
@@ -132,12 +138,16 @@ public class PuzzleTest {
         // scaled to the widest picture's height (600), in the layout's 3:4 shape
         assertEquals(600, saved.getHeight());
         assertEquals(450, saved.getWidth(), 8);
-        // left cell the first pick, right cell the second, and the seam between them is as light as
-        // the editor shows it
+        // left cell the first pick, the right cells the others down to the bottom one whole, and the
+        // seam between the columns is as light as the editor shows it
         int y = saved.getHeight() / 2;
+        int x = saved.getWidth() * 3 / 4;
         assertTrue(isColor(saved.getPixel(saved.getWidth() / 4, y), pink));
-        assertTrue(isColor(saved.getPixel(saved.getWidth() * 3 / 4, y), sky));
-        for (int x = saved.getWidth() / 2 - 10; x <= saved.getWidth() / 2 + 10; x++) {
+        assertTrue(isColor(saved.getPixel(x, saved.getHeight() / 6), sky));
+        assertTrue(isColor(saved.getPixel(x, y), mint));
+        assertTrue(isColor(saved.getPixel(x, saved.getHeight() * 5 / 6), lemon));
+        assertTrue(isColor(saved.getPixel(x, saved.getHeight() - 12), lemon));
+        for (x = saved.getWidth() / 2 - 10; x <= saved.getWidth() / 2 + 10; x++) {
             assertTrue(x + "," + y, Color.luminance(saved.getPixel(x, y)) > 0.5f);
         }
     }
