@@ -76,9 +76,10 @@ public class FinishTest {
         assertEquals(Color.rgb(250, 128, 0), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         assertEquals(3f / 2, shown.getWidth() / (float) shown.getHeight(), 0.05);
 
-        // the recommended templates come from the backend
+        // the recommended templates come from the backend, several cards side by side
         waitFor(() -> activity.viewModel.adapter.get().getData().size() > 0);
         assertTrue(activity.viewModel.listVisible.get());
+        waitFor(() -> activity.binding.recycler.getChildCount() > 1);
 
         // share: neither WeChat nor Weibo is installed here, which the app says
         ActivityFinishBindingImpl binding = (ActivityFinishBindingImpl) activity.binding;
