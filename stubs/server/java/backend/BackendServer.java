@@ -26,7 +26,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -45,6 +47,8 @@ public class BackendServer {
     private HttpServer http;
     private HttpsServer https;
     public final Backend backend;
+    /** How many requests each path got, for tests that check the app asked again. */
+    public final Map<String, AtomicInteger> asked = new ConcurrentHashMap<>();
 
     public BackendServer(File dir) throws IOException {
         this.dir = dir;
@@ -99,6 +103,7 @@ public class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         Request request = new Request(exchange);
+        asked.computeIfAbsent(request.path, k -> new AtomicInteger()).incrementAndGet();
         Response response;
         try {
             response = backend.answer(request);

@@ -2,6 +2,7 @@ package com.elvitec.server;
 
 import java.io.File;
 import java.util.function.Consumer;
+import java.util.function.ToIntFunction;
 
 import backend.BackendServer;
 
@@ -15,6 +16,7 @@ public class TestBackend {
 
     private static final String STOP = "backend.stop";
     private static final String PAY_ORDER = "backend.payOrder";
+    private static final String ASKED = "backend.asked";
 
     public static synchronized void start() throws Exception {
         synchronized (System.class) {
@@ -25,6 +27,8 @@ public class TestBackend {
                 Consumer<String> payOrder = server.backend::payOrder;
                 System.getProperties().put(STOP, stop);
                 System.getProperties().put(PAY_ORDER, payOrder);
+                ToIntFunction<String> asked = path -> server.asked.containsKey(path) ? server.asked.get(path).get() : 0;
+                System.getProperties().put(ASKED, asked);
                 Runtime.getRuntime().addShutdownHook(new Thread(stop));
             }
         }
@@ -38,10 +42,17 @@ public class TestBackend {
         ((Consumer<String>) System.getProperties().get(PAY_ORDER)).accept(orderNo);
     }
 
+    /** How many requests the path (e.g. "/label/sourceList") got since the backend started. */
+    @SuppressWarnings("unchecked")
+    public static int asked(String path) {
+        return ((ToIntFunction<String>) System.getProperties().get(ASKED)).applyAsInt(path);
+    }
+
     public static void stop() {
         synchronized (System.class) {
             Runnable stop = (Runnable) System.getProperties().remove(STOP);
             System.getProperties().remove(PAY_ORDER);
+            System.getProperties().remove(ASKED);
             if (stop != null) stop.run();
         }
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The templates tab: one page per label the backend lists, each with its templates.
+ * The templates tab: one page per label the backend lists, each with its templates; pulling a
+ * list down asks the backend again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemplatesTabTest {
@@ -53,5 +56,23 @@ public class TemplatesTabTest {
         Intent next = Screens.awaitNextStarted(3000);
         assertEquals(TemplateDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101, ((EntranceEntity) next.getSerializableExtra("ENTRANCE_KEY")).getTemplateId());
+
+        // The user pulls the list down by touch and lets go: its templates are asked for again.
+        int asked = TestBackend.asked("/label/sourceList");
+        View decor = home.getWindow().getDecorView();
+        int[] at = new int[2];
+        grid.getLocationInWindow(at);
+        float x = at[0] + grid.getWidth() / 2f, y = at[1] + 10, step = 30 * home.getResources().getDisplayMetrics().density;
+        long down = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            Screens.idleFor(16);
+            decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + i * step, 0));
+        }
+        decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + 10 * step, 0));
+        assertTrue(Screens.waitFor(() -> {
+            Screens.idleFor(50);
+            return TestBackend.asked("/label/sourceList") > asked;
+        }, 5000));
     }
 }
