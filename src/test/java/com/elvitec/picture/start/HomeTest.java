@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Home: the bottom bar switches the pages, and the server's switches show or hide the mine and
@@ -36,6 +38,7 @@ public class HomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theBottomBarSwitchesThePages() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ViewPager pager = home.findViewById(R.id.pager);
@@ -47,6 +50,8 @@ public class HomeTest {
         assertEquals(1, pager.getCurrentItem());
         assertTrue(home.findViewById(R.id.tv_template).isSelected());
         assertFalse(home.findViewById(R.id.tv_find).isSelected());
+        // The selected label, larger and bold, still fits its slot on one line.
+        assertEquals(1, ((TextView) home.findViewById(R.id.tv_template)).getLineCount());
 
         Screens.tap(tab(home, R.id.tv_mine));
         Screens.waitFor(() -> false, 300);
