@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -78,6 +79,12 @@ public class WallerTest {
         assertTrue(home.sameAs(downloaded));
         assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
         assertEquals(app.getString(R.string.text_setting_waller_success), awaitValue(() -> detail.viewModel.successContentName.get()));
+        // The message shows in the middle of the screen, not under the Back button.
+        TextView message = ((ActivityWallerDetailBindingImpl) detail.binding).mboundView11.tvName;
+        int[] at = new int[2];
+        message.getLocationInWindow(at);
+        assertEquals(message.getRootView().getWidth() / 2f, at[0] + message.getWidth() / 2f, 2);
+        assertEquals(message.getRootView().getHeight() / 2f, at[1] + message.getHeight() / 2f, 2);
 
         // The backend's VIP-only wallpaper, for a user who is not VIP: the member page opens
         // instead of the download, and the wallpaper stays as it was.
