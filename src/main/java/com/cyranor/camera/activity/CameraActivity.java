@@ -29,6 +29,7 @@ import com.cyranor.camera.inter.OnButtonListener;
 import com.cyranor.camera.inter.OnFilterListChangeListener;
 import com.cyranor.camera.listener.OnPreviewCaptureListener;
 import com.cyranor.cameralibrary.R;
+import com.cyranor.widget.CameraParamsView;
 import com.elvitec.picture.camera.CameraFinishActivity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.seldeno.next.common.commonutils.Logger;
@@ -45,7 +46,7 @@ import java.util.List;
  * to the caller as the result.
  */
 public class CameraActivity extends AppCompatActivity implements TextureView.SurfaceTextureListener,
-        Camera.PreviewCallback, View.OnClickListener, OnButtonListener {
+        Camera.PreviewCallback, View.OnClickListener, OnButtonListener, CameraParamsView.OnCameraParamsListener {
 
     public static final String TAG_PANEL = "CAMERA_PANEL";
 
@@ -54,6 +55,7 @@ public class CameraActivity extends AppCompatActivity implements TextureView.Sur
     public int mCameraId = -1;
     public TextureView mPreview;
     public ImageView mCompositionLine;
+    public CameraParamsView mParams;
     public byte[] mFrame;
     public int mFrameWidth;
     public int mFrameHeight;
@@ -71,8 +73,9 @@ public class CameraActivity extends AppCompatActivity implements TextureView.Sur
         mPreview = findViewById(R.id.camera_preview);
         mPreview.setSurfaceTextureListener(this);
         mCompositionLine = findViewById(R.id.camera_composition_line);
-        int[] buttons = {R.id.camera_close, R.id.camera_switch, R.id.camera_gallery, R.id.camera_filter,
-                R.id.camera_shutter, R.id.camera_beauty, R.id.camera_composition};
+        mParams = findViewById(R.id.camera_params);
+        mParams.setOnCameraParamsListener(this);
+        int[] buttons = {R.id.camera_close, R.id.camera_switch, R.id.camera_gallery, R.id.camera_shutter};
         for (int id : buttons) {
             findViewById(id).setOnClickListener(this);
         }
@@ -120,7 +123,13 @@ public class CameraActivity extends AppCompatActivity implements TextureView.Sur
             }
         } else if (id == R.id.camera_shutter) {
             takePicture();
-        } else if (id == R.id.camera_filter) {
+        }
+    }
+
+    /** The side panel's 滤镜, 美颜 and 指示图 (composition) each open their panel. */
+    @Override
+    public void paramsChange(CameraParamsView.ParamsType type) {
+        if (type == CameraParamsView.ParamsType.FILTER) {
             FilterListFragment fragment = new FilterListFragment();
             fragment.setOnButtonListener(this);
             fragment.addOnFilterChangeListener(new OnFilterListChangeListener() {
@@ -139,7 +148,7 @@ public class CameraActivity extends AppCompatActivity implements TextureView.Sur
                 }
             });
             showPanel(fragment);
-        } else if (id == R.id.camera_beauty) {
+        } else if (type == CameraParamsView.ParamsType.BEAUTY) {
             BeautyListFragment fragment = new BeautyListFragment();
             fragment.setOnButtonListener(this);
             fragment.setOnBeautyChangeListener(new OnBeautyChangeListener() {
@@ -158,7 +167,7 @@ public class CameraActivity extends AppCompatActivity implements TextureView.Sur
                 }
             });
             showPanel(fragment);
-        } else if (id == R.id.camera_composition) {
+        } else if (type == CameraParamsView.ParamsType.ZHISHI) {
             if (mCameraParam.agentReportListener != null) {
                 mCameraParam.agentReportListener.compositionClickReport();
             }
@@ -173,6 +182,15 @@ public class CameraActivity extends AppCompatActivity implements TextureView.Sur
         }
     }
 
+    @Override
+    public void paramsCloseChange(CameraParamsView.ParamsType type) {
+        closeDown();
+    }
+
+    @Override
+    public void paramsHide(boolean isHide) {
+    }
+
     private void showPanel(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.camera_panel, fragment, TAG_PANEL)
                 .commitAllowingStateLoss();
@@ -184,6 +202,7 @@ public class CameraActivity extends AppCompatActivity implements TextureView.Sur
         if (panel != null) {
             getSupportFragmentManager().beginTransaction().remove(panel).commitAllowingStateLoss();
         }
+        mParams.setFunctionGone(null);
     }
 
     private void openCamera() {

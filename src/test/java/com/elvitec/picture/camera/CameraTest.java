@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.SeekBar;
 
 
@@ -168,11 +169,21 @@ public class CameraTest {
 
         // 滤镜: the backend's first camera filter, 暖色, a lookup table that warms every colour
         CameraActivity camera = openCamera();
-        tap(camera.findViewById(R.id.camera_filter));
+        tap(camera.findViewById(R.id.ll_filter));
         tapItem(camera, R.id.bt_rcv, 0);
         assertTrue(waitFor(() -> camera.mFilterPath != null, 20_000));
+        // 指示图: the first pose's outline over the preview; closed by its own close, 指示图 opens the
+        // panel again, and tapped again closes it
+        tap(camera.findViewById(R.id.ll_zhishi));
+        tapItem(camera, R.id.beauty_rcv, 0);
+        assertTrue(waitFor(() -> camera.mCompositionLine.getVisibility() == View.VISIBLE, 20_000));
+        tap(camera.findViewById(R.id.close_down));
+        tap(camera.findViewById(R.id.ll_zhishi));
+        assertTrue(waitFor(() -> camera.findViewById(R.id.bottom_tab) != null, 20_000));
+        tap(camera.findViewById(R.id.ll_zhishi));
+        assertTrue(waitFor(() -> camera.findViewById(R.id.bottom_tab) == null, 20_000));
         // 美颜: 磨皮 to 80, 肤色 to 50
-        tap(camera.findViewById(R.id.camera_beauty));
+        tap(camera.findViewById(R.id.ll_beauty));
         tapItem(camera, R.id.beauty_rcv, 0);
         drag(camera.findViewById(R.id.value_progress), 0.8f);
         tapItem(camera, R.id.beauty_rcv, 1);
