@@ -100,6 +100,9 @@ public class CameraTest {
 
         CameraFinishActivity finish = Robolectric.buildActivity(CameraFinishActivity.class, toFinish).setup().get();
         assertEquals(path, finish.entranceEntity.getPath());
+        // the shot shows at a usable size: at least half the screen wide
+        assertTrue(waitFor(() -> finish.binding.iv.getDrawable() != null
+                && finish.binding.iv.getWidth() * 2 >= app.getResources().getDisplayMetrics().widthPixels, 5_000));
     }
 
     /** Dark and light grey stripes, two columns each: Y 60 and 200, no colour. */
