@@ -11,9 +11,11 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.angogo.framework.BaseViewModel;
@@ -32,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.util.Arrays;
+import java.util.stream.IntStream;
 
 import static com.elvitec.picture.gallery.TestMediaStore.isColor;
 import static com.elvitec.picture.start.Screens.item;
@@ -166,6 +169,18 @@ public class CameraTest {
         tap(item(camera.findViewById(list), position));
     }
 
+    /**
+     * Waits for the list's rows to show their pictures from the backend, as a user sees them
+     * before choosing one (a tap redraws the rows, cancelling pictures still on their way).
+     */
+    private static void awaitPictures(CameraActivity camera, int list) {
+        assertTrue(waitFor(() -> {
+            RecyclerView rows = camera.findViewById(list);
+            return rows != null && rows.getChildCount() > 0 && IntStream.range(0, rows.getChildCount()).allMatch(i ->
+                    ((ImageView) rows.getChildAt(i).findViewById(R.id.iv_picture)).getDrawable() != null);
+        }, 20_000));
+    }
+
     @Test
     public void chosenFilterColoursAndBeautyLevelsSmoothAndBrightenTheShot() {
         float[] plain = measure(shot(openCamera(), R.id.camera_shutter));
@@ -173,11 +188,13 @@ public class CameraTest {
         // 滤镜: the backend's first camera filter, 暖色, a lookup table that warms every colour
         CameraActivity camera = openCamera();
         tap(camera.findViewById(R.id.ll_filter));
+        awaitPictures(camera, R.id.bt_rcv);
         tapItem(camera, R.id.bt_rcv, 0);
         assertTrue(waitFor(() -> camera.mFilterPath != null, 20_000));
         // 指示图: the first pose's outline over the preview; closed by its own close, 指示图 opens the
         // panel again, and tapped again closes it
         tap(camera.findViewById(R.id.ll_zhishi));
+        awaitPictures(camera, R.id.beauty_rcv);
         tapItem(camera, R.id.beauty_rcv, 0);
         assertTrue(waitFor(() -> camera.mCompositionLine.getVisibility() == View.VISIBLE, 20_000));
         tap(camera.findViewById(R.id.close_down));
