@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import java.io.File;
 import static com.elvitec.picture.quick.Screens.nextStarted;
 import static com.elvitec.picture.quick.Screens.save;
 import static com.elvitec.picture.quick.Screens.waitFor;
+import static com.elvitec.picture.start.Screens.item;
 import static com.elvitec.picture.start.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +63,7 @@ public class SmartCutoutTest {
     }
 
     private static void click(RecyclerView recyclerView, int position) {
-        tap(com.elvitec.picture.start.Screens.item(recyclerView, position));
+        tap(item(recyclerView, position));
     }
 
     /** A figure of the colour standing on white, in the folder. */
@@ -163,8 +165,8 @@ public class SmartCutoutTest {
         assertEquals(Color.RED, cut.getPixel(79, 199));
 
         // 纯色背景, its word whole in the bottom bar, then the blue swatch
-        TextView word = com.elvitec.picture.start.Screens.item(activity.findViewById(R.id.recycler), 0).findViewById(R.id.tv_title);
-        android.graphics.Rect seen = new android.graphics.Rect();
+        TextView word = item(activity.findViewById(R.id.recycler), 0).findViewById(R.id.tv_title);
+        Rect seen = new Rect();
         assertTrue(word.getGlobalVisibleRect(seen) && seen.height() >= word.getTotalPaddingTop() + word.getLayout().getHeight() + word.getTotalPaddingBottom());
         click(activity.findViewById(R.id.recycler), 0);
         waitFor(() -> activity.smartColorBgDialog != null && activity.smartColorBgDialog.isShowing());
