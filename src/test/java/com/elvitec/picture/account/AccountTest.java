@@ -1,6 +1,7 @@
 package com.elvitec.picture.account;
 
 import static com.elvitec.picture.start.Screens.findByText;
+import static com.elvitec.picture.start.Screens.item;
 import static com.elvitec.picture.start.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -369,7 +370,7 @@ public class AccountTest {
             // The host draws no frames, so the pager's scroll animation is finished as a frame would.
             matter.myFragment.binding.viewPagerMy.computeScroll();
             RecyclerView grid = find(stickers.getView(), RecyclerView.class);
-            tap(com.elvitec.picture.start.Screens.item(grid, vipAt).findViewById(R.id.iv_sticker));
+            tap(item(grid, vipAt).findViewById(R.id.iv_sticker));
         };
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -222,7 +223,7 @@ public class SmartCutoutTest {
         assertEquals(Color.WHITE, shown.getPixel(2, 2));
         assertTrue(count(shown, Color.BLUE) > 16 * 160);
         // the disc's colour in the backend's template 111: all of the disc lies in the area
-        Bitmap disc = ((android.graphics.drawable.BitmapDrawable) activity.binding.stick.getStickers().stream()
+        Bitmap disc = ((BitmapDrawable) activity.binding.stick.getStickers().stream()
                 .filter(s -> s.getStickerName().equals("sticker.png")).findFirst().get().getDrawable()).getBitmap();
         assertEquals(count(disc, 0xff90a4ae), count(shown, 0xff90a4ae));
 
