@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.angogo.framework.BaseViewModel;
 import com.cyranor.camera.bean.CameraReportData;
@@ -48,8 +49,6 @@ import java.util.List;
 public class CameraActivity extends AppCompatActivity implements TextureView.SurfaceTextureListener,
         Camera.PreviewCallback, View.OnClickListener, OnButtonListener, CameraParamsView.OnCameraParamsListener {
 
-    public static final String TAG_PANEL = "CAMERA_PANEL";
-
     public CameraParam mCameraParam;
     public Camera mCamera;
     public int mCameraId = -1;
@@ -64,6 +63,12 @@ public class CameraActivity extends AppCompatActivity implements TextureView.Sur
     public CompositionData mComposition;
     public String mBeautyName = "";
     public String mSkinName = "";
+    /** Each panel is made once and hidden on close, so it shows again as it was left. */
+    public FilterListFragment mFilterPanel;
+    public BeautyListFragment mBeautyPanel;
+    public CompositionFragment mCompositionPanel;
+    /** The panel on show, or null. */
+    public Fragment mPanel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -95,7 +100,7 @@ public class CameraActivity extends AppCompatActivity implements TextureView.Sur
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().findFragmentByTag(TAG_PANEL) != null) {
+        if (mPanel != null) {
             closeDown();
             return;
         }
@@ -129,10 +134,10 @@ public class CameraActivity extends AppCompatActivity implements TextureView.Sur
     /** The side panel's 滤镜, 美颜 and 指示图 (composition) each open their panel. */
     @Override
     public void paramsChange(CameraParamsView.ParamsType type) {
-        if (type == CameraParamsView.ParamsType.FILTER) {
-            FilterListFragment fragment = new FilterListFragment();
-            fragment.setOnButtonListener(this);
-            fragment.addOnFilterChangeListener(new OnFilterListChangeListener() {
+        if (type == CameraParamsView.ParamsType.FILTER && mFilterPanel == null) {
+            mFilterPanel = new FilterListFragment();
+            mFilterPanel.setOnButtonListener(this);
+            mFilterPanel.addOnFilterChangeListener(new OnFilterListChangeListener() {
                 @Override
                 public void onFilterChange(String path) {
                     mFilterPath = path;
@@ -147,11 +152,10 @@ public class CameraActivity extends AppCompatActivity implements TextureView.Sur
                     mFilterPath = null;
                 }
             });
-            showPanel(fragment);
-        } else if (type == CameraParamsView.ParamsType.BEAUTY) {
-            BeautyListFragment fragment = new BeautyListFragment();
-            fragment.setOnButtonListener(this);
-            fragment.setOnBeautyChangeListener(new OnBeautyChangeListener() {
+        } else if (type == CameraParamsView.ParamsType.BEAUTY && mBeautyPanel == null) {
+            mBeautyPanel = new BeautyListFragment();
+            mBeautyPanel.setOnButtonListener(this);
+            mBeautyPanel.setOnBeautyChangeListener(new OnBeautyChangeListener() {
                 @Override
                 public void useBeauty(String path) {
                     mBeautyName = path;
@@ -166,20 +170,20 @@ public class CameraActivity extends AppCompatActivity implements TextureView.Sur
                 public void onCompareStatus(boolean b) {
                 }
             });
-            showPanel(fragment);
-        } else if (type == CameraParamsView.ParamsType.ZHISHI) {
-            if (mCameraParam.agentReportListener != null) {
-                mCameraParam.agentReportListener.compositionClickReport();
-            }
-            CompositionFragment fragment = new CompositionFragment();
-            fragment.setOnButtonListener(this);
-            fragment.setOnCompositionItemClickListener((bitmap, thumb, item) -> {
+        } else if (type == CameraParamsView.ParamsType.ZHISHI && mCompositionPanel == null) {
+            mCompositionPanel = new CompositionFragment();
+            mCompositionPanel.setOnButtonListener(this);
+            mCompositionPanel.setOnCompositionItemClickListener((bitmap, thumb, item) -> {
                 mComposition = item;
                 mCompositionLine.setImageBitmap(bitmap);
                 mCompositionLine.setVisibility(View.VISIBLE);
             });
-            showPanel(fragment);
         }
+        if (type == CameraParamsView.ParamsType.ZHISHI && mCameraParam.agentReportListener != null) {
+            mCameraParam.agentReportListener.compositionClickReport();
+        }
+        showPanel(type == CameraParamsView.ParamsType.FILTER ? mFilterPanel
+                : type == CameraParamsView.ParamsType.BEAUTY ? mBeautyPanel : mCompositionPanel);
     }
 
     @Override
@@ -192,15 +196,24 @@ public class CameraActivity extends AppCompatActivity implements TextureView.Sur
     }
 
     private void showPanel(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.camera_panel, fragment, TAG_PANEL)
-                .commitAllowingStateLoss();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mPanel != null) {
+            transaction.hide(mPanel);
+        }
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(R.id.camera_panel, fragment);
+        }
+        transaction.commitAllowingStateLoss();
+        mPanel = fragment;
     }
 
     @Override
     public void closeDown() {
-        Fragment panel = getSupportFragmentManager().findFragmentByTag(TAG_PANEL);
-        if (panel != null) {
-            getSupportFragmentManager().beginTransaction().remove(panel).commitAllowingStateLoss();
+        if (mPanel != null) {
+            getSupportFragmentManager().beginTransaction().hide(mPanel).commitAllowingStateLoss();
+            mPanel = null;
         }
         mParams.setFunctionGone(null);
     }

@@ -54,7 +54,8 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
     public static final String TAG = CompositionFragment.class.getSimpleName();
     /**
      * Static, so the adapter and its loaded data outlive the fragment's view. initParams skips
-     * loading when data is already present, and initRcv reuses the adapter on recreate.
+     * loading when data is already present, and initRcv reuses the adapter on recreate; the labels
+     * (compositionListData) are kept beside it for the tabs.
      */
     public static CompositionAdapter compositionAdapter;
     public Context mContext;
@@ -68,7 +69,7 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
 
     public OnButtonListener listener;
     public List<CompositionData> compositionData;
-    public List<CompositionListData> compositionListData;
+    public static List<CompositionListData> compositionListData;
 
     public TabLayout tab1;
     /**
@@ -268,9 +269,10 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
 
     @SuppressLint("CheckResult")
     private void initParams() {
-        // Data is already loaded in the static adapter, so no request is made. Tabs are not
-        // rebuilt on this path.
+        // Data is already loaded in the static adapter, so no request is made; the tabs are built
+        // from the labels kept with it.
         if (compositionAdapter != null && compositionAdapter.getData() != null && compositionAdapter.getData().size() > 0) {
+            setTabData();
             return;
         }
         pageIndex = 1;

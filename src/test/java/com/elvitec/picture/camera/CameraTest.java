@@ -37,6 +37,7 @@ import java.util.Arrays;
 import java.util.stream.IntStream;
 
 import static com.elvitec.picture.gallery.TestMediaStore.isColor;
+import static com.elvitec.picture.start.Screens.findByText;
 import static com.elvitec.picture.start.Screens.item;
 import static com.elvitec.picture.start.Screens.tap;
 import static com.elvitec.picture.start.Screens.waitFor;
@@ -128,9 +129,18 @@ public class CameraTest {
         return camera;
     }
 
+    /**
+     * The view of that id on the open panel, or on the camera screen while no panel is open (a
+     * closed panel stays, hidden, with the same ids).
+     */
+    private static <T extends View> T find(CameraActivity camera, int id) {
+        View root = camera.mPanel != null ? camera.mPanel.getView() : camera.getWindow().getDecorView();
+        return root == null ? null : root.findViewById(id);
+    }
+
     /** The picture the tapped shutter took. */
     private static Bitmap shot(CameraActivity camera, int shutter) {
-        tap(camera.findViewById(shutter));
+        tap(find(camera, shutter));
         Bundle bundle = shadowOf(camera).getNextStartedActivity().getBundleExtra(BaseViewModel.ParameterField.BUNDLE);
         return BitmapFactory.decodeFile(((EntranceEntity) bundle.getSerializable("ENTRANCE_KEY")).getPath());
     }
@@ -165,8 +175,8 @@ public class CameraTest {
     }
 
     private static void tapItem(CameraActivity camera, int list, int position) {
-        assertTrue(waitFor(() -> camera.findViewById(list) != null, 20_000));
-        tap(item(camera.findViewById(list), position));
+        assertTrue(waitFor(() -> find(camera, list) != null, 20_000));
+        tap(item(find(camera, list), position));
     }
 
     /**
@@ -175,7 +185,7 @@ public class CameraTest {
      */
     private static void awaitPictures(CameraActivity camera, int list) {
         assertTrue(waitFor(() -> {
-            RecyclerView rows = camera.findViewById(list);
+            RecyclerView rows = find(camera, list);
             return rows != null && rows.getChildCount() > 0 && IntStream.range(0, rows.getChildCount()).allMatch(i ->
                     ((ImageView) rows.getChildAt(i).findViewById(R.id.iv_picture)).getDrawable() != null);
         }, 20_000));
@@ -192,26 +202,30 @@ public class CameraTest {
         tapItem(camera, R.id.bt_rcv, 0);
         assertTrue(waitFor(() -> camera.mFilterPath != null, 20_000));
         // 指示图: the first pose's outline over the preview; closed by its own close, 指示图 opens the
-        // panel again, and tapped again closes it
+        // panel again with its tabs, and tapped again closes it
         tap(camera.findViewById(R.id.ll_zhishi));
         awaitPictures(camera, R.id.beauty_rcv);
         tapItem(camera, R.id.beauty_rcv, 0);
         assertTrue(waitFor(() -> camera.mCompositionLine.getVisibility() == View.VISIBLE, 20_000));
-        tap(camera.findViewById(R.id.close_down));
+        tap(find(camera, R.id.close_down));
         tap(camera.findViewById(R.id.ll_zhishi));
-        assertTrue(waitFor(() -> camera.findViewById(R.id.bottom_tab) != null, 20_000));
+        assertTrue(waitFor(() -> findByText(camera, "单人") != null && findByText(camera, "合照") != null, 20_000));
         tap(camera.findViewById(R.id.ll_zhishi));
-        assertTrue(waitFor(() -> camera.findViewById(R.id.bottom_tab) == null, 20_000));
+        assertTrue(waitFor(() -> findByText(camera, "单人") == null, 20_000));
         // 美颜: 磨皮 to 80, 肤色 to 50
         tap(camera.findViewById(R.id.ll_beauty));
         tapItem(camera, R.id.beauty_rcv, 0);
-        drag(camera.findViewById(R.id.value_progress), 0.8f);
+        drag(find(camera, R.id.value_progress), 0.8f);
         tapItem(camera, R.id.beauty_rcv, 1);
-        drag(camera.findViewById(R.id.value_progress), 0.5f);
+        drag(find(camera, R.id.value_progress), 0.5f);
         float[] chosen = measure(shot(camera, R.id.take_picture));
 
         assertTrue("warmer", chosen[0] - chosen[2] > plain[0] - plain[2] + 30);
         assertTrue("brighter", chosen[1] > plain[1] + 15);
         assertTrue("smoother", chosen[3] < plain[3] / 2);
+        // the camera opened again shows 指示图's tabs too
+        CameraActivity again = openCamera();
+        tap(again.findViewById(R.id.ll_zhishi));
+        assertTrue(waitFor(() -> findByText(again, "单人") != null && findByText(again, "合照") != null, 20_000));
     }
 }
