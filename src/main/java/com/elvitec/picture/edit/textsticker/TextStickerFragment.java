@@ -16,6 +16,7 @@ import com.angogo.framework.BaseFragment;
 import com.seldeno.next.common.commonutils.DisplayUtil;
 import com.elvitec.picture.R;
 import com.elvitec.picture.databinding.TextStickerFragmentLayoutBinding;
+import com.elvitec.picture.factory.FragmentFactory;
 import com.elvitec.picture.widget.SoftKeyboardStateWatcher;
 import com.xiaopo.flying.entity.ColoursEntity;
 
@@ -86,6 +87,9 @@ public class TextStickerFragment extends BaseFragment<TextStickerFragmentLayoutB
         if (isCreate){
             isCreate = !isCreate;
             binding.pager.setOffscreenPageLimit(2);
+            // The page cache is static, but a page added to one panel's child FragmentManager
+            // can't show in another's: each text panel builds its own pages.
+            FragmentFactory.getTextFragments.clear();
             baseFragmentPagerAdapter = new TextFragmentPagerAdapter(getChildFragmentManager());
             baseFragmentPagerAdapter.setOnTextStickerListener(listener);
             binding.pager.setAdapter(baseFragmentPagerAdapter);
