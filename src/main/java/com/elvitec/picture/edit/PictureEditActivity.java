@@ -101,6 +101,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -426,6 +427,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                     textSticker.setStickerName(textSticker.hashCode() + "");
                 } else {
                     textSticker.setStickerName(sticker.getStickerName());
+                    replaceRecordedSticker((TextSticker) sticker, (TextSticker) textSticker);
                 }
                 if (viewModel.textStickerList.size() > 0) {
                     for (int i = 0; i < viewModel.textStickerList.size(); i++) {
@@ -715,6 +717,25 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
             EventBus.getDefault().post(new MessageEvent("USE_COLOURS"));
         } else {
             EventBus.getDefault().post(new MessageEvent("USE_COLOURS_CLEAR"));
+        }
+    }
+
+    /**
+     * A retyped text sticker also takes the old one's place in the panel's list and in the
+     * records, so cancel, undo and redo act on the sticker that is on the photo. Its recorded
+     * matrices move by half the size change, as replace keeps the centre.
+     */
+    private void replaceRecordedSticker(TextSticker old, TextSticker sticker) {
+        Collections.replaceAll(tempTextSticker, old, sticker);
+        for (List<BaseRecordBean> records : Arrays.asList(baseRecordBeanList, subRecordBeanList, tempReUndoBaseRecordBeanList, tempBaseRecordBeanList)) {
+            for (BaseRecordBean record : records) {
+                LinkedHashMap<Sticker, Matrix> stickers = record instanceof StickRecordBean ? ((StickRecordBean) record).getDrawableStickers() : null;
+                if (stickers != null && stickers.containsKey(old)) {
+                    Matrix matrix = stickers.remove(old);
+                    matrix.preTranslate((old.getWidth() - sticker.getWidth()) / 2f, (old.getHeight() - sticker.getHeight()) / 2f);
+                    stickers.put(sticker, matrix);
+                }
+            }
         }
     }
 

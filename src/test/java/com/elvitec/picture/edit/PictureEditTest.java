@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -65,6 +66,7 @@ import java.util.function.BooleanSupplier;
 import static com.elvitec.picture.start.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -281,7 +283,10 @@ public class PictureEditTest {
         waitFor(() -> activity.textStickerFragment != null && activity.textStickerFragment.isAdded() && binding.stick.getStickers().size() == 1);
         TextSticker text = (TextSticker) lastSticker();
         assertEquals("双击修改", text.getText());
-        activity.replaceTextContent("你好");
+        // typed into the panel's field: each change swaps in a new sticker
+        EditText field = activity.textStickerFragment.requireView().findViewById(com.elvitec.picture.R.id.edit);
+        field.append("Picnic at noon");
+        field.append(" 野餐");
         activity.replaceTextColor(Color.YELLOW, 0.8f);
         activity.replaceTextStrokeColor(Color.BLUE);
         activity.replaceBackGroundColor(Color.GREEN, 0.5f);
@@ -289,7 +294,7 @@ public class PictureEditTest {
         waitFor(() -> ((TextSticker) lastSticker()).getBackGroundColor() == Color.GREEN);
         TextSticker styled = (TextSticker) lastSticker();
         assertEquals(1, binding.stick.getStickers().size());
-        assertEquals("你好", styled.getText());
+        assertEquals("Picnic at noon 野餐", styled.getText());
         assertEquals(Color.YELLOW, styled.getTextColor());
         assertEquals(Color.BLUE, styled.getStrokeColor());
         assertEquals(0.5f, styled.getBgSeekProgress(), 0.001f);
@@ -298,8 +303,22 @@ public class PictureEditTest {
         int corner = drawn.getPixel(drawn.getWidth() / 2, 1);
         assertEquals(Color.GREEN & 0xFFFFFF, corner & 0xFFFFFF);
         assertEquals(127, Color.alpha(corner), 2);
+        tapApply(activity.textStickerFragment);
+        assertEquals(1, activity.baseRecordBeanList.size());
+        assertEquals(1, model.textStickerList.size());
+        // undo takes the typed text off the photo, redo puts it back where it was
+        float x = styled.getMappedCenterPoint().x;
+        tap(binding.editUndoView.ivUndoLayout);
+        assertEquals(0, binding.stick.getStickers().size());
+        tap(binding.editUndoView.reUndo);
+        assertEquals(1, binding.stick.getStickers().size());
+        assertSame(styled, lastSticker());
+        assertEquals(x, styled.getMappedCenterPoint().x, 0.5f);
 
-        // a preset colour set from the colour page restyles it
+        // in a second editor, a preset colour set from the text panel's colour page restyles its text
+        open(new EntranceEntity().setJumpEntrance(3).setRetouch(true).setPath(photo.getAbsolutePath()));
+        model.checkBottomTabCurrent("文字");
+        waitFor(() -> activity.textStickerFragment != null && activity.textStickerFragment.isAdded() && binding.stick.getStickers().size() == 1);
         TextStickerFragmentViewModel textPanel = model(activity.textStickerFragment, TextStickerFragmentViewModel.class);
         textPanel.checkBottom(2);
         idle(300);
@@ -314,10 +333,6 @@ public class PictureEditTest {
         coloursModel.checkColours(coloursModel.coloursGridRcvAdapter.get().getData().get(7), 7);
         waitFor(() -> ((TextSticker) lastSticker()).getColoursEntity() != null);
         assertEquals("#1E88E5", ((TextSticker) lastSticker()).getColoursEntity().getStroker().getStrokerColor());
-
-        tapApply(activity.textStickerFragment);
-        assertEquals(1, activity.baseRecordBeanList.size());
-        assertEquals(1, model.textStickerList.size());
     }
 
     @Test
