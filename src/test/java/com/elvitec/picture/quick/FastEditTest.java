@@ -127,6 +127,7 @@ public class FastEditTest {
         com.elvitec.picture.start.Screens.tap(activity.binding.bottomTab.findViewById(R.id.ll_one));
         waitFor(() -> activity.graffitiFragment != null && activity.graffitiFragment.isAdded() && activity.mPhotoEditor != null);
         waitFor(() -> activity.binding.graffitiview.getWidth() == width);
+        com.elvitec.picture.start.Screens.screenshot(activity, "quick-graffiti-panel");
         stroke(activity.binding.graffitiview, width / 4f, width * 3 / 4f, height / 2f);
         assertTrue(activity.viewModel.graffitiCount.get());
 
@@ -157,9 +158,11 @@ public class FastEditTest {
         waitFor(() -> activity.newTextFragment != null && activity.newTextFragment.binding != null
                 && activity.newTextFragment.softKeyboardStateWatcher != null);
         activity.newTextFragment.binding.edit.setText("Hello");
+        com.elvitec.picture.start.Screens.screenshot(activity, "quick-text-panel");
         // the home key closes the keyboard, which ends the typing
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         waitFor(() -> activity.viewModel.textStickerList.size() == 1);
+        com.elvitec.picture.start.Screens.screenshot(activity, "quick-text-compare");
 
         Sticker sticker = activity.viewModel.textStickerList.get(0);
         assertTrue(sticker.getStickerName().endsWith("Text_Stick"));
