@@ -89,7 +89,7 @@ public class SmartCutoutTest {
     }
 
     /** The screen opened as Home opens it: Find's 人像抠图, then the photo picked in the gallery; the cut-out done and placed. */
-    private SmartCutoutActivity openFromHome(File photo) {
+    private SmartCutoutActivity openFromHome(File photo) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
@@ -105,6 +105,11 @@ public class SmartCutoutTest {
         assertEquals(GalleryActivity.class.getName(), toGallery.getComponent().getClassName());
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, toGallery).setup().visible().get();
         waitFor(() -> gallery.viewModel.galleryItemAdapter.get().getData().stream().anyMatch(g -> g.getImgPath().equals(photo.getAbsolutePath())));
+        // the tip bar lies above the grid, over none of its pictures
+        Rect tip = new Rect(), pictures = new Rect();
+        assertTrue(gallery.binding.smartGui.getGlobalVisibleRect(tip) && gallery.binding.recycler.getGlobalVisibleRect(pictures));
+        assertTrue(pictures.top >= tip.bottom);
+        com.elvitec.picture.start.Screens.screenshot(gallery, "cutout-gallery");
         click(gallery.binding.recycler, gallery.viewModel.galleryItemAdapter.get().getData().stream().map(g -> g.getImgPath())
                 .collect(java.util.stream.Collectors.toList()).indexOf(photo.getAbsolutePath()));
         return open(nextStarted(gallery));
