@@ -86,6 +86,8 @@ public class FinishTest {
         com.elvitec.picture.start.Screens.tap(binding.mboundView5);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog share = ShadowDialog.getLatestDialog();
+        // a sheet at the bottom as high as its buttons, not the whole screen
+        assertTrue(share.getWindow().getDecorView().getHeight() < activity.getWindow().getDecorView().getHeight() / 2);
         com.elvitec.picture.start.Screens.tap(share.findViewById(R.id.wechat));
         assertEquals(app.getString(R.string.text_not_install_wx), ShadowToast.getTextOfLatestToast());
         // the dialog closed after the first choice: open it again for Weibo
