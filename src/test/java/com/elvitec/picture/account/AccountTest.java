@@ -1,10 +1,13 @@
 package com.elvitec.picture.account;
 
 import static com.elvitec.picture.start.Screens.findByText;
+import static com.elvitec.picture.start.Screens.idleFor;
 import static com.elvitec.picture.start.Screens.item;
+import static com.elvitec.picture.start.Screens.screenshot;
 import static com.elvitec.picture.start.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -14,6 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
@@ -73,9 +78,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
@@ -105,13 +113,15 @@ public class AccountTest {
     }
 
     @Test
-    public void weChatLogInFromTheMinePage() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void weChatLogInFromTheMinePage() throws Exception {
         MatterActivity matter = Robolectric.buildActivity(MatterActivity.class, new Intent(app, MatterActivity.class)).setup().visible().get();
         tap(((ActivityMyBindingImpl) matter.myFragment.binding).mboundView2);
         Dialog dialog = awaitValue(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog ? ShadowDialog.getLatestDialog() : null);
         tap(dialog.findViewById(R.id.ll_wechat));
         assertEquals("请同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
         tap(dialog.findViewById(R.id.sex_girl));
+        shot(dialog, "account-login-agreed");
         tap(dialog.findViewById(R.id.ll_wechat));
         // WeChat is not installed on the host: the code's own message.
         assertEquals(app.getString(R.string.text_not_install_wx), ShadowToast.getTextOfLatestToast());
@@ -165,13 +175,15 @@ public class AccountTest {
     }
 
     @Test
-    public void anOrderTheBackendCallsPaidMakesTheUserAMember() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anOrderTheBackendCallsPaidMakesTheUserAMember() throws Exception {
         logIn("account-member");
         VipPackageActivity page = Robolectric.buildActivity(VipPackageActivity.class,
                 new Intent(app, VipPackageActivity.class).putExtra("comeFrom", "我的贴纸")).setup().visible().get();
         MyVipFragment vip = page.myFragment;
         awaitValue(() -> vip.viewModel.adapter.get().getData().isEmpty() ? null : true);
         tap(vip.binding.selectAgreementIv);
+        screenshot(page, "account-vip-agreed");
         tap(vip.binding.openVip);
         String orderNo = awaitValue(() -> vip.viewModel.mOrderEntity == null ? null : vip.viewModel.mOrderEntity.getOrderNo());
 
@@ -187,13 +199,16 @@ public class AccountTest {
     }
 
     @Test
-    public void profileIsSavedOnTheBackend() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void profileIsSavedOnTheBackend() throws Exception {
         logIn("account-profile");
         PersonActivity person = Robolectric.buildActivity(PersonActivity.class).setup().visible().get();
         ActivityPersonLayoutBindingImpl binding = (ActivityPersonLayoutBindingImpl) person.binding;
 
         binding.content.setText("Mei");
         tap(binding.sexBoy);
+        idleFor(50);
+        screenshot(person, "account-profile-male");
         tap(binding.mboundView5);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -252,12 +267,17 @@ public class AccountTest {
     }
 
     @Test
-    public void feedbackIsStoredAndTheSecretWordOpensTheTestScreen() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void feedbackIsStoredAndTheSecretWordOpensTheTestScreen() throws Exception {
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().visible().get();
         ActivityFeedBackBindingImpl binding = (ActivityFeedBackBindingImpl) feedback.binding;
 
         // The user picks the type by its word; the backend keeps the type that word means (4: order appeal).
         tap(findByText(feedback, "订单申诉"));
+        idleFor(50);
+        // The chosen word is drawn unlike the others.
+        assertNotEquals(drawn(binding.orderView).getPixel(4, 10), drawn(binding.letterView).getPixel(4, 10));
+        screenshot(feedback, "account-feedback-order");
         binding.content.setText("Stickers do not load");
         binding.emailEdit.setText("me@example.org");
         tap(findByText(feedback, "提交"));
@@ -372,6 +392,20 @@ public class AccountTest {
             RecyclerView grid = find(stickers.getView(), RecyclerView.class);
             tap(item(grid, vipAt).findViewById(R.id.iv_sticker));
         };
+    }
+
+    private static Bitmap drawn(android.view.View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Draws a dialog's window into target/screens/name.png, as Screens.screenshot does a screen's. */
+    private static void shot(Dialog dialog, String name) throws Exception {
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+            drawn(dialog.getWindow().getDecorView()).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     private static <T> T find(android.view.View view, Class<T> type) {

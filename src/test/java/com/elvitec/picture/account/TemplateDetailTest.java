@@ -3,6 +3,8 @@ package com.elvitec.picture.account;
 import static com.elvitec.picture.account.AccountTest.await;
 import static com.elvitec.picture.account.AccountTest.awaitValue;
 import static com.elvitec.picture.account.AccountTest.logIn;
+import static com.elvitec.picture.start.Screens.idleFor;
+import static com.elvitec.picture.start.Screens.screenshot;
 import static com.elvitec.picture.start.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -59,7 +62,8 @@ public class TemplateDetailTest {
     }
 
     @Test
-    public void favouriteSameStyleAndVipGate() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void favouriteSameStyleAndVipGate() throws Exception {
         logIn("account-template");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE);
@@ -73,6 +77,8 @@ public class TemplateDetailTest {
 
         tap(detail.binding.collectLayout);
         awaitValue(() -> pages.get(0).getFavorite() == 1 ? true : null);
+        idleFor(50);
+        screenshot(detail, "template-favourite");
         List<LabelSourceEntity> favourites = await(DataService.getInstance().getCollectList(1, Login.getInstance().getAccessToken())
                 .compose(HttpResultTransformer.handleResult()));
         assertEquals(108, favourites.get(0).getId());
