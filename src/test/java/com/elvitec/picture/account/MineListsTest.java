@@ -11,10 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.elvitec.client.DataService;
 import com.elvitec.client.HeadParams;
 import com.elvitec.login.Login;
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +69,8 @@ public class MineListsTest {
     }
 
     @Test
-    public void matterShowsTheUsersFavouritesStickersAndFilters() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void matterShowsTheUsersFavouritesStickersAndFilters() throws Exception {
         logIn("account-mine");
         Bundle bundle = new Bundle();
         bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setLabelId(2).setTemplateId(108).setJumpEntrance(2).setTemplateName("t"));
@@ -113,6 +118,15 @@ public class MineListsTest {
         List<SourceEntity> filterPage = await(DataService.getInstance().materialpageSource(1, HeadParams.getUserTag(), 1, 1, 15)
                 .compose(HttpResultTransformer.handleResult()));
         assertEquals(ids(filterPage), ids(awaitValue(() -> filters.viewModel.picAdapter.get().getData().isEmpty() ? null : filters.viewModel.picAdapter.get().getData())));
+        // A filter row shows the backend's picture of the filter, faded in over the grey placeholder.
+        ImageView thumb = Screens.item(filters.getView().findViewById(R.id.rcv), 0).findViewById(R.id.shape_filter);
+        awaitValue(() -> thumb.getDrawable() instanceof TransitionDrawable
+                && ((TransitionDrawable) thumb.getDrawable()).getDrawable(1).getCurrent() instanceof GlideBitmapDrawable ? true : null);
+        // The host draws a frame only for a screenshot: the first starts the fade and the pager's
+        // scroll, the second shows them finished.
+        Screens.screenshot(matter, "mine-filters-logged-in");
+        Screens.idleFor(1000);
+        Screens.screenshot(matter, "mine-filters-logged-in");
         assertTrue(Login.getInstance().isLogin());
     }
 
