@@ -82,8 +82,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
@@ -121,7 +119,7 @@ public class AccountTest {
         tap(dialog.findViewById(R.id.ll_wechat));
         assertEquals("请同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
         tap(dialog.findViewById(R.id.sex_girl));
-        shot(dialog, "account-login-agreed");
+        screenshot(dialog.getWindow(), "account-login-agreed");
         tap(dialog.findViewById(R.id.ll_wechat));
         // WeChat is not installed on the host: the code's own message.
         assertEquals(app.getString(R.string.text_not_install_wx), ShadowToast.getTextOfLatestToast());
@@ -398,14 +396,6 @@ public class AccountTest {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
-    }
-
-    /** Draws a dialog's window into target/screens/name.png, as Screens.screenshot does a screen's. */
-    private static void shot(Dialog dialog, String name) throws Exception {
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
-            drawn(dialog.getWindow().getDecorView()).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     private static <T> T find(android.view.View view, Class<T> type) {
