@@ -120,6 +120,8 @@ public class AccountTest {
         assertEquals("请同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
         tap(dialog.findViewById(R.id.sex_girl));
         screenshot(dialog.getWindow(), "account-login-agreed");
+        // A bottom sheet as high as its content.
+        assertTrue(dialog.getWindow().getDecorView().getHeight() < matter.getWindow().getDecorView().getHeight() / 2);
         tap(dialog.findViewById(R.id.ll_wechat));
         // WeChat is not installed on the host: the code's own message.
         assertEquals(app.getString(R.string.text_not_install_wx), ShadowToast.getTextOfLatestToast());
