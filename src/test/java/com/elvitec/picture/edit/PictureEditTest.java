@@ -46,6 +46,7 @@ import com.elvitec.picture.edit.textsticker.colours.ColoursViewModel;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.GraffitiEntity;
 import com.elvitec.picture.entity.LocationEntity;
+import com.elvitec.picture.start.Screens;
 import com.elvitec.server.TestBackend;
 import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.Sticker;
@@ -333,6 +334,21 @@ public class PictureEditTest {
         coloursModel.checkColours(coloursModel.coloursGridRcvAdapter.get().getData().get(7), 7);
         waitFor(() -> ((TextSticker) lastSticker()).getColoursEntity() != null);
         assertEquals("#1E88E5", ((TextSticker) lastSticker()).getColoursEntity().getStroker().getStrokerColor());
+    }
+
+    @Test
+    public void styleRowSwatchColoursTheText() throws Exception {
+        model.checkBottomTabCurrent("文字");
+        waitFor(() -> activity.textStickerFragment != null && activity.textStickerFragment.isAdded() && binding.stick.getStickers().size() == 1);
+        View panel = activity.textStickerFragment.requireView();
+        tap((View) panel.findViewById(com.elvitec.picture.R.id.tv_style).getParent());
+        idle(300);
+        // all four style tabs fit the row; the text row's third swatch is red
+        assertNotNull(Screens.findByText(panel, "阴影"));
+        View row = panel.findViewById(com.elvitec.picture.R.id.text_color_tab);
+        tap(Screens.item(row.findViewById(com.elvitec.picture.R.id.recycler), 2));
+        waitFor(() -> ((TextSticker) lastSticker()).getTextColor() == 0xFFC72A29);
+        Screens.screenshot(activity, "edit-text-style");
     }
 
     @Test
