@@ -24,12 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import static com.elvitec.picture.gallery.TestMediaStore.addPhoto;
 import static com.elvitec.picture.gallery.TestMediaStore.field;
 import static com.elvitec.picture.gallery.TestMediaStore.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.elvitec.picture.start.Screens.item;
 import static com.elvitec.picture.start.Screens.tap;
@@ -103,5 +105,22 @@ public class GalleryPickerTest {
         assertEquals(PictureEditActivity.class.getName(), next.getComponent().getClassName());
         EntranceEntity handed = (EntranceEntity) next.getExtras().getSerializable("ENTRANCE_KEY");
         assertEquals(first.getAbsolutePath(), handed.getPath());
+    }
+
+    @Test
+    public void aFileThatDoesNotDecodeLeavesEachPictureListedOnce() throws Exception {
+        File older = addPhoto(app, camera, "older.jpg", 300, 400, Color.RED, 30);
+        File newer = addPhoto(app, camera, "newer.jpg", 400, 300, Color.GREEN, 20);
+        Files.write(addPhoto(app, camera, "broken.jpg", 200, 200, Color.BLUE, 10).toPath(), new byte[]{1, 2, 3});
+
+        GalleryActivity activity = openGallery(new EntranceEntity().setJumpEntrance(3).setRetouch(true));
+        GalleryViewModel model = field(activity, "viewModel");
+        ActivityGalleryBinding binding = field(activity, "binding");
+
+        // the grid pages on past the broken file's row, and no picture comes a second time
+        waitFor(() -> binding.recycler.getAdapter().getItemCount() >= 2);
+        assertFalse(com.elvitec.picture.start.Screens.waitFor(() -> binding.recycler.getAdapter().getItemCount() > 2, 2000));
+        assertEquals(newer.getAbsolutePath(), model.galleryItemAdapter.get().getData().get(0).getImgPath());
+        assertEquals(older.getAbsolutePath(), model.galleryItemAdapter.get().getData().get(1).getImgPath());
     }
 }

@@ -173,6 +173,7 @@ public class GalleryViewModel extends BaseViewModel {
     public TempGalleryData tempGalleryData;
     public int checkListItem = 0;
     public int count;
+    public int read;
     public List<AlbumInfoEntity> list;
     public EntranceEntity entranceEntity;
     public int templateId;
@@ -579,6 +580,7 @@ public class GalleryViewModel extends BaseViewModel {
         // same name keeps the existing items and continues paging from the cursor offset.
         if (name != null && !name.equals(this.name)) {
             galleryItemAdapter.get().getData().clear();
+            read = 0;
             stop = true;
             title.set(titleName);
         }
@@ -638,23 +640,24 @@ public class GalleryViewModel extends BaseViewModel {
 
             if (dateCursor != null) {
                 count = dateCursor.getCount();
-                // The cursor is positioned at the current adapter size minus one, so the following
-                // moveToNext starts at the first row not yet shown. For example, with 50 items
-                // already in the adapter the cursor moves to row 49, and the loop resumes at row
-                // 50.
-                dateCursor.moveToPosition(galleryItemAdapter.get().getData().size() - 1);
+                // The cursor is positioned at the last row read, skipped rows included, so the
+                // following moveToNext starts at the first row not yet read. For example, after 51
+                // rows read (one skipped) the cursor moves to row 50, and the loop resumes at row
+                // 51.
+                dateCursor.moveToPosition(read - 1);
                 int j = 0;
                 // The loop stops early when stop turns false, which onStop, onDestroy and
                 // insertDetail do. After 50 accepted rows it breaks out, and setData then calls
-                // loadData again until the adapter holds count items.
+                // loadData again until count rows have been read.
                 while (dateCursor.moveToNext() && stop) {
                     if (j >= 50) {
                         break;
                     }
+                    read++;
                     String path = dateCursor.getString(dateCursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     // Rows whose file fails a bounds-only decode are skipped without counting
-                    // toward the 50. They also never reach the adapter, so the adapter size can
-                    // stay below count.
+                    // toward the 50, but count as read. They never reach the adapter, so the
+                    // adapter size can stay below count.
                     if (!isImageFile(path)) {
                         continue;
                     }
@@ -778,9 +781,9 @@ public class GalleryViewModel extends BaseViewModel {
                 }
                 galleryItemAdapter.get().addData(list);
                 // This drives incremental paging: each delivered batch triggers the next loadData
-                // call until the adapter reaches the cursor's row count. Skipped non-image rows
-                // keep the adapter short of count, so another page is still requested.
-                if (galleryItemAdapter.get().getData().size() < count) {
+                // call until every one of the cursor's rows has been read, skipped non-image rows
+                // included.
+                if (read < count) {
                     loadData(name, titleName, id);
                 }
             });
