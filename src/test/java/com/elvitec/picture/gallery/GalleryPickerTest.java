@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -15,6 +16,8 @@ import com.elvitec.picture.entity.AlbumData;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.gallery.detail.GalleryViewModel;
+import com.elvitec.picture.gallery.preview.GalleryPreViewModel;
+import com.elvitec.picture.gallery.preview.GalleryPreviewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.elvitec.picture.gallery.TestMediaStore.addPhoto;
@@ -32,8 +37,13 @@ import static com.elvitec.picture.gallery.TestMediaStore.field;
 import static com.elvitec.picture.gallery.TestMediaStore.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.elvitec.picture.start.Screens.awaitNextStarted;
+import static com.elvitec.picture.start.Screens.findByText;
 import static com.elvitec.picture.start.Screens.item;
+import static com.elvitec.picture.start.Screens.launch;
+import static com.elvitec.picture.start.Screens.nextStarted;
 import static com.elvitec.picture.start.Screens.tap;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,5 +132,29 @@ public class GalleryPickerTest {
         assertFalse(com.elvitec.picture.start.Screens.waitFor(() -> binding.recycler.getAdapter().getItemCount() > 2, 2000));
         assertEquals(newer.getAbsolutePath(), model.galleryItemAdapter.get().getData().get(0).getImgPath());
         assertEquals(older.getAbsolutePath(), model.galleryItemAdapter.get().getData().get(1).getImgPath());
+    }
+
+    @Test
+    public void previewRefusesATooTallPictureAfterTheFullListHasLoaded() throws Exception {
+        addPhoto(app, camera, "wide.jpg", 400, 300, Color.GREEN, 20);
+        addPhoto(app, camera, "tall.jpg", 200, 900, Color.RED, 10);
+        GalleryActivity activity = openGallery(new EntranceEntity().setJumpEntrance(3).setRetouch(true));
+        GalleryViewModel model = field(activity, "viewModel");
+        ActivityGalleryBinding binding = field(activity, "binding");
+        waitFor(() -> model.galleryItemAdapter.get().getData().size() == 2);
+
+        // the tall picture's preview button opens the preview on it
+        ArrayList<View> preview = new ArrayList<>();
+        item(binding.recycler, 0).findViewsWithText(preview, "预览", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        tap(preview.get(0));
+        GalleryPreviewActivity shown = (GalleryPreviewActivity) launch(awaitNextStarted(10_000));
+        GalleryPreViewModel previewModel = field(shown, "viewModel");
+        waitFor(() -> "1/2".equals(previewModel.title.get()));
+
+        // with the full list loaded, 使用这张 still refuses it as the grid does
+        tap(findByText(shown, "使用这张"));
+        com.elvitec.picture.start.Screens.waitFor(() -> ShadowToast.getLatestToast() != null, 2000);
+        assertEquals("不支持该图片尺寸或类型", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
     }
 }

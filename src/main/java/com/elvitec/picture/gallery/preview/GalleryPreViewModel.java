@@ -208,35 +208,7 @@ public class GalleryPreViewModel extends BaseViewModel {
                     }
                     String imgName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
                     parentFile = new File(realPath).getParentFile();
-                    int width = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns.WIDTH));// 宽
-                    int height = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns.HEIGHT));
-
-                    //防止逆向的角度
-                    int degree = BitmapHelper.readPictureDegree(realPath);
-                    // For images rotated 90 or 270 degrees the stored width and height are swapped
-                    // so the ratios match what is displayed.
-                    if (degree == 90 || degree == 270) {
-                        width = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns.HEIGHT));
-                        height = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns.WIDTH));
-                    }
-
-                    BigDecimal bitmapWidth = new BigDecimal(width);
-                    BigDecimal bitmapHeight = new BigDecimal(height);
-                    BigDecimal bitmapWhRatio = new BigDecimal(0);
-                    BigDecimal bitmapHwRatio = new BigDecimal(0);
-                    //避免分母为0的情况
-                    if (bitmapHeight.intValue() != 0) {
-                        bitmapWhRatio = bitmapWidth.divide(bitmapHeight, 2, BigDecimal.ROUND_HALF_UP);
-                    }
-                    if (bitmapWidth.intValue() != 0) {
-                        bitmapHwRatio = bitmapHeight.divide(bitmapWidth, 2, BigDecimal.ROUND_HALF_UP);
-                    }
-                    Logger.exi(Logger.ljl, "GalleryViewModel-loadData-339-", "the mHWRatio is", bitmapHwRatio.doubleValue());
-                    Logger.exi(Logger.ljl, "GalleryViewModel-loadData-340-", "the mWHRatio is", bitmapWhRatio.doubleValue());
-
-                    GalleryInfoEntity info = new GalleryInfoEntity().setBitMapHwRatio(bitmapHwRatio.doubleValue())
-                            .setBitMapWhRatio(bitmapWhRatio.doubleValue())
-                            .setImgName(imgName).setImgPath(realPath);
+                    GalleryInfoEntity info = ratios(cursor, realPath).setImgName(imgName).setImgPath(realPath);
 
                     boolean flag = false;
                     // The loop does not break, so a directory listed twice would get the photo
@@ -278,6 +250,41 @@ public class GalleryPreViewModel extends BaseViewModel {
                     loadAllData(name, id);
                 }, throwable -> {
                 });
+    }
+
+    /**
+     * An entry carrying the picture's width/height ratios from the row's WIDTH and HEIGHT, as
+     * displayed; loadData and loadAllData both query those columns.
+     */
+    private static GalleryInfoEntity ratios(Cursor cursor, String realPath) {
+        int width = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns.WIDTH));// 宽
+        int height = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns.HEIGHT));
+
+        //防止逆向的角度
+        int degree = BitmapHelper.readPictureDegree(realPath);
+        // For images rotated 90 or 270 degrees the stored width and height are swapped
+        // so the ratios match what is displayed.
+        if (degree == 90 || degree == 270) {
+            width = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns.HEIGHT));
+            height = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns.WIDTH));
+        }
+
+        BigDecimal bitmapWidth = new BigDecimal(width);
+        BigDecimal bitmapHeight = new BigDecimal(height);
+        BigDecimal bitmapWhRatio = new BigDecimal(0);
+        BigDecimal bitmapHwRatio = new BigDecimal(0);
+        //避免分母为0的情况
+        if (bitmapHeight.intValue() != 0) {
+            bitmapWhRatio = bitmapWidth.divide(bitmapHeight, 2, BigDecimal.ROUND_HALF_UP);
+        }
+        if (bitmapWidth.intValue() != 0) {
+            bitmapHwRatio = bitmapHeight.divide(bitmapWidth, 2, BigDecimal.ROUND_HALF_UP);
+        }
+        Logger.exi(Logger.ljl, "GalleryViewModel-loadData-339-", "the mHWRatio is", bitmapHwRatio.doubleValue());
+        Logger.exi(Logger.ljl, "GalleryViewModel-loadData-340-", "the mWHRatio is", bitmapWhRatio.doubleValue());
+
+        return new GalleryInfoEntity().setBitMapHwRatio(bitmapHwRatio.doubleValue())
+                .setBitMapWhRatio(bitmapWhRatio.doubleValue());
     }
 
     /**
@@ -449,8 +456,8 @@ public class GalleryPreViewModel extends BaseViewModel {
     }
 
     /**
-     * Full load without ratio data; it caches the album list under GALLERY_DATA and replaces the
-     * pager list, then sets the title to position+1 over the total count.
+     * Full load, with the ratios loadData gives; it caches the album list under GALLERY_DATA and
+     * replaces the pager list, then sets the title to position+1 over the total count.
      */
     public void loadAllData(String name, String id) {
         TempGalleryData entity = new TempGalleryData();
@@ -463,6 +470,8 @@ public class GalleryPreViewModel extends BaseViewModel {
             String[] projImage = new String[]{MediaStore.Images.Media._ID,
                     MediaStore.Images.Media.DATA,
                     MediaStore.Images.Media.SIZE,
+                    MediaStore.Images.ImageColumns.WIDTH,
+                    MediaStore.Images.ImageColumns.HEIGHT,
                     MediaStore.Images.ImageColumns.DISPLAY_NAME};
             String[] selectionArgs = new String[]{name};
             String selection;
@@ -490,7 +499,7 @@ public class GalleryPreViewModel extends BaseViewModel {
                     }
                     String imgName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
                     parentFile = new File(realPath).getParentFile();
-                    GalleryInfoEntity info = new GalleryInfoEntity().setImgName(imgName).setImgPath(realPath);
+                    GalleryInfoEntity info = ratios(cursor, realPath).setImgName(imgName).setImgPath(realPath);
                     boolean flag = false;
                     for (int i = 0; i < albumList.size(); i++) {
                         if (albumList.get(i).getDirPath().equals(parentFile.getAbsolutePath())) {
