@@ -75,6 +75,9 @@ public class CameraActivity extends AppCompatActivity implements TextureView.Sur
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera_preview);
         mCameraParam = CameraParam.getInstance();
+        // A new camera starts with no beauty, as its new 美颜 panel shows.
+        mCameraParam.beauty.beautyIntensity = 0;
+        mCameraParam.beauty.complexionIntensity = 0;
         mPreview = findViewById(R.id.camera_preview);
         mPreview.setSurfaceTextureListener(this);
         mCompositionLine = findViewById(R.id.camera_composition_line);

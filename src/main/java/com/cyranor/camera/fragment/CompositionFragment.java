@@ -227,10 +227,14 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
         itemAnimator.setSupportsChangeAnimations(false);
 
         // Reuses the static adapter across view recreation, and rebinds the click listener to this
-        // fragment instance.
+        // fragment instance. Its items start unchosen: the new panel belongs to a new camera, which
+        // shows no outline yet (and lastPosition is -1).
         if (compositionAdapter == null) {
 
             compositionAdapter = new CompositionAdapter(R.layout.item_composition_list, getActivity());
+        }
+        for (CompositionData item : compositionAdapter.getData()) {
+            item.setSelected(false);
         }
         compositionAdapter.setOnItemClickListener(this);
         rcv.setAdapter(compositionAdapter);

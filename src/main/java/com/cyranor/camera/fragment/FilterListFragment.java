@@ -321,9 +321,13 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
         HorizontalItemDecoration horizontalItemDecoration = new HorizontalItemDecoration(getContext(), 8, 8, 8);
         btRcv.addItemDecoration(horizontalItemDecoration);
         // The adapter is static, so it and its loaded items outlive this fragment instance. It is
-        // created only once, and a recreated view reuses the existing items.
+        // created only once, and a recreated view reuses the existing items, none chosen: the new
+        // panel belongs to a new camera, which applies no filter yet (and lastPosition is -1).
         if (filterBottomAdapter == null) {
             filterBottomAdapter = new FilterBottomAdapter(R.layout.item_filter_bottom_list);
+        }
+        for (BaseLabelSourceEntity item : filterBottomAdapter.getData()) {
+            item.setSelected(false);
         }
         filterBottomAdapter.setOnItemClickListener(this);
         btRcv.setAdapter(filterBottomAdapter);

@@ -228,4 +228,40 @@ public class CameraTest {
         tap(again.findViewById(R.id.ll_zhishi));
         assertTrue(waitFor(() -> findByText(again, "单人") != null && findByText(again, "合照") != null, 20_000));
     }
+
+    /** How many of the list's shown rows are framed as chosen. */
+    private static long framed(CameraActivity camera, int list) {
+        assertTrue(waitFor(() -> find(camera, list) != null, 20_000));
+        RecyclerView rows = find(camera, list);
+        item(rows, 0);
+        return IntStream.range(0, rows.getChildCount()).filter(i -> rows.getChildAt(i).findViewById(R.id.iv_picture).isSelected()).count();
+    }
+
+    @Test
+    public void aNewCameraStartsWithNothingChosen() {
+        // the first camera: a filter, the first pose and 磨皮 at 80, then its shot closes it
+        CameraActivity first = openCamera();
+        tap(first.findViewById(R.id.ll_filter));
+        tapItem(first, R.id.bt_rcv, 0);
+        tap(first.findViewById(R.id.ll_zhishi));
+        tapItem(first, R.id.beauty_rcv, 0);
+        tap(first.findViewById(R.id.ll_beauty));
+        tapItem(first, R.id.beauty_rcv, 0);
+        drag(find(first, R.id.value_progress), 0.8f);
+        float[] smoothed = measure(shot(first, R.id.take_picture));
+
+        // a new camera frames nothing; a pose picked there is the one framed
+        CameraActivity camera = openCamera();
+        tap(camera.findViewById(R.id.ll_filter));
+        assertEquals(0, framed(camera, R.id.bt_rcv));
+        tap(camera.findViewById(R.id.ll_zhishi));
+        assertEquals(0, framed(camera, R.id.beauty_rcv));
+        tapItem(camera, R.id.beauty_rcv, 1);
+        assertTrue(waitFor(() -> framed(camera, R.id.beauty_rcv) == 1, 5_000));
+        // its 美颜 shows 磨皮 at 0, and its shot is not smoothed
+        tap(camera.findViewById(R.id.ll_beauty));
+        tapItem(camera, R.id.beauty_rcv, 0);
+        assertEquals(0, ((SeekBar) find(camera, R.id.value_progress)).getProgress());
+        assertTrue("not smoothed", measure(shot(camera, R.id.take_picture))[3] > smoothed[3] * 2);
+    }
 }
