@@ -88,6 +88,8 @@ public class FastPictureEditActivity extends BaseActivity<ActivityFastPictureEdi
                 .init();
         viewModel.insertReport();
         binding.layout.getViewTreeObserver().addOnGlobalLayoutListener(this);
+        binding.fragmentBottomContainer.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> fitPicture());
+        binding.fragmentBottomNewContainer.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> fitPicture());
     }
 
     @Override
@@ -363,6 +365,28 @@ public class FastPictureEditActivity extends BaseActivity<ActivityFastPictureEdi
 
 
     private void hideAllLayout() {
+    }
+
+    /**
+     * The panels open over the lower part of the picture area. The picture's layers (not the back
+     * and compare buttons) shrink and rise into the room above the open panel, so the whole
+     * picture shows and takes strokes there; with no panel open (a hidden panel leaves its
+     * container empty) they are as laid out.
+     */
+    private void fitPicture() {
+        int areaHeight = ((View) binding.ivLater.getParent()).getHeight();
+        int room = areaHeight;
+        for (View panel : new View[]{binding.fragmentBottomContainer, binding.fragmentBottomNewContainer}) {
+            if (panel.getVisibility() == View.VISIBLE && panel.getHeight() > 0) {
+                room = Math.min(room, panel.getTop());
+            }
+        }
+        float scale = Math.min(1f, 1f * room / viewModel.ratioRect.getHeight());
+        for (View layer : new View[]{binding.ivLater, binding.stick, (View) binding.graffitiview.getParent(), (View) binding.mosaic.getParent()}) {
+            layer.setScaleX(scale);
+            layer.setScaleY(scale);
+            layer.setTranslationY((room - areaHeight) / 2f);
+        }
     }
 
     /**

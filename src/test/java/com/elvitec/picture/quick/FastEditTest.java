@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -123,12 +124,19 @@ public class FastEditTest {
 
     @Test
     public void graffitiStrokeBecomesAStickerOverThePicture() throws Exception {
+        height = width;
         FastPictureEditActivity activity = open(checkerboard());
         com.elvitec.picture.start.Screens.tap(activity.binding.bottomTab.findViewById(R.id.ll_one));
         waitFor(() -> activity.graffitiFragment != null && activity.graffitiFragment.isAdded() && activity.mPhotoEditor != null);
         waitFor(() -> activity.binding.graffitiview.getWidth() == width);
         com.elvitec.picture.start.Screens.screenshot(activity, "quick-graffiti-panel");
-        stroke(activity.binding.graffitiview, width / 4f, width * 3 / 4f, height / 2f);
+        // the whole square picture shows above the open panel, and a finger on its lower part
+        // (which the panel used to cover) draws there
+        int[] at = new int[2];
+        activity.binding.graffitiview.getLocationOnScreen(at);
+        float scale = ((View) activity.binding.graffitiview.getParent()).getScaleY();
+        assertTrue(at[1] + height * scale <= activity.binding.fragmentBottomContainer.getTop());
+        stroke(activity.getWindow().getDecorView(), at[0] + width / 4f * scale, at[0] + width * 3 / 4f * scale, at[1] + height * 7 / 8f * scale);
         assertTrue(activity.viewModel.graffitiCount.get());
 
         // leaving the graffiti tab turns the strokes into a sticker
@@ -138,9 +146,9 @@ public class FastEditTest {
         StickerMatrixInfo merged = activity.viewModel.stickerMatrixMap.get().get(sticker.getStickerName());
         Bitmap layer = ((BitmapDrawable) merged.getDrawable()).getBitmap();
         int red = app.getColor(R.color.color_d35550);
-        assertEquals(red, layer.getPixel(width / 2, height / 2));
+        assertEquals(red, layer.getPixel(width / 2, height * 7 / 8));
         assertEquals(Color.TRANSPARENT, layer.getPixel(width / 2, 2));
-        assertEquals(Color.TRANSPARENT, layer.getPixel(width / 8, height / 2));
+        assertEquals(Color.TRANSPARENT, layer.getPixel(width / 8, height * 7 / 8));
         // the merge draws that layer over the whole picture
         assertArrayEquals(StickerShader.pointData, merged.getGlMatrix(), 0.01f);
 
