@@ -1,6 +1,7 @@
 package com.elvitec.picture.egl.helper;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -15,14 +16,17 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 
 import android.media.ExifInterface;
 
 import com.angogo.framework.BaseApplication;
+import com.elvitec.picture.entity.GalleryInfoEntity;
 import com.elvitec.picture.entity.LocationEntity;
 import com.elvitec.picture.entity.SelfRect;
+import com.seldeno.next.common.commonutils.Logger;
 import com.xiaopo.flying.sticker.ScreenUtils;
 
 import java.io.ByteArrayInputStream;
@@ -32,6 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.nio.IntBuffer;
 import java.util.List;
 
@@ -103,6 +108,43 @@ public class BitmapHelper {
         } catch (IOException e) {
             return 0;
         }
+    }
+
+    /**
+     * A gallery entry carrying the picture's width/height ratios from the media row's WIDTH and
+     * HEIGHT, as displayed; the picker's and the preview's loads query those columns. A zero side
+     * leaves its ratio at 0; each is rounded half-up to two decimals, so 1080x1920 gives wh 0.56
+     * and hw 1.78.
+     */
+    public static GalleryInfoEntity ratios(Cursor cursor, String realPath) {
+        int width = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns.WIDTH));// 宽
+        int height = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns.HEIGHT));
+
+        //防止逆向的角度
+        int degree = readPictureDegree(realPath);
+        // For images rotated 90 or 270 degrees the stored width and height are swapped
+        // so the ratios match what is displayed.
+        if (degree == 90 || degree == 270) {
+            width = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns.HEIGHT));
+            height = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns.WIDTH));
+        }
+
+        BigDecimal bitmapWidth = new BigDecimal(width);
+        BigDecimal bitmapHeight = new BigDecimal(height);
+        BigDecimal bitmapWhRatio = new BigDecimal(0);
+        BigDecimal bitmapHwRatio = new BigDecimal(0);
+        //避免分母为0的情况
+        if (bitmapHeight.intValue() != 0) {
+            bitmapWhRatio = bitmapWidth.divide(bitmapHeight, 2, BigDecimal.ROUND_HALF_UP);
+        }
+        if (bitmapWidth.intValue() != 0) {
+            bitmapHwRatio = bitmapHeight.divide(bitmapWidth, 2, BigDecimal.ROUND_HALF_UP);
+        }
+        Logger.exi(Logger.ljl, "GalleryViewModel-loadData-339-", "the mHWRatio is", bitmapHwRatio.doubleValue());
+        Logger.exi(Logger.ljl, "GalleryViewModel-loadData-340-", "the mWHRatio is", bitmapWhRatio.doubleValue());
+
+        return new GalleryInfoEntity().setBitMapHwRatio(bitmapHwRatio.doubleValue())
+                .setBitMapWhRatio(bitmapWhRatio.doubleValue());
     }
 
     /**

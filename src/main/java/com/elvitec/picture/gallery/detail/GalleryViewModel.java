@@ -665,37 +665,12 @@ public class GalleryViewModel extends BaseViewModel {
                     File file = new File(path);
                     String imgName = dateCursor.getString(dateCursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
                     currentDir = new File(path).getParentFile();
-                    int w = dateCursor.getInt(dateCursor.getColumnIndex(MediaStore.Images.Media.WIDTH));
-                    int h = dateCursor.getInt(dateCursor.getColumnIndex(MediaStore.Images.Media.HEIGHT));
-                    int mOrientation = BitmapHelper.readPictureDegree(path);
-                    // For EXIF rotations of 90 or 270 the stored width and height are swapped, so
-                    // the ratios describe the image as it is displayed.
-                    if (mOrientation == 90 || mOrientation == 270) {
-                        w = dateCursor.getInt(dateCursor.getColumnIndex(MediaStore.Images.Media.HEIGHT));
-                        h = dateCursor.getInt(dateCursor.getColumnIndex(MediaStore.Images.Media.WIDTH));
-                    }
-                    BigDecimal width = new BigDecimal(w);
-                    BigDecimal height = new BigDecimal(h);
-                    BigDecimal wHRatio = new BigDecimal(0);
-                    BigDecimal hWRatio = new BigDecimal(0);
-                    // A zero side leaves its ratio at 0 rather than dividing by zero. Each ratio
-                    // is rounded half-up to two decimals, so 1080x1920 gives wh 0.56 and hw 1.78.
-                    if (height.intValue() != 0) {
-                        wHRatio = width.divide(height, 2, BigDecimal.ROUND_HALF_UP);
-                    }
-                    if (width.intValue() != 0) {
-                        hWRatio = height.divide(width, 2, BigDecimal.ROUND_HALF_UP);
-                    }
-                    Logger.exi(Logger.ljl, "GalleryViewModel-loadData-339-", "the mHWRatio is", hWRatio.doubleValue());
-                    Logger.exi(Logger.ljl, "GalleryViewModel-loadData-340-", "the mWHRatio is", wHRatio.doubleValue());
-                    GalleryInfoEntity galleryInfoEntity = new GalleryInfoEntity()
+                    GalleryInfoEntity galleryInfoEntity = BitmapHelper.ratios(dateCursor, path)
                             .setImgName(imgName)
                             .setImgPath(path)
                             .setBorder(border)
                             .setWhRatio(whRatio)
                             .setHwRatio(hwRatio)
-                            .setBitMapHwRatio(hWRatio.doubleValue())
-                            .setBitMapWhRatio(wHRatio.doubleValue())
                             .setEmpty(isEmpty)
                             .setDisplayName(name)
                             .setDisplayId(id);

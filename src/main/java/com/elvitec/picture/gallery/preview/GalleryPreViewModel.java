@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.seldeno.next.common.commonutils.AppUtils;
 import com.seldeno.next.common.commonutils.DataCacheUtils;
-import com.seldeno.next.common.commonutils.Logger;
 import com.seldeno.next.common.commonutils.ToastUitl;
 import com.angogo.framework.BaseApplication;
 import com.angogo.framework.BaseViewModel;
@@ -42,7 +41,6 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -208,7 +206,7 @@ public class GalleryPreViewModel extends BaseViewModel {
                     }
                     String imgName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
                     parentFile = new File(realPath).getParentFile();
-                    GalleryInfoEntity info = ratios(cursor, realPath).setImgName(imgName).setImgPath(realPath);
+                    GalleryInfoEntity info = BitmapHelper.ratios(cursor, realPath).setImgName(imgName).setImgPath(realPath);
 
                     boolean flag = false;
                     // The loop does not break, so a directory listed twice would get the photo
@@ -250,41 +248,6 @@ public class GalleryPreViewModel extends BaseViewModel {
                     loadAllData(name, id);
                 }, throwable -> {
                 });
-    }
-
-    /**
-     * An entry carrying the picture's width/height ratios from the row's WIDTH and HEIGHT, as
-     * displayed; loadData and loadAllData both query those columns.
-     */
-    private static GalleryInfoEntity ratios(Cursor cursor, String realPath) {
-        int width = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns.WIDTH));// 宽
-        int height = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns.HEIGHT));
-
-        //防止逆向的角度
-        int degree = BitmapHelper.readPictureDegree(realPath);
-        // For images rotated 90 or 270 degrees the stored width and height are swapped
-        // so the ratios match what is displayed.
-        if (degree == 90 || degree == 270) {
-            width = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns.HEIGHT));
-            height = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns.WIDTH));
-        }
-
-        BigDecimal bitmapWidth = new BigDecimal(width);
-        BigDecimal bitmapHeight = new BigDecimal(height);
-        BigDecimal bitmapWhRatio = new BigDecimal(0);
-        BigDecimal bitmapHwRatio = new BigDecimal(0);
-        //避免分母为0的情况
-        if (bitmapHeight.intValue() != 0) {
-            bitmapWhRatio = bitmapWidth.divide(bitmapHeight, 2, BigDecimal.ROUND_HALF_UP);
-        }
-        if (bitmapWidth.intValue() != 0) {
-            bitmapHwRatio = bitmapHeight.divide(bitmapWidth, 2, BigDecimal.ROUND_HALF_UP);
-        }
-        Logger.exi(Logger.ljl, "GalleryViewModel-loadData-339-", "the mHWRatio is", bitmapHwRatio.doubleValue());
-        Logger.exi(Logger.ljl, "GalleryViewModel-loadData-340-", "the mWHRatio is", bitmapWhRatio.doubleValue());
-
-        return new GalleryInfoEntity().setBitMapHwRatio(bitmapHwRatio.doubleValue())
-                .setBitMapWhRatio(bitmapWhRatio.doubleValue());
     }
 
     /**
@@ -499,7 +462,7 @@ public class GalleryPreViewModel extends BaseViewModel {
                     }
                     String imgName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
                     parentFile = new File(realPath).getParentFile();
-                    GalleryInfoEntity info = ratios(cursor, realPath).setImgName(imgName).setImgPath(realPath);
+                    GalleryInfoEntity info = BitmapHelper.ratios(cursor, realPath).setImgName(imgName).setImgPath(realPath);
                     boolean flag = false;
                     for (int i = 0; i < albumList.size(); i++) {
                         if (albumList.get(i).getDirPath().equals(parentFile.getAbsolutePath())) {
