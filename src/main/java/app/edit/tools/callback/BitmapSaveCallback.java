@@ -25,10 +25,6 @@ public class BitmapSaveCallback implements OnSaveBitmap {
     @Override
     public void onBitmapReady(Bitmap saveBitmap) {
         BitmapEntity entity = GraffitiSaveListener.graffitiSticker(activity, saveBitmap);
-        // The picture's layers may be scaled to fit above the open panel: the place on screen over
-        // that scale is the place in the sticker view's own pixels.
-        float scale = activity.binding.stick.getScaleX();
-        entity.setLastX(Math.round(entity.getLastX() / scale)).setLastY(Math.round(entity.getLastY() / scale));
         activity.mPhotoEditor.clearAllViews();
         new ViewModelProvider(activity).get(FastPictureEditViewModel.class).addGrattfiBitmapSticker.postValue(entity);
     }

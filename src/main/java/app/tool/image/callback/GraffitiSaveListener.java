@@ -30,17 +30,21 @@ public class GraffitiSaveListener implements OnSaveBitmap {
         new ViewModelProvider(activity).get(PictureEditViewModel.class).addGrattfiBitmapSticker.postValue(entity);
     }
 
-    /** The graffiti layer as a sticker at the place where the layer lies over the sticker view. */
+    /**
+     * The graffiti layer as a sticker at the place where the layer lies over the sticker view, in
+     * the sticker view's own pixels: the picture's layers may be scaled to fit above an open panel.
+     */
     public static BitmapEntity graffitiSticker(Activity activity, Bitmap saveBitmap) {
         int[] layer = new int[2];
         int[] stick = new int[2];
         activity.findViewById(R.id.graffitiview).getLocationOnScreen(layer);
         activity.findViewById(R.id.stick).getLocationOnScreen(stick);
+        float scale = activity.findViewById(R.id.stick).getScaleX();
         return new BitmapEntity()
                 .setBitmap(saveBitmap)
                 .setName("Graffiti" + System.currentTimeMillis())
-                .setLastX(layer[0] - stick[0])
-                .setLastY(layer[1] - stick[1]);
+                .setLastX(Math.round((layer[0] - stick[0]) / scale))
+                .setLastY(Math.round((layer[1] - stick[1]) / scale));
     }
 
     @Override
