@@ -36,12 +36,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import static com.elvitec.picture.gallery.TestMediaStore.addPhoto;
 import static com.elvitec.picture.gallery.TestMediaStore.field;
 import static com.elvitec.picture.gallery.TestMediaStore.isColor;
 import static com.elvitec.picture.gallery.TestMediaStore.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.elvitec.picture.start.Screens.item;
 import static com.elvitec.picture.start.Screens.tap;
@@ -58,12 +60,13 @@ public class PuzzleTest {
 
     public Application app;
     public File camera;
+    public TestMediaStore store;
 
     @Before
     public void setUp() {
         app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        TestMediaStore.install();
+        store = TestMediaStore.install();
         camera = new File(app.getExternalFilesDir(null), "DCIM/Camera");
     }
 
@@ -82,6 +85,13 @@ public class PuzzleTest {
         return null;
     }
 
+    private PuzzleGalleryActivity openPicker() {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setJumpEntrance(4));
+        return Robolectric.buildActivity(PuzzleGalleryActivity.class,
+                new Intent(app, PuzzleGalleryActivity.class).putExtras(bundle)).setup().get();
+    }
+
     @Test
     public void picksFourPhotosAndSavesTheCollageOfTheChosenLayout() throws Exception {
         // light pictures, so that a dark seam between them would show
@@ -94,10 +104,7 @@ public class PuzzleTest {
         addPhoto(app, camera, "mint.jpg", 600, 800, mint, 20);
         addPhoto(app, camera, "lemon.jpg", 600, 800, lemon, 10);
 
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setJumpEntrance(4));
-        PuzzleGalleryActivity picker = Robolectric.buildActivity(PuzzleGalleryActivity.class,
-                new Intent(app, PuzzleGalleryActivity.class).putExtras(bundle)).setup().get();
+        PuzzleGalleryActivity picker = openPicker();
         PuzzleGalleryViewModel pickModel = field(picker, "viewModel");
         PuzzleGalleryActivityBinding pickBinding = field(picker, "binding");
         waitFor(() -> pickModel.galleryItemAdapter.get().getData().size() == 4);
@@ -150,5 +157,25 @@ public class PuzzleTest {
         for (x = saved.getWidth() / 2 - 10; x <= saved.getWidth() / 2 + 10; x++) {
             assertTrue(x + "," + y, Color.luminance(saved.getPixel(x, y)) > 0.5f);
         }
+    }
+
+    @Test
+    public void filesThatDoNotDecodeLeaveEachPictureListedOnceAndTheQueriesStop() throws Exception {
+        // newest first: a picture, a broken file, a picture, and a broken file last
+        File newer = addPhoto(app, camera, "newer.jpg", 400, 300, Color.GREEN, 10);
+        Files.write(addPhoto(app, camera, "broken.jpg", 200, 200, Color.BLUE, 20).toPath(), new byte[]{1, 2, 3});
+        File older = addPhoto(app, camera, "older.jpg", 300, 400, Color.RED, 30);
+        Files.write(addPhoto(app, camera, "oldest.jpg", 200, 200, Color.BLUE, 40).toPath(), new byte[]{1, 2, 3});
+
+        PuzzleGalleryActivity picker = openPicker();
+        PuzzleGalleryActivityBinding binding = field(picker, "binding");
+        RecyclerView.Adapter<?> grid = binding.recycler.getAdapter();
+        waitFor(() -> grid.getItemCount() >= 2);
+        int queries = store.queries;
+        // no picture comes a second time, and the picker stops asking the media store
+        assertFalse(com.elvitec.picture.start.Screens.waitFor(() -> grid.getItemCount() > 2 || store.queries > queries, 2000));
+        PuzzleGalleryViewModel model = field(picker, "viewModel");
+        assertEquals(newer.getAbsolutePath(), model.galleryItemAdapter.get().getData().get(0).getImgPath());
+        assertEquals(older.getAbsolutePath(), model.galleryItemAdapter.get().getData().get(1).getImgPath());
     }
 }

@@ -173,6 +173,7 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
     public final Object lock = new Object();
     public String name = "";
     public int count = 0;
+    public int read;
     public String titleName = "";
 
     public PuzzleGalleryViewModel(@NonNull Application application) {
@@ -239,9 +240,10 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
 
     public void loadData(final String displayName, String titleName, String displayId) {
         // The grid is emptied only when the folder name changes. A repeated call with the same
-        // name keeps the loaded items, and the cursor offset then continues from them.
+        // name keeps the loaded items, and the cursor then continues after the rows already read.
         if (displayName != null && !displayName.equals(name)) {
             galleryItemAdapter.get().getData().clear();
+            read = 0;
             title.set(titleName);
         }
         name = displayName;
@@ -300,15 +302,16 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
                 File file = null;
                 if (albumCursor != null) {
                     // count holds the full row count of the query. setData compares it with the
-                    // adapter size to decide whether another page is needed.
+                    // rows read, skipped ones included, to decide whether another page is needed.
                     count = albumCursor.getCount();
                     // 从已加载的位置继续，每次最多读取50张
-                    albumCursor.moveToPosition(galleryItemAdapter.get().getData().size() - 1);
+                    albumCursor.moveToPosition(read - 1);
                     int i = 0;
                     // At most 50 accepted images per pass. The loop also ends as soon as stop
                     // turns false, so a switch of folder can cut a running scan short. Rows that
-                    // fail isImageFile do not count toward the 50.
+                    // fail isImageFile do not count toward the 50, but count as read.
                     while (albumCursor.moveToNext() && stop && i < 50) {
+                        read++;
                         String path = albumCursor.getString(albumCursor.getColumnIndex(MediaStore.Images.Media.DATA));
                         if (!isImageFile(path)) {
                             continue;
@@ -535,10 +538,10 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
                 if (TextUtils.isEmpty(title.get()))
                     title.set(titleName);
                 galleryItemAdapter.get().addData(list);
-                // This re-enters loadData until the adapter holds count items. For example, with
+                // This re-enters loadData until count rows have been read. For example, with
                 // count = 120 the passes add 50, 50 and then 20 items. Every pass re-runs the
                 // query and rebuilds album, allList and latelyList from scratch.
-                if (galleryItemAdapter.get().getData().size() < count) {
+                if (read < count) {
                     loadData(displayName, titleName, displayId);
                 }
             });
