@@ -341,18 +341,18 @@ public class AccountTest {
     @Test
     public void pushLinksOpenTheWebPageOrTheNamedScreen() throws Exception {
         PushReceiveActivity push = Robolectric.buildActivity(PushReceiveActivity.class).get();
-        push.onMessage(new Intent().putExtra("body", pushBody("http://picture.service.example/agreement/privacy.html")));
+        push.onMessage(new Intent().putExtra("body", pushBody("http://picture.service.example/agreement/privacy.html", 7, 9)));
         shadowOf(Looper.getMainLooper()).idle();
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals(CleanSimpleWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://picture.service.example/agreement/privacy.html", web.getStringExtra("webView"));
         assertEquals(7, web.getIntExtra("UMENG_PUSH_LABEL_ID", 0));
 
-        push.onMessage(new Intent().putExtra("body", pushBody(FeedBackActivity.class.getName())));
+        push.onMessage(new Intent().putExtra("body", pushBody(FeedBackActivity.class.getName(), 7, 9)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(FeedBackActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         // A name that is no screen of the app opens nothing.
-        push.onMessage(new Intent().putExtra("body", pushBody("com.elvitec.picture.NoSuchScreen")));
+        push.onMessage(new Intent().putExtra("body", pushBody("com.elvitec.picture.NoSuchScreen", 7, 9)));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -366,10 +366,10 @@ public class AccountTest {
         assertEquals(lost, receiver.lastIntent);
     }
 
-    private static String pushBody(String url) {
+    static String pushBody(String url, int labelId, int templateId) {
         return "{\"msg_id\":\"m1\",\"display_type\":\"notification\",\"body\":{\"after_open\":\"go_activity\","
                 + "\"activity\":\"com.elvitec.push.PushReceiveActivity\",\"title\":\"t\",\"text\":\"x\",\"ticker\":\"t\"},"
-                + "\"extra\":{\"url\":\"" + url + "\",\"labelId\":\"7\",\"templateId\":\"9\"}}";
+                + "\"extra\":{\"url\":\"" + url + "\",\"labelId\":\"" + labelId + "\",\"templateId\":\"" + templateId + "\"}}";
     }
 
     /** Taps the backend's VIP-only sticker 125 on the mine page's sticker list (returned as a tap to repeat). */

@@ -3,6 +3,7 @@ package com.elvitec.picture.account;
 import static com.elvitec.picture.account.AccountTest.await;
 import static com.elvitec.picture.account.AccountTest.awaitValue;
 import static com.elvitec.picture.account.AccountTest.logIn;
+import static com.elvitec.picture.account.AccountTest.pushBody;
 import static com.elvitec.picture.start.Screens.idleFor;
 import static com.elvitec.picture.start.Screens.screenshot;
 import static com.elvitec.picture.start.Screens.tap;
@@ -16,6 +17,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -29,6 +31,7 @@ import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.home.mypage.choiceness.MyChoiceViewModel;
 import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 import com.elvitec.picture.temple.TemplateDetailActivity;
+import com.elvitec.push.PushReceiveActivity;
 import com.elvitec.server.TestBackend;
 import com.seldeno.next.common.commonutils.LoveUtil;
 
@@ -110,5 +113,16 @@ public class TemplateDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(VipPackageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shadowOf(app).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void aPushNamingATemplateOpensItsPages() {
+        PushReceiveActivity push = Robolectric.buildActivity(PushReceiveActivity.class).get();
+        push.onMessage(new Intent().putExtra("body", pushBody(TemplateDetailActivity.class.getName(), 2, 109)));
+        shadowOf(Looper.getMainLooper()).idle();
+        TemplateDetailActivity detail = Robolectric.buildActivity(TemplateDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        assertEquals(109, (int) awaitValue(() -> detail.viewModel.templateAdapter.get().getData().isEmpty() ? null : detail.viewModel.templateAdapter.get().getData().get(0).getId()));
+        idleFor(50);
+        assertEquals(View.GONE, detail.binding.progress.getVisibility());
     }
 }
