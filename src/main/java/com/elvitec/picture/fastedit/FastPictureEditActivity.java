@@ -607,6 +607,7 @@ public class FastPictureEditActivity extends BaseActivity<ActivityFastPictureEdi
     public void newTextSoftClose(boolean isCheckDialog, boolean isBold, String text, Bitmap bmp, int color, int line) {
         // The panel animates closed even when the input is cancelled.
         hideFragmentAnimating();
+        binding.bottomTab.setAllGone();
         if (!isCheckDialog) return;
 
         // In replace mode an entity is built even with no bitmap, so an empty text can remove the
@@ -769,11 +770,12 @@ public class FastPictureEditActivity extends BaseActivity<ActivityFastPictureEdi
 
     @Override
     public void unApplyGraffiti() {
+        closeAllFragment();
     }
 
     @Override
     public void applyGraffiti() {
-
+        viewModel.closeAllFragment(0);
     }
 
     @Override

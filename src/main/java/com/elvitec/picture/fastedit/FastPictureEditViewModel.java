@@ -192,6 +192,10 @@ public class FastPictureEditViewModel extends BaseViewModel implements FastBotto
 
     @Override
     public void closeAllFragment(int position) {
+        // The strokes become a sticker before the close wipes the graffiti canvas.
+        if (position==0){
+            packUpGraffiti();
+        }
         closeAllFragment.postValue(true);
         if (position==1){
             packUpMosaic();
@@ -211,6 +215,8 @@ public class FastPictureEditViewModel extends BaseViewModel implements FastBotto
             UMengAgent.onEventOneKeyCount("tywz_editsave_click", "add_name", "马赛克");
         }
         UMengAgent.onEvent("tywz_editsave_click");
+        // Set, not posted: the graffiti sticker it posts is then added before the download runs.
+        translatePaint.setValue(true);
         translateDownloadMosaic.postValue(true);
     }
 

@@ -34,8 +34,10 @@ import static com.elvitec.picture.quick.Screens.nextStarted;
 import static com.elvitec.picture.quick.Screens.save;
 import static com.elvitec.picture.quick.Screens.stroke;
 import static com.elvitec.picture.quick.Screens.waitFor;
+import static com.elvitec.picture.start.Screens.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -122,40 +124,71 @@ public class FastEditTest {
         }
     }
 
-    @Test
-    public void graffitiStrokeBecomesAStickerOverThePicture() throws Exception {
-        height = width;
-        FastPictureEditActivity activity = open(checkerboard());
-        com.elvitec.picture.start.Screens.tap(activity.binding.bottomTab.findViewById(R.id.ll_one));
-        waitFor(() -> activity.graffitiFragment != null && activity.graffitiFragment.isAdded() && activity.mPhotoEditor != null);
+    /** One tap on 涂鸦笔 opens the graffiti panel. */
+    private void openGraffiti(FastPictureEditActivity activity) {
+        tap(activity.binding.bottomTab.findViewById(R.id.ll_one));
+        waitFor(() -> activity.graffitiFragment != null && activity.graffitiFragment.isAdded() && !activity.graffitiFragment.isHidden() && activity.mPhotoEditor != null);
         waitFor(() -> activity.binding.graffitiview.getWidth() == width);
-        com.elvitec.picture.start.Screens.screenshot(activity, "quick-graffiti-panel");
+    }
+
+    /** A finger across the middle half of row y of the picture, with the graffiti panel open. */
+    private void drawGraffiti(FastPictureEditActivity activity, int y) {
         // the whole square picture shows above the open panel, and a finger on its lower part
         // (which the panel used to cover) draws there
         int[] at = new int[2];
         activity.binding.graffitiview.getLocationOnScreen(at);
         float scale = ((View) activity.binding.graffitiview.getParent()).getScaleY();
         assertTrue(at[1] + height * scale <= activity.binding.fragmentBottomContainer.getTop());
-        stroke(activity.getWindow().getDecorView(), at[0] + width / 4f * scale, at[0] + width * 3 / 4f * scale, at[1] + height * 7 / 8f * scale);
+        stroke(activity.getWindow().getDecorView(), at[0] + width / 4f * scale, at[0] + width * 3 / 4f * scale, at[1] + y * scale);
         assertTrue(activity.viewModel.graffitiCount.get());
+    }
 
-        // leaving the graffiti tab turns the strokes into a sticker
-        com.elvitec.picture.start.Screens.tap(activity.binding.bottomTab.findViewById(R.id.ll_two));
-        waitFor(() -> activity.viewModel.graffitiStickerList.size() == 1);
-        Sticker sticker = activity.viewModel.graffitiStickerList.get(0);
+    /** The layer the merge draws for the i-th graffiti sticker, which it draws over the whole picture. */
+    private static Bitmap graffitiLayer(FastPictureEditActivity activity, int i) {
+        Sticker sticker = activity.viewModel.graffitiStickerList.get(i);
         StickerMatrixInfo merged = activity.viewModel.stickerMatrixMap.get().get(sticker.getStickerName());
-        Bitmap layer = ((BitmapDrawable) merged.getDrawable()).getBitmap();
-        int red = app.getColor(R.color.color_d35550);
-        assertEquals(red, layer.getPixel(width / 2, height * 7 / 8));
-        assertEquals(Color.TRANSPARENT, layer.getPixel(width / 2, 2));
-        assertEquals(Color.TRANSPARENT, layer.getPixel(width / 8, height * 7 / 8));
-        // the merge draws that layer over the whole picture
         assertArrayEquals(StickerShader.pointData, merged.getGlMatrix(), 0.01f);
+        return ((BitmapDrawable) merged.getDrawable()).getBitmap();
+    }
 
-        com.elvitec.picture.start.Screens.tap(activity.binding.bottomTab.findViewById(R.id.ll_eight));
+    @Test
+    public void graffitiStrokesBecomeStickersOverThePictureUnlessCancelled() throws Exception {
+        height = width;
+        FastPictureEditActivity activity = open(checkerboard());
+        // 取消 drops the stroke and closes the panel
+        openGraffiti(activity);
+        drawGraffiti(activity, height / 8);
+        tap(activity.graffitiFragment.requireView().findViewById(R.id.iv_unapply));
+        waitFor(() -> activity.graffitiFragment.isHidden());
+
+        // 保存 with the panel open turns the stroke into a sticker that the save merges
+        openGraffiti(activity);
+        com.elvitec.picture.start.Screens.screenshot(activity, "quick-graffiti-panel");
+        drawGraffiti(activity, height * 7 / 8);
+        tap(activity.binding.bottomTab.findViewById(R.id.ll_eight));
         Bitmap saved = BitmapFactory.decodeFile(finishOpened(activity).getPath());
         assertEquals(width, saved.getWidth());
         assertEquals(height, saved.getHeight());
+        assertNotNull("the save merged a sticker", activity.viewModel.stickerShader);
+        Bitmap layer = graffitiLayer(activity, 0);
+        int red = app.getColor(R.color.color_d35550);
+        assertEquals(red, layer.getPixel(width / 2, height * 7 / 8));
+        assertEquals(Color.TRANSPARENT, layer.getPixel(width / 2, height / 8));
+        assertEquals(Color.TRANSPARENT, layer.getPixel(width / 8, height * 7 / 8));
+
+        // 确定 keeps the next stroke and closes the panel (the panel stays open once saving is over)
+        waitFor(() -> !activity.viewModel.downloading.get());
+        drawGraffiti(activity, height / 2);
+        tap(activity.graffitiFragment.requireView().findViewById(R.id.apply));
+        waitFor(() -> activity.graffitiFragment.isHidden() && activity.viewModel.graffitiStickerList.size() == 2);
+        assertEquals(red, graffitiLayer(activity, 1).getPixel(width / 2, height / 2));
+
+        // so does leaving the graffiti tab
+        openGraffiti(activity);
+        drawGraffiti(activity, height * 3 / 8);
+        tap(activity.binding.bottomTab.findViewById(R.id.ll_two));
+        waitFor(() -> activity.viewModel.graffitiStickerList.size() == 3);
+        assertEquals(red, graffitiLayer(activity, 2).getPixel(width / 2, height * 3 / 8));
     }
 
     @Test
@@ -196,5 +229,10 @@ public class FastEditTest {
         Bitmap saved = BitmapFactory.decodeFile(finishOpened(activity).getPath());
         assertEquals(width, saved.getWidth());
         assertEquals(height, saved.getHeight());
+
+        // the text tab counts as closed: one tap opens the text panel again
+        waitFor(() -> !activity.newTextFragment.isAdded());
+        tap(activity.binding.bottomTab.findViewById(R.id.ll_three));
+        waitFor(() -> activity.newTextFragment.isAdded());
     }
 }
