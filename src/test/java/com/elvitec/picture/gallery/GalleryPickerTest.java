@@ -14,6 +14,7 @@ import com.elvitec.picture.databinding.ActivityGalleryBinding;
 import com.elvitec.picture.edit.PictureEditActivity;
 import com.elvitec.picture.entity.AlbumData;
 import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.entity.GalleryInfoEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.gallery.detail.GalleryViewModel;
 import com.elvitec.picture.gallery.preview.GalleryPreViewModel;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GalleryPickerTest {
 
     public Application app;
+    public TestMediaStore store;
     public File camera;
     public File screenshots;
 
@@ -62,17 +65,21 @@ public class GalleryPickerTest {
     public void setUp() throws Exception {
         app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        TestMediaStore.install();
+        store = TestMediaStore.install();
         File root = app.getExternalFilesDir(null);
         camera = new File(root, "DCIM/Camera");
         screenshots = new File(root, "Pictures/Screenshots");
     }
 
-    private GalleryActivity openGallery(EntranceEntity entrance) {
+    private ActivityController<GalleryActivity> buildGallery(EntranceEntity entrance) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("ENTRANCE_KEY", entrance);
         Intent intent = new Intent(app, GalleryActivity.class).putExtra(BaseViewModel.ParameterField.BUNDLE, bundle);
-        return Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(GalleryActivity.class, intent);
+    }
+
+    private GalleryActivity openGallery(EntranceEntity entrance) {
+        return buildGallery(entrance).setup().get();
     }
 
     @Test
@@ -132,6 +139,28 @@ public class GalleryPickerTest {
         assertFalse(com.elvitec.picture.start.Screens.waitFor(() -> binding.recycler.getAdapter().getItemCount() > 2, 2000));
         assertEquals(newer.getAbsolutePath(), model.galleryItemAdapter.get().getData().get(0).getImgPath());
         assertEquals(older.getAbsolutePath(), model.galleryItemAdapter.get().getData().get(1).getImgPath());
+    }
+
+    @Test
+    public void coveredWhilePagingListsEachPictureOnceAndStopsQuerying() throws Exception {
+        for (int i = 0; i < 62; i++) {
+            addPhoto(app, camera, "p" + i + ".jpg", 40, 30, Color.RED, 100 + i);
+        }
+        ActivityController<GalleryActivity> controller = buildGallery(new EntranceEntity().setJumpEntrance(3).setRetouch(true))
+                .create().start().postCreate(null).resume();
+        GalleryViewModel model = field(controller.get(), "viewModel");
+
+        // another screen covers the picker while it reads its first page, a while later it shows again
+        controller.pause().stop();
+        com.elvitec.picture.start.Screens.waitFor(() -> false, 500);
+        controller.restart().start().resume().visible();
+
+        // every picture comes once, and then the picker stops querying the media store
+        waitFor(() -> model.galleryItemAdapter.get().getData().size() >= 62);
+        int queries = store.queries;
+        assertFalse(com.elvitec.picture.start.Screens.waitFor(() -> store.queries > queries, 1000));
+        assertEquals(62, model.galleryItemAdapter.get().getData().stream().map(GalleryInfoEntity::getImgPath).distinct().count());
+        assertEquals(62, model.galleryItemAdapter.get().getData().size());
     }
 
     @Test

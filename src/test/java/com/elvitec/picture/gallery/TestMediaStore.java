@@ -28,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TestMediaStore extends ContentProvider {
 
     public SQLiteDatabase db;
+    public volatile int queries;
 
     public static TestMediaStore install() {
         return Robolectric.setupContentProvider(TestMediaStore.class, MediaStore.AUTHORITY);
@@ -48,6 +49,7 @@ public class TestMediaStore extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        queries++;
         if (!isImages(uri)) {
             return db.rawQuery("SELECT * FROM images WHERE 0", null);
         }

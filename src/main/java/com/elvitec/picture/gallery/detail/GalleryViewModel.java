@@ -349,8 +349,8 @@ public class GalleryViewModel extends BaseViewModel {
             });
         }
         this.position = position;
-        // stop is set to false so the old loop exits. loadData sets it back to true only when the
-        // album name differs from the current one.
+        // stop is set to false so the old loop exits. loadData sets it back to true and reloads
+        // the chosen album.
         stop = false;
         checkListItem = position;
         title.set(albumData.getAlbumName());
@@ -576,9 +576,11 @@ public class GalleryViewModel extends BaseViewModel {
     }
 
     public void loadData(String name, String titleName, String id) {
-        // Only a change of album name clears the grid and re-arms stop. A repeated call for the
-        // same name keeps the existing items and continues paging from the cursor offset.
-        if (name != null && !name.equals(this.name)) {
+        // A change of album name, or a call after stop was cleared (the page was covered, or an
+        // album was chosen), clears the grid and re-arms stop, so paging restarts at the first
+        // row. A repeated call for the same name while stop holds keeps the existing items and
+        // continues paging from the cursor offset.
+        if (name != null && (!name.equals(this.name) || !stop)) {
             galleryItemAdapter.get().getData().clear();
             read = 0;
             stop = true;
@@ -757,8 +759,8 @@ public class GalleryViewModel extends BaseViewModel {
                 galleryItemAdapter.get().addData(list);
                 // This drives incremental paging: each delivered batch triggers the next loadData
                 // call until every one of the cursor's rows has been read, skipped non-image rows
-                // included.
-                if (read < count) {
+                // included. It pauses while stop is cleared, and loadData restarts it.
+                if (read < count && stop) {
                     loadData(name, titleName, id);
                 }
             });
