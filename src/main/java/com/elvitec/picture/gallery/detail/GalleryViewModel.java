@@ -576,11 +576,11 @@ public class GalleryViewModel extends BaseViewModel {
     }
 
     public void loadData(String name, String titleName, String id) {
-        // A change of album name, or a call after stop was cleared (the page was covered, or an
-        // album was chosen), clears the grid and re-arms stop, so paging restarts at the first
-        // row. A repeated call for the same name while stop holds keeps the existing items and
-        // continues paging from the cursor offset.
-        if (name != null && (!name.equals(this.name) || !stop)) {
+        // A change of album name, or a call after stop cut paging short (the page was covered, or
+        // an album was chosen, while a query was pending or rows were unread, and the running page
+        // was dropped), clears the grid and re-arms stop, so paging restarts at the first row. Any
+        // other call for the same name keeps the existing items and continues from the cursor offset.
+        if (name != null && (!name.equals(this.name) || !stop && (count == 0 || read < count))) {
             galleryItemAdapter.get().getData().clear();
             read = 0;
             stop = true;

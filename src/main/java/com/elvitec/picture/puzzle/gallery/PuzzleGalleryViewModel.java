@@ -752,6 +752,9 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        // The dropped page's rows were counted as read, so the chosen folder, even the one shown,
+        // loads from its first row.
+        name = "";
         // The 150 ms delay gives the closing list and the disposed load time to settle before the
         // new folder starts loading.
         handler.postDelayed(() -> {
