@@ -9,7 +9,6 @@ package ja.burhanrashid52.photoeditor;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
-import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -40,16 +39,5 @@ public class PhotoEditorView extends RelativeLayout {
 
     public ImageView getSource() {
         return source;
-    }
-
-    /**
-     * Slides the view up by the given pixels while a tool panel is open.
-     */
-    public void hide(int height) {
-        animate().setDuration(350L).translationY(-height).setInterpolator(new DecelerateInterpolator());
-    }
-
-    public void show() {
-        animate().setDuration(350L).translationY(0).setInterpolator(new DecelerateInterpolator());
     }
 }

@@ -72,6 +72,7 @@ import com.elvitec.picture.entity.LocationEntity;
 import com.elvitec.picture.entity.MessageEvent;
 import com.elvitec.picture.entity.SourceEntity;
 import com.elvitec.picture.widget.BorderView;
+import com.elvitec.picture.widget.PictureFit;
 import com.elvitec.picture.widget.dialog.TwoBottomDialog;
 import com.xiaopo.flying.entity.ColoursEntity;
 import com.xiaopo.flying.sticker.DrawableSticker;
@@ -272,6 +273,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         ((ActivityPictureEditBinding) binding).stick.setOnStickerOperationListener(this);
         ((ActivityPictureEditBinding) binding).editUndoView.setOnEditUndoListener(this);
         ((ActivityPictureEditBinding) binding).ivLater.setOnGlSurfaceSizeListener(this);
+        ((ActivityPictureEditBinding) binding).fragmentBottomContainer.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> fitPicture());
         // The record lists are created here, after the listeners are set. Any callback that
         // touches them before initParam would fail.
         initRecord();
@@ -559,6 +561,8 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
             int height = ((ActivityPictureEditBinding) binding).graffitiview.getHeight();
             Logger.exi(Logger.ljl, "PictureEditActivity-initViewObservable-486-", "the mesuredHeight is", height);
             setLegJustParams(rect.getWidth(), rect.getHeight());
+            // a template's frame changes the picture's height while its panel is open
+            fitPicture();
         });
 
         // After 100 ms, detail sources and a template from the entrance are applied, and the
@@ -2049,8 +2053,6 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                 ((ActivityPictureEditBinding) binding).frameBg.hide(((ActivityPictureEditBinding) binding).editBackView.getHeight());
                 ((ActivityPictureEditBinding) binding).editUndoView.hide();
                 ((ActivityPictureEditBinding) binding).editBackView.hide();
-                ((ActivityPictureEditBinding) binding).stick.hide(((ActivityPictureEditBinding) binding).editBackView.getHeight() - 5);
-                ((ActivityPictureEditBinding) binding).graffitiview.hide(((ActivityPictureEditBinding) binding).editBackView.getHeight());
             }
 
             @Override
@@ -2109,9 +2111,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         }
         ((ActivityPictureEditBinding) binding).bottomTab.show();
         ((ActivityPictureEditBinding) binding).editBackView.show();
-        ((ActivityPictureEditBinding) binding).stick.show();
         ((ActivityPictureEditBinding) binding).editUndoView.show();
-        ((ActivityPictureEditBinding) binding).graffitiview.show();
         ((ActivityPictureEditBinding) binding).bottomTab.setAllGone();
         viewModel.animationStarting.set(true);
         mFragmentAnimating = true;
@@ -2160,6 +2160,16 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
     }
 
     private void hideAllLayout() {
+    }
+
+    /**
+     * The panels open over the lower part of the picture area. The picture's layers (the sticker
+     * view that holds the picture, the leg adjuster and the graffiti layer, not the buttons over
+     * them) shrink and rise into the room between the window's top and the open panel.
+     */
+    private void fitPicture() {
+        PictureFit.fit(viewModel.getPictureCurrentHeight(), new View[]{((ActivityPictureEditBinding) binding).fragmentBottomContainer},
+                ((ActivityPictureEditBinding) binding).stick, ((ActivityPictureEditBinding) binding).adJustView, ((ActivityPictureEditBinding) binding).griffitiLayout);
     }
 
     private void showSelfTextureFragment() {

@@ -35,6 +35,7 @@ import com.elvitec.picture.egl.helper.BitmapHelper;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.GraffitiEntity;
 import com.elvitec.picture.entity.MoveData;
+import com.elvitec.picture.widget.PictureFit;
 import com.elvitec.picture.widget.dialog.TwoBottomDialog;
 import com.xiaopo.flying.sticker.BitmapEntity;
 import com.xiaopo.flying.sticker.DrawableSticker;
@@ -374,19 +375,8 @@ public class FastPictureEditActivity extends BaseActivity<ActivityFastPictureEdi
      * container empty) they are as laid out.
      */
     private void fitPicture() {
-        int areaHeight = ((View) binding.ivLater.getParent()).getHeight();
-        int room = areaHeight;
-        for (View panel : new View[]{binding.fragmentBottomContainer, binding.fragmentBottomNewContainer}) {
-            if (panel.getVisibility() == View.VISIBLE && panel.getHeight() > 0) {
-                room = Math.min(room, panel.getTop());
-            }
-        }
-        float scale = Math.min(1f, 1f * room / viewModel.ratioRect.getHeight());
-        for (View layer : new View[]{binding.ivLater, binding.stick, (View) binding.graffitiview.getParent(), (View) binding.mosaic.getParent()}) {
-            layer.setScaleX(scale);
-            layer.setScaleY(scale);
-            layer.setTranslationY((room - areaHeight) / 2f);
-        }
+        PictureFit.fit(viewModel.ratioRect.getHeight(), new View[]{binding.fragmentBottomContainer, binding.fragmentBottomNewContainer},
+                binding.ivLater, binding.stick, (View) binding.graffitiview.getParent(), (View) binding.mosaic.getParent());
     }
 
     /**

@@ -10,7 +10,6 @@ import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
-import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -492,17 +491,6 @@ public class StickerView extends FrameLayout {
     public void hideAllSticker(boolean show) {
         stickersVisible = show;
         invalidate();
-    }
-
-    /**
-     * Slides the view up by the given pixels while a tool panel is open.
-     */
-    public void hide(int height) {
-        animate().setDuration(350L).translationY(-height).setInterpolator(new DecelerateInterpolator());
-    }
-
-    public void show() {
-        animate().setDuration(350L).translationY(0).setInterpolator(new DecelerateInterpolator());
     }
 
     /**

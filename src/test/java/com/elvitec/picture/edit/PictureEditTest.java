@@ -246,6 +246,40 @@ public class PictureEditTest {
     }
 
     @Test
+    public void graffitiOnTheLowestTenthOfATallPictureIsSaved() throws Exception {
+        Bitmap tall = Bitmap.createBitmap(600, 1000, Bitmap.Config.ARGB_8888);
+        tall.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            tall.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        open(new EntranceEntity().setJumpEntrance(3).setRetouch(true).setPath(photo.getAbsolutePath()));
+        model.checkBottomTabCurrent("涂鸦笔");
+        waitFor(() -> activity.graffitiFragment != null && activity.graffitiFragment.isAdded() && binding.griffitiLayout.getVisibility() == View.VISIBLE);
+        idle(500);
+        Screens.screenshot(activity, "edit-graffiti-tall");
+        // the whole picture shows between the window's top and the open panel
+        int[] at = new int[2];
+        binding.graffitiview.getLocationOnScreen(at);
+        float scale = binding.griffitiLayout.getScaleY();
+        float width = binding.graffitiview.getWidth() * scale;
+        float height = binding.graffitiview.getHeight() * scale;
+        assertTrue(at[1] >= 0 && at[1] + height <= binding.fragmentBottomContainer.getTop());
+        float y = at[1] + height * 0.95f;
+        touch(activity.getWindow().getDecorView(), new float[][]{{at[0] + width / 4, y}, {at[0] + width / 2, y}, {at[0] + width * 3 / 4, y}});
+        assertTrue(model.graffitiCount.get());
+        tapApply(activity.graffitiFragment);
+        waitFor(() -> activity.baseRecordBeanList.size() == 1);
+        idle(500);
+        tap(binding.bottomTab.llEight);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        String path = ((EntranceEntity) shadowOf(activity).getNextStartedActivity().getExtras().getSerializable("ENTRANCE_KEY")).getPath();
+        Bitmap saved = BitmapFactory.decodeFile(path);
+        int pixel = saved.getPixel(saved.getWidth() / 2, Math.round(saved.getHeight() * 0.95f));
+        // the brush's red on the white picture
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 150 && Color.green(pixel) < 130);
+    }
+
+    @Test
     public void imageStickerIsDownloadedAddedMovedFlippedAndDeleted() {
         model.checkBottomTabCurrent("贴纸");
         waitFor(() -> activity.imageStickerFragment != null && activity.imageStickerFragment.isAdded());
