@@ -350,7 +350,7 @@ public class GalleryViewModel extends BaseViewModel {
         }
         this.position = position;
         // stop is set to false so the old loop exits. loadData sets it back to true and reloads
-        // the chosen album.
+        // the chosen album, unless it is the album shown and all its rows were read.
         stop = false;
         checkListItem = position;
         title.set(albumData.getAlbumName());

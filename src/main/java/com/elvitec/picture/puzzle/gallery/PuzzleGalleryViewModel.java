@@ -742,13 +742,12 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
         data.setSelected(true);
         this.position = position;
         listAdapter.get().notifyDataSetChanged();
-        // Toggling stop false and back to true lets a running scan loop exit; the old subscription
-        // is then disposed.
+        // stop stays false until the new folder starts loading, so a running scan loop exits; the
+        // old subscription is disposed.
         stop = false;
         checkListItem = position;
         title.set(data.getAlbumName());
         closeGalleryList();
-        stop = true;
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
@@ -758,6 +757,7 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
         // The 150 ms delay gives the closing list and the disposed load time to settle before the
         // new folder starts loading.
         handler.postDelayed(() -> {
+            stop = true;
             loadData(data.getDisplayName(), data.getAlbumName(), data.getId());
         }, 150);
     }
