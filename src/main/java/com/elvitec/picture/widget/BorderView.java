@@ -94,35 +94,37 @@ public class BorderView extends RelativeLayout {
     public boolean onTouchEvent(MotionEvent event) {
         // Without a canvas every touch is consumed and ignored.
         if (!hasCanvas) return true;
-        int a = (int) event.getRawX();
-        int b = (int) event.getRawY();
+        int a = (int) event.getX();
+        int b = (int) event.getY();
         int rawX = (int) event.getX();
         int rawY = (int) event.getY();
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 mode = single;
                 startPoint.set(event.getX(), event.getY());
-                mLastX = event.getRawX();
-                mLastY = event.getRawY();
+                mLastX = event.getX();
+                mLastY = event.getY();
                 downTime = System.currentTimeMillis();
-                downX = event.getRawX();
-                downY = event.getRawY();
+                downX = event.getX();
+                downY = event.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (frameLayout.getVisibility() != VISIBLE) return true;
                 if (mode == single) {
-                    float x = event.getRawX();
-                    float y = event.getRawY();
-                    // Drag is measured in raw screen coordinates against the previous move event,
-                    // so each step adds only the delta since the last one.
+                    float x = event.getX();
+                    float y = event.getY();
+                    // Drag is measured in this view's own coordinates, which stay put while the
+                    // frame moves and are the frame's and the picture's pixels even when a parent
+                    // is scaled, against the previous move event, so each step adds only the delta
+                    // since the last one.
                     float offsetX = x - downX;
                     float offsetY = y - downY;
                     float translationX = frameLayout.getTranslationX() + offsetX;
                     float translationY = frameLayout.getTranslationY() + offsetY;
                     frameLayout.setTranslationX(translationX);
                     frameLayout.setTranslationY(translationY);
-                    downX = event.getRawX();
-                    downY = event.getRawY();
+                    downX = event.getX();
+                    downY = event.getY();
 
                     float a1 = a - mLastX;
                     // Y is negated before reaching the listener, so upward finger motion reports a

@@ -141,6 +141,15 @@ public class PictureEditTest {
         tap(panel.requireView().findViewById(com.elvitec.picture.R.id.apply));
     }
 
+    /** Opens the 修同款 panel and applies its template at index, as tapping it does. */
+    public void applyTemplate(int index) {
+        model.checkBottomTabCurrent("修同款");
+        waitFor(() -> activity.templateFragment != null && activity.templateFragment.isAdded());
+        TemplateFragmentViewModel template = model(activity.templateFragment, TemplateFragmentViewModel.class);
+        waitFor(() -> template.picAdapter.get().getData() != null && template.picAdapter.get().getData().size() > index);
+        template.updateTemplate(template.picAdapter.get().getData().get(index), index, false);
+    }
+
     public Sticker lastSticker() {
         return binding.stick.getStickers().get(binding.stick.getStickers().size() - 1);
     }
@@ -387,11 +396,7 @@ public class PictureEditTest {
 
     @Test
     public void templateIsDownloadedUnzippedAndApplied() {
-        model.checkBottomTabCurrent("修同款");
-        waitFor(() -> activity.templateFragment != null && activity.templateFragment.isAdded());
-        TemplateFragmentViewModel template = model(activity.templateFragment, TemplateFragmentViewModel.class);
-        waitFor(() -> template.picAdapter.get().getData() != null && template.picAdapter.get().getData().size() > 0);
-        template.updateTemplate(template.picAdapter.get().getData().get(0), 0, false);
+        applyTemplate(0);
         waitFor(() -> model.pictureEntity.get() != null);
         idle(500);
         // the template's lookup table comes with it, and each sticker whose image the zip holds is
@@ -532,11 +537,7 @@ public class PictureEditTest {
             wide.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
         open(new EntranceEntity().setJumpEntrance(3).setRetouch(true).setPath(photo.getAbsolutePath()));
-        model.checkBottomTabCurrent("修同款");
-        waitFor(() -> activity.templateFragment != null && activity.templateFragment.isAdded());
-        TemplateFragmentViewModel template = model(activity.templateFragment, TemplateFragmentViewModel.class);
-        waitFor(() -> template.picAdapter.get().getData() != null && template.picAdapter.get().getData().size() > 0);
-        template.updateTemplate(template.picAdapter.get().getData().get(0), 0, false);
+        applyTemplate(0);
         waitFor(() -> binding.stick.getStickers().size() > 0);
         // the photo fills the picture area's width, centred in its height
         int height = binding.stick.getWidth() * 800 / 1200;
@@ -544,5 +545,28 @@ public class PictureEditTest {
         android.graphics.RectF bound = lastSticker().getMappedBound();
         assertTrue(bound.toString(), bound.left >= 0 && bound.right <= binding.stick.getWidth() + 1);
         assertTrue(bound.toString(), bound.top >= top - 1 && bound.bottom <= top + height + 1);
+    }
+
+    @Test
+    public void framePhotoFollowsTheFingerAboveTheOpenPanel() {
+        // the backend's template 105 is a frame, in which the photo can be moved
+        applyTemplate(4);
+        waitFor(() -> binding.borderView.hasCanvas);
+        idle(500);
+        // the picture is shrunk to fit above the open panel; a tap shows the photo's outline, a
+        // drag away from the frame's piece moves it
+        float scale = binding.stick.getScaleX();
+        assertTrue(scale < 1);
+        int[] at = new int[2];
+        binding.stick.getLocationOnScreen(at);
+        float x = at[0] + binding.stick.getWidth() * scale * 0.2f;
+        float y = at[1] + binding.stick.getHeight() * scale * 0.4f;
+        touch(activity.getWindow().getDecorView(), new float[][]{{x, y}});
+        idle(400);
+        float glX = binding.ivLater.glImageSurfaceView.mTransX;
+        touch(activity.getWindow().getDecorView(), new float[][]{{x, y}, {x + 50, y}, {x + 100, y}, {x + 150, y}});
+        // the photo and its outline move by the finger's way in the picture's own pixels
+        assertEquals(150 / scale, binding.borderView.frameLayout.getTranslationX(), 1);
+        assertEquals(150 / scale, binding.ivLater.glImageSurfaceView.mTransX - glX, 1);
     }
 }
