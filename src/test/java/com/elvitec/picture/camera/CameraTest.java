@@ -181,7 +181,9 @@ public class CameraTest {
 
     /**
      * Waits for the list's rows to show their pictures from the backend, as a user sees them
-     * before choosing one (a tap redraws the rows, cancelling pictures still on their way).
+     * before choosing one (a tap redraws the rows, cancelling pictures still on their way). A
+     * test that leaves pictures on their way would also stall the next one: the host drops their
+     * answers between tests, and the picture loader joins the next test's same requests to them.
      */
     private static void awaitPictures(CameraActivity camera, int list) {
         assertTrue(waitFor(() -> {
@@ -242,8 +244,10 @@ public class CameraTest {
         // the first camera: a filter, the first pose and 磨皮 at 80, then its shot closes it
         CameraActivity first = openCamera();
         tap(first.findViewById(R.id.ll_filter));
+        awaitPictures(first, R.id.bt_rcv);
         tapItem(first, R.id.bt_rcv, 0);
         tap(first.findViewById(R.id.ll_zhishi));
+        awaitPictures(first, R.id.beauty_rcv);
         tapItem(first, R.id.beauty_rcv, 0);
         tap(first.findViewById(R.id.ll_beauty));
         tapItem(first, R.id.beauty_rcv, 0);
@@ -253,8 +257,10 @@ public class CameraTest {
         // a new camera frames nothing; a pose picked there is the one framed
         CameraActivity camera = openCamera();
         tap(camera.findViewById(R.id.ll_filter));
+        awaitPictures(camera, R.id.bt_rcv);
         assertEquals(0, framed(camera, R.id.bt_rcv));
         tap(camera.findViewById(R.id.ll_zhishi));
+        awaitPictures(camera, R.id.beauty_rcv);
         assertEquals(0, framed(camera, R.id.beauty_rcv));
         tapItem(camera, R.id.beauty_rcv, 1);
         assertTrue(waitFor(() -> framed(camera, R.id.beauty_rcv) == 1, 5_000));
