@@ -90,8 +90,13 @@ public class PictureEditTest {
         app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         photo = new File(app.getExternalFilesDir(null), "photo.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
+        openPhoto(600, 800, Color.RED);
+    }
+
+    /** Opens the editor, as the gallery does, on a photo of that size in one colour. */
+    public void openPhoto(int width, int height, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
@@ -148,6 +153,19 @@ public class PictureEditTest {
         TemplateFragmentViewModel template = model(activity.templateFragment, TemplateFragmentViewModel.class);
         waitFor(() -> template.picAdapter.get().getData() != null && template.picAdapter.get().getData().size() > index);
         template.updateTemplate(template.picAdapter.get().getData().get(index), index, false);
+    }
+
+    /** Opens the 涂鸦笔 panel, its graffiti layer shown. */
+    public void openGraffiti() {
+        model.checkBottomTabCurrent("涂鸦笔");
+        waitFor(() -> activity.graffitiFragment != null && activity.graffitiFragment.isAdded() && binding.griffitiLayout.getVisibility() == View.VISIBLE);
+    }
+
+    /** Taps 保存 and gives the screen it opens. */
+    public Intent save() {
+        tap(binding.bottomTab.llEight);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     public Sticker lastSticker() {
@@ -216,8 +234,7 @@ public class PictureEditTest {
 
     @Test
     public void graffitiStrokeBecomesASticker() {
-        model.checkBottomTabCurrent("涂鸦笔");
-        waitFor(() -> activity.graffitiFragment != null && activity.graffitiFragment.isAdded() && binding.griffitiLayout.getVisibility() == View.VISIBLE);
+        openGraffiti();
         GraffitiFragmentViewModel graffiti = model(activity.graffitiFragment, GraffitiFragmentViewModel.class);
         activity.onCheckColor(android.R.color.holo_blue_dark);
         activity.setIntensity(null, 0.4f);
@@ -256,14 +273,8 @@ public class PictureEditTest {
 
     @Test
     public void graffitiOnTheLowestTenthOfATallPictureIsSaved() throws Exception {
-        Bitmap tall = Bitmap.createBitmap(600, 1000, Bitmap.Config.ARGB_8888);
-        tall.eraseColor(Color.WHITE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            tall.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        open(new EntranceEntity().setJumpEntrance(3).setRetouch(true).setPath(photo.getAbsolutePath()));
-        model.checkBottomTabCurrent("涂鸦笔");
-        waitFor(() -> activity.graffitiFragment != null && activity.graffitiFragment.isAdded() && binding.griffitiLayout.getVisibility() == View.VISIBLE);
+        openPhoto(600, 1000, Color.WHITE);
+        openGraffiti();
         idle(500);
         Screens.screenshot(activity, "edit-graffiti-tall");
         // the whole picture shows between the window's top and the open panel
@@ -279,9 +290,7 @@ public class PictureEditTest {
         tapApply(activity.graffitiFragment);
         waitFor(() -> activity.baseRecordBeanList.size() == 1);
         idle(500);
-        tap(binding.bottomTab.llEight);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        String path = ((EntranceEntity) shadowOf(activity).getNextStartedActivity().getExtras().getSerializable("ENTRANCE_KEY")).getPath();
+        String path = ((EntranceEntity) save().getExtras().getSerializable("ENTRANCE_KEY")).getPath();
         Bitmap saved = BitmapFactory.decodeFile(path);
         int pixel = saved.getPixel(saved.getWidth() / 2, Math.round(saved.getHeight() * 0.95f));
         // the brush's red on the white picture
@@ -443,9 +452,7 @@ public class PictureEditTest {
         waitFor(() -> binding.stick.getStickers().size() == 1);
         activity.applySticker();
         idle(500);
-        tap(binding.bottomTab.llEight);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = save();
         assertEquals(FinishActivity.class.getName(), next.getComponent().getClassName());
         String path = ((EntranceEntity) next.getExtras().getSerializable("ENTRANCE_KEY")).getPath();
         Bitmap saved = BitmapFactory.decodeFile(path);
@@ -532,11 +539,7 @@ public class PictureEditTest {
 
     @Test
     public void templateStickerLiesOnAWidePhoto() throws Exception {
-        Bitmap wide = Bitmap.createBitmap(1200, 800, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            wide.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        open(new EntranceEntity().setJumpEntrance(3).setRetouch(true).setPath(photo.getAbsolutePath()));
+        openPhoto(1200, 800, Color.TRANSPARENT);
         applyTemplate(0);
         waitFor(() -> binding.stick.getStickers().size() > 0);
         // the photo fills the picture area's width, centred in its height
