@@ -21,6 +21,7 @@ import com.elvitec.picture.databinding.PuzzleGalleryActivityBinding;
 import com.elvitec.picture.databinding.PuzzleGalleryActivityBindingImpl;
 import com.elvitec.picture.edit.result.FinishActivity;
 import com.elvitec.picture.entity.EntranceEntity;
+import com.elvitec.picture.entity.GalleryInfoEntity;
 import com.elvitec.picture.gallery.TestMediaStore;
 import com.elvitec.picture.puzzle.edit.PuzzleEditActivity;
 import com.elvitec.picture.puzzle.edit.PuzzleEditViewModel;
@@ -32,11 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import static com.elvitec.picture.gallery.TestMediaStore.addPhoto;
 import static com.elvitec.picture.gallery.TestMediaStore.field;
@@ -85,11 +89,15 @@ public class PuzzleTest {
         return null;
     }
 
-    private PuzzleGalleryActivity openPicker() {
+    private ActivityController<PuzzleGalleryActivity> buildPicker() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("ENTRANCE_KEY", new EntranceEntity().setJumpEntrance(4));
         return Robolectric.buildActivity(PuzzleGalleryActivity.class,
-                new Intent(app, PuzzleGalleryActivity.class).putExtras(bundle)).setup().get();
+                new Intent(app, PuzzleGalleryActivity.class).putExtras(bundle));
+    }
+
+    private PuzzleGalleryActivity openPicker() {
+        return buildPicker().setup().get();
     }
 
     @Test
@@ -177,5 +185,36 @@ public class PuzzleTest {
         PuzzleGalleryViewModel model = field(picker, "viewModel");
         assertEquals(newer.getAbsolutePath(), model.galleryItemAdapter.get().getData().get(0).getImgPath());
         assertEquals(older.getAbsolutePath(), model.galleryItemAdapter.get().getData().get(1).getImgPath());
+    }
+
+    @Test
+    public void coveredWhilePagingAndShownAgainListsEachPictureOnce() throws Exception {
+        File oldest = null;
+        for (int i = 0; i < 120; i++) {
+            oldest = addPhoto(app, camera, "p" + i + ".jpg", 40, 30, Color.RED, 100 + i);
+        }
+        ActivityController<PuzzleGalleryActivity> controller = buildPicker().create().start().postCreate(null).resume();
+        PuzzleGalleryViewModel model = field(controller.get(), "viewModel");
+        List<GalleryInfoEntity> grid = model.galleryItemAdapter.get().getData();
+
+        // the main thread takes one message at a time until the first page of 50 shows; the
+        // picker then reads its second page, which waits for the main thread
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10_000;
+        while (grid.size() < 50 || model.read < 100) {
+            assertTrue(System.currentTimeMillis() < end);
+            if (grid.size() < 50 && !main.isIdle()) {
+                main.runOneTask();
+            } else {
+                Thread.yield();
+            }
+        }
+
+        // the preview covers the picker, which shows again before it takes its second page
+        controller.pause().stop().restart().start().resume().visible();
+        String last = oldest.getAbsolutePath();
+        waitFor(() -> grid.stream().anyMatch(cell -> cell.getImgPath().equals(last)));
+        assertEquals(120, grid.stream().map(GalleryInfoEntity::getImgPath).distinct().count());
+        assertEquals(120, grid.size());
     }
 }

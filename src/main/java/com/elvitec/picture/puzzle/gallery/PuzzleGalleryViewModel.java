@@ -239,11 +239,14 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
     }
 
     public void loadData(final String displayName, String titleName, String displayId) {
-        // The grid is emptied only when the folder name changes. A repeated call with the same
-        // name keeps the loaded items, and the cursor then continues after the rows already read.
-        if (displayName != null && !displayName.equals(name)) {
+        // The grid is emptied, and stop re-armed, when the folder name changes or when covering
+        // the screen cut paging short (a query pending or rows unread), so paging restarts at the
+        // first row. Any other call with the same name keeps the loaded items, and the cursor then
+        // continues after the rows already read.
+        if (displayName != null && (!displayName.equals(name) || !stop && (count == 0 || read < count))) {
             galleryItemAdapter.get().getData().clear();
             read = 0;
+            stop = true;
             title.set(titleName);
         }
         name = displayName;
@@ -308,8 +311,9 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
                     albumCursor.moveToPosition(read - 1);
                     int i = 0;
                     // At most 50 accepted images per pass. The loop also ends as soon as stop
-                    // turns false, so a switch of folder can cut a running scan short. Rows that
-                    // fail isImageFile do not count toward the 50, but count as read.
+                    // turns false, so covering the screen or a switch of folder can cut a running
+                    // scan short. Rows that fail isImageFile do not count toward the 50, but count
+                    // as read.
                     while (albumCursor.moveToNext() && stop && i < 50) {
                         read++;
                         String path = albumCursor.getString(albumCursor.getColumnIndex(MediaStore.Images.Media.DATA));
@@ -540,8 +544,9 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
                 galleryItemAdapter.get().addData(list);
                 // This re-enters loadData until count rows have been read. For example, with
                 // count = 120 the passes add 50, 50 and then 20 items. Every pass re-runs the
-                // query and rebuilds album, allList and latelyList from scratch.
-                if (read < count) {
+                // query and rebuilds album, allList and latelyList from scratch. It pauses while
+                // stop is cleared, and loadData restarts it.
+                if (read < count && stop) {
                     loadData(displayName, titleName, displayId);
                 }
             });
@@ -593,6 +598,11 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
     public void onStop() {
         super.onStop();
         isStop = true;
+        // Covered, the picker drops its running page and pages no more until onResume reloads.
+        stop = false;
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
     }
 
     @Override
