@@ -47,15 +47,17 @@ public class EditBackView extends RelativeLayout {
     }
 
     /**
-     * Fades out over 200 ms with deceleration; the view stays in layout and can still be clicked
-     * while invisible.
+     * Fades out over 200 ms with deceleration; the view keeps its place in layout, and once faded
+     * it is INVISIBLE, so it takes no touches until show().
      */
     public void hide() {
         measure(0,0);
-        this.animate().setDuration(200).alpha(0).setInterpolator(new DecelerateInterpolator());
+        this.animate().setDuration(200).alpha(0).setInterpolator(new DecelerateInterpolator())
+                .withEndAction(() -> setVisibility(INVISIBLE));
     }
 
     public void show() {
+        setVisibility(VISIBLE);
         this.animate().setDuration(200).alpha(1).setInterpolator(new DecelerateInterpolator());
     }
 }

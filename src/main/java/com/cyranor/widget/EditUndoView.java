@@ -125,10 +125,12 @@ public class EditUndoView extends RelativeLayout {
     }
 
     public void hide() {
-        this.animate().setDuration(350).alpha(0).setInterpolator(new DecelerateInterpolator());
+        this.animate().setDuration(350).alpha(0).setInterpolator(new DecelerateInterpolator())
+                .withEndAction(() -> setVisibility(INVISIBLE));
     }
 
     public void show() {
+        setVisibility(VISIBLE);
         this.animate().setDuration(350).alpha(1).setInterpolator(new DecelerateInterpolator());
     }
 }

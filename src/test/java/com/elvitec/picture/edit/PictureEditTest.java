@@ -58,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,6 +67,7 @@ import java.util.function.BooleanSupplier;
 
 import static com.elvitec.picture.start.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -295,6 +297,38 @@ public class PictureEditTest {
         int pixel = saved.getPixel(saved.getWidth() / 2, Math.round(saved.getHeight() * 0.95f));
         // the brush's red on the white picture
         assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 150 && Color.green(pixel) < 130);
+    }
+
+    @Test
+    public void strokeAtTheRaisedPicturesCornerDrawsUnderTheHiddenBackBar() throws Exception {
+        openPhoto(900, 900, Color.WHITE);
+        openGraffiti();
+        idle(500);
+        // the raised picture's top-left corner lies under the faded 返回
+        int[] at = new int[2];
+        binding.graffitiview.getLocationOnScreen(at);
+        float x = at[0] + 25;
+        float y = at[1] + 25;
+        View decor = activity.getWindow().getDecorView();
+        touch(decor, new float[][]{{x, y}, {x + 10, y}, {x + 20, y}});
+        idle(300);
+        assertFalse(activity.isFinishing());
+        tapApply(activity.graffitiFragment);
+        waitFor(() -> activity.baseRecordBeanList.size() == 1);
+        idle(500);
+        String path = ((EntranceEntity) save().getExtras().getSerializable("ENTRANCE_KEY")).getPath();
+        Bitmap saved = BitmapFactory.decodeFile(path);
+        float shown = binding.graffitiview.getWidth();
+        int pixel = saved.getPixel(Math.round(saved.getWidth() * 35 / shown), Math.round(saved.getHeight() * 25 / shown));
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 150 && Color.green(pixel) < 130);
+        // with the panel closed and the saving overlay gone, 返回 shows again and a tap on it asks
+        // whether to give up the edits
+        waitFor(() -> !model.downloading.get());
+        int[] back = new int[2];
+        View label = binding.editBackView.findViewById(com.cyranor.design.R.id.layout);
+        label.getLocationOnScreen(back);
+        touch(decor, new float[][]{{back[0] + label.getWidth() / 2f, back[1] + label.getHeight() / 2f}});
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
