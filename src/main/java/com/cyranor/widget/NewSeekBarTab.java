@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -76,6 +77,16 @@ public class NewSeekBarTab extends LinearLayout {
             }
             return false;
         });
+    }
+
+    /**
+     * Shown or hidden, the bar is laid out again, so that its layout listeners (the editor keeping
+     * its picture above the bar) hear of it.
+     */
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        requestLayout();
     }
 
     public interface OnNewSeeBarTabListener {

@@ -223,6 +223,9 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                 viewModel.insertReport(jumpEntrance, collect, detail, templateName, labelId, templateId);
                 viewModel.locationTop.set(getTopHeight());
                 viewModel.init(path);
+                // with the picture known, it keeps above the filter's strength bar while that shows (the
+                // bar is laid out again as it shows or hides)
+                ((ActivityPictureEditBinding) binding).filterSeek.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> fitPicture());
                 labelSourceEntity = entity.getLabelSourceEntity();
                 sourceEntity = entity.getSourceEntity();
                 ((ActivityPictureEditBinding) binding).bottomTab.postDelayed(() -> ((ActivityPictureEditBinding) binding).bottomTab
@@ -2165,10 +2168,11 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
     /**
      * The panels open over the lower part of the picture area. The picture's layers (the sticker
      * view that holds the picture, the leg adjuster and the graffiti layer, not the buttons over
-     * them) shrink and rise into the room between the window's top and the open panel.
+     * them) shrink and rise into the room between the window's top and the open panel, or the
+     * filter's strength bar while it shows above the panel.
      */
     private void fitPicture() {
-        PictureFit.fit(viewModel.getPictureCurrentHeight(), new View[]{((ActivityPictureEditBinding) binding).fragmentBottomContainer},
+        PictureFit.fit(viewModel.getPictureCurrentHeight(), new View[]{((ActivityPictureEditBinding) binding).fragmentBottomContainer, ((ActivityPictureEditBinding) binding).filterSeek},
                 ((ActivityPictureEditBinding) binding).stick, ((ActivityPictureEditBinding) binding).adJustView, ((ActivityPictureEditBinding) binding).griffitiLayout);
     }
 

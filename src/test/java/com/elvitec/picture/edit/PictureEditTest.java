@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cyranor.filter.glfilter.beauty.GLImageBeautyFilter;
@@ -295,6 +296,33 @@ public class PictureEditTest {
         int pixel = saved.getPixel(saved.getWidth() / 2, Math.round(saved.getHeight() * 0.95f));
         // the brush's red on the white picture
         assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 150 && Color.green(pixel) < 130);
+    }
+
+    @Test
+    public void tallPictureKeepsAboveTheFilterStrengthBar() throws Exception {
+        openPhoto(600, 1000, Color.WHITE);
+        RecyclerView tabs = binding.bottomTab.recyclerView;
+        tap(tabs.findContainingItemView(Screens.findByText(tabs, "滤镜")));
+        waitFor(() -> activity.lutFragment != null && activity.lutFragment.isAdded());
+        tap(Screens.item(activity.lutFragment.requireView().findViewById(com.elvitec.picture.R.id.recycler), 0));
+        waitFor(() -> binding.filterSeek.getVisibility() == View.VISIBLE);
+        idle(500);
+        // the picture's lowest row is above the strength bar, which lies 40dp above the panel
+        BooleanSupplier aboveTheBar = () -> {
+            int[] at = new int[2];
+            int[] bar = new int[2];
+            binding.stick.getLocationOnScreen(at);
+            binding.filterSeek.getLocationOnScreen(bar);
+            return at[1] + binding.stick.getHeight() * binding.stick.getScaleY() <= bar[1];
+        };
+        assertTrue(aboveTheBar.getAsBoolean());
+        // applied and opened again, the bar shows as the panel ends its rise
+        tapApply(activity.lutFragment);
+        idle(1000);
+        tap(tabs.findContainingItemView(Screens.findByText(tabs, "滤镜")));
+        waitFor(() -> binding.filterSeek.getVisibility() == View.VISIBLE);
+        idle(500);
+        assertTrue(aboveTheBar.getAsBoolean());
     }
 
     @Test
