@@ -290,13 +290,21 @@ public class PictureEditTest {
         float y = at[1] + height * 0.95f;
         touch(activity.getWindow().getDecorView(), new float[][]{{at[0] + width / 4, y}, {at[0] + width / 2, y}, {at[0] + width * 3 / 4, y}});
         assertTrue(model.graffitiCount.get());
+        Bitmap saved = applyStrokesAndSave();
+        int pixel = saved.getPixel(saved.getWidth() / 2, Math.round(saved.getHeight() * 0.95f));
+        assertBrushRed(pixel);
+    }
+
+    /** Applies the 涂鸦笔 strokes and saves the picture; the saved picture. */
+    private Bitmap applyStrokesAndSave() throws Exception {
         tapApply(activity.graffitiFragment);
         waitFor(() -> activity.baseRecordBeanList.size() == 1);
         idle(500);
-        String path = ((EntranceEntity) save().getExtras().getSerializable("ENTRANCE_KEY")).getPath();
-        Bitmap saved = BitmapFactory.decodeFile(path);
-        int pixel = saved.getPixel(saved.getWidth() / 2, Math.round(saved.getHeight() * 0.95f));
-        // the brush's red on the white picture
+        return BitmapFactory.decodeFile(((EntranceEntity) save().getExtras().getSerializable("ENTRANCE_KEY")).getPath());
+    }
+
+    /** The brush's red on the white picture. */
+    private static void assertBrushRed(int pixel) {
         assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 150 && Color.green(pixel) < 130);
     }
 
@@ -314,14 +322,10 @@ public class PictureEditTest {
         touch(decor, new float[][]{{x, y}, {x + 10, y}, {x + 20, y}});
         idle(300);
         assertFalse(activity.isFinishing());
-        tapApply(activity.graffitiFragment);
-        waitFor(() -> activity.baseRecordBeanList.size() == 1);
-        idle(500);
-        String path = ((EntranceEntity) save().getExtras().getSerializable("ENTRANCE_KEY")).getPath();
-        Bitmap saved = BitmapFactory.decodeFile(path);
+        Bitmap saved = applyStrokesAndSave();
         float shown = binding.graffitiview.getWidth();
         int pixel = saved.getPixel(Math.round(saved.getWidth() * 35 / shown), Math.round(saved.getHeight() * 25 / shown));
-        assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 150 && Color.green(pixel) < 130);
+        assertBrushRed(pixel);
         // with the panel closed and the saving overlay gone, 返回 shows again and a tap on it asks
         // whether to give up the edits
         waitFor(() -> !model.downloading.get());
