@@ -38,6 +38,7 @@ import java.util.stream.IntStream;
 
 import static com.elvitec.picture.gallery.TestMediaStore.isColor;
 import static com.elvitec.picture.start.Screens.findByText;
+import static com.elvitec.picture.start.Screens.freshTapThrottles;
 import static com.elvitec.picture.start.Screens.item;
 import static com.elvitec.picture.start.Screens.tap;
 import static com.elvitec.picture.start.Screens.waitFor;
@@ -65,6 +66,7 @@ public class CameraTest {
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;
         ShadowCamera.addCameraInfo(0, back);
+        freshTapThrottles();
     }
 
     /** A solid red NV21 frame: Y 81, U 90, V 240. */
@@ -240,7 +242,7 @@ public class CameraTest {
     }
 
     @Test
-    public void aNewCameraStartsWithNothingChosen() {
+    public void aNewCameraStartsWithNothingChosen() throws Exception {
         // the first camera: a filter, the first pose and 磨皮 at 80, then its shot closes it
         CameraActivity first = openCamera();
         tap(first.findViewById(R.id.ll_filter));
@@ -253,6 +255,8 @@ public class CameraTest {
         tapItem(first, R.id.beauty_rcv, 0);
         drag(find(first, R.id.value_progress), 0.8f);
         float[] smoothed = measure(shot(first, R.id.take_picture));
+        // the panels' shutter takes no shot within 800 ms of the last, on any camera: a user waits
+        Thread.sleep(1_000);
 
         // a new camera frames nothing; a pose picked there is the one framed
         CameraActivity camera = openCamera();

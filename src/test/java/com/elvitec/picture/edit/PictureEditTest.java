@@ -89,6 +89,7 @@ public class PictureEditTest {
         TestBackend.start();
         app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.freshTapThrottles();
         photo = new File(app.getExternalFilesDir(null), "photo.jpg");
         openPhoto(600, 800, Color.RED);
     }

@@ -56,10 +56,7 @@ public class FastEditTest {
     @Before
     public void setUp() throws Exception {
         app = ApplicationProvider.getApplicationContext();
-        // Save drops a tap within 500 ms of the last one; the host clock starts afresh in each test
-        java.lang.reflect.Field lastClick = com.seldeno.next.common.commonutils.AppUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
+        com.elvitec.picture.start.Screens.freshTapThrottles();
         width = ScreenUtils.getScreenWidth(app);
         height = width / 2;
     }

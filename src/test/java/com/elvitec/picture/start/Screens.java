@@ -16,12 +16,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyranor.widget.BottomCommonTab;
+import com.seldeno.next.common.commonutils.AppUtils;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -57,6 +61,17 @@ public final class Screens {
     /** Lets time pass on the main looper (timers, countdowns). */
     public static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /**
+     * Sets the app's tap throttles to a new process's state (no tap yet): they are statics, kept
+     * from the test before in the same sandbox, where they would drop this test's first taps.
+     */
+    public static void freshTapThrottles() throws ReflectiveOperationException {
+        BottomCommonTab.CLEAN_DELAY_CLICK_FAST = 0;
+        Field last = AppUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
     }
 
     /** The next screen of the app that was started; system requests (permissions) are passed over. */
