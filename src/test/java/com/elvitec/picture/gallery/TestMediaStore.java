@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.Semaphore;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,11 @@ public class TestMediaStore extends ContentProvider {
 
     public SQLiteDatabase db;
     public volatile int queries;
+    /**
+     * When set, each page query of a picker (the album scan's has no selection) takes a permit, and
+     * waits for one through interrupts, as a slow provider's query runs on after its caller lets go.
+     */
+    public volatile Semaphore pages;
 
     public static TestMediaStore install() {
         return Robolectric.setupContentProvider(TestMediaStore.class, MediaStore.AUTHORITY);
@@ -50,6 +56,9 @@ public class TestMediaStore extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         queries++;
+        if (pages != null && selection != null) {
+            pages.acquireUninterruptibly();
+        }
         if (!isImages(uri)) {
             return db.rawQuery("SELECT * FROM images WHERE 0", null);
         }

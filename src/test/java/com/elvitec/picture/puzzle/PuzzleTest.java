@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.Semaphore;
 
 import static com.elvitec.picture.gallery.TestMediaStore.addPhoto;
 import static com.elvitec.picture.gallery.TestMediaStore.field;
@@ -212,6 +213,28 @@ public class PuzzleTest {
 
         // the preview covers the picker, which shows again before it takes its second page
         controller.pause().stop().restart().start().resume().visible();
+        String last = oldest.getAbsolutePath();
+        waitFor(() -> grid.stream().anyMatch(cell -> cell.getImgPath().equals(last)));
+        assertEquals(120, grid.stream().map(GalleryInfoEntity::getImgPath).distinct().count());
+        assertEquals(120, grid.size());
+    }
+
+    @Test
+    public void shownAgainWhileADroppedPagesQueryRunsListsEachPictureOnce() throws Exception {
+        File oldest = null;
+        for (int i = 0; i < 120; i++) {
+            oldest = addPhoto(app, camera, "p" + i + ".jpg", 40, 30, Color.RED, 100 + i);
+        }
+        // the media store answers the first page's query and holds the next ones
+        store.pages = new Semaphore(1);
+        ActivityController<PuzzleGalleryActivity> controller = buildPicker().create().start().postCreate(null).resume();
+        PuzzleGalleryViewModel model = field(controller.get(), "viewModel");
+        List<GalleryInfoEntity> grid = model.galleryItemAdapter.get().getData();
+        waitFor(() -> grid.size() == 50 && store.pages.hasQueuedThreads());
+
+        // the preview covers the picker, which shows again while the second page's query still runs
+        controller.pause().stop().restart().start().resume().visible();
+        store.pages.release(100);
         String last = oldest.getAbsolutePath();
         waitFor(() -> grid.stream().anyMatch(cell -> cell.getImgPath().equals(last)));
         assertEquals(120, grid.stream().map(GalleryInfoEntity::getImgPath).distinct().count());

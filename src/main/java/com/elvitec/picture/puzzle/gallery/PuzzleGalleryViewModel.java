@@ -303,7 +303,9 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
                             MediaStore.Images.Media.DATE_MODIFIED + " desc");
                 }
                 File file = null;
-                if (albumCursor != null) {
+                // A page dropped while its query ran (the screen was covered, or a folder chosen)
+                // reads no rows, so it changes no list or count of the pass that follows it.
+                if (albumCursor != null && !emitter.isDisposed()) {
                     // count holds the full row count of the query. setData compares it with the
                     // rows read, skipped ones included, to decide whether another page is needed.
                     count = albumCursor.getCount();
@@ -311,10 +313,10 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
                     albumCursor.moveToPosition(read - 1);
                     int i = 0;
                     // At most 50 accepted images per pass. The loop also ends as soon as stop
-                    // turns false, so covering the screen or a switch of folder can cut a running
-                    // scan short. Rows that fail isImageFile do not count toward the 50, but count
-                    // as read.
-                    while (albumCursor.moveToNext() && stop && i < 50) {
+                    // turns false or the page is dropped, so covering the screen or a switch of
+                    // folder can cut a running scan short. Rows that fail isImageFile do not count
+                    // toward the 50, but count as read.
+                    while (albumCursor.moveToNext() && stop && i < 50 && !emitter.isDisposed()) {
                         read++;
                         String path = albumCursor.getString(albumCursor.getColumnIndex(MediaStore.Images.Media.DATA));
                         if (!isImageFile(path)) {
