@@ -33,6 +33,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Semaphore;
 
 import static com.elvitec.picture.gallery.TestMediaStore.addPhoto;
 import static com.elvitec.picture.gallery.TestMediaStore.field;
@@ -161,6 +162,24 @@ public class GalleryPickerTest {
         assertFalse(com.elvitec.picture.start.Screens.waitFor(() -> store.queries > queries, 1000));
         assertEquals(62, model.galleryItemAdapter.get().getData().stream().map(GalleryInfoEntity::getImgPath).distinct().count());
         assertEquals(62, model.galleryItemAdapter.get().getData().size());
+    }
+
+    @Test
+    public void shownAgainWhileADroppedPagesQueryRunsListsEachPictureOnce() throws Exception {
+        File oldest = null;
+        for (int i = 0; i < 62; i++) {
+            oldest = addPhoto(app, camera, "p" + i + ".jpg", 40, 30, Color.RED, 100 + i);
+        }
+        // the media store answers the first page's query and holds the next ones
+        store.pages = new Semaphore(1);
+        ActivityController<GalleryActivity> controller = buildGallery(new EntranceEntity().setJumpEntrance(3).setRetouch(true))
+                .create().start().postCreate(null).resume();
+        GalleryViewModel model = field(controller.get(), "viewModel");
+        List<GalleryInfoEntity> grid = model.galleryItemAdapter.get().getData();
+        // the preview covers the picker, which shows again while the second page's query still runs
+        store.showAgainWhileTheSecondPageIsHeld(controller, grid, oldest);
+        assertEquals(62, grid.stream().map(GalleryInfoEntity::getImgPath).distinct().count());
+        assertEquals(62, grid.size());
     }
 
     @Test

@@ -12,10 +12,14 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import com.elvitec.picture.entity.GalleryInfoEntity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.concurrent.Semaphore;
 import java.util.function.BooleanSupplier;
 
@@ -136,6 +140,20 @@ public class TestMediaStore extends ContentProvider {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * With pages given one permit before the picker started: once the picker lists its first page
+     * of 50 and its second page's query is held, another screen covers the picker, which shows
+     * again while that query still runs; then the held queries return, and this waits until the
+     * oldest picture is listed.
+     */
+    public void showAgainWhileTheSecondPageIsHeld(ActivityController<?> controller, List<GalleryInfoEntity> grid, File oldest) {
+        waitFor(() -> grid.size() == 50 && pages.hasQueuedThreads());
+        controller.pause().stop().restart().start().resume().visible();
+        pages.release(100);
+        String last = oldest.getAbsolutePath();
+        waitFor(() -> grid.stream().anyMatch(cell -> cell.getImgPath().equals(last)));
     }
 
     public static boolean isColor(int pixel, int color) {

@@ -230,13 +230,8 @@ public class PuzzleTest {
         ActivityController<PuzzleGalleryActivity> controller = buildPicker().create().start().postCreate(null).resume();
         PuzzleGalleryViewModel model = field(controller.get(), "viewModel");
         List<GalleryInfoEntity> grid = model.galleryItemAdapter.get().getData();
-        waitFor(() -> grid.size() == 50 && store.pages.hasQueuedThreads());
-
         // the preview covers the picker, which shows again while the second page's query still runs
-        controller.pause().stop().restart().start().resume().visible();
-        store.pages.release(100);
-        String last = oldest.getAbsolutePath();
-        waitFor(() -> grid.stream().anyMatch(cell -> cell.getImgPath().equals(last)));
+        store.showAgainWhileTheSecondPageIsHeld(controller, grid, oldest);
         assertEquals(120, grid.stream().map(GalleryInfoEntity::getImgPath).distinct().count());
         assertEquals(120, grid.size());
     }

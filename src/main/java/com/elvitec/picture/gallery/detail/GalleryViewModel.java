@@ -640,7 +640,9 @@ public class GalleryViewModel extends BaseViewModel {
 
             File currentDir = null;
 
-            if (dateCursor != null) {
+            // A page dropped while its query ran (the screen was covered, or an album chosen)
+            // reads no rows, so it changes no list or count of the pass that follows it.
+            if (dateCursor != null && !e.isDisposed()) {
                 count = dateCursor.getCount();
                 // The cursor is positioned at the last row read, skipped rows included, so the
                 // following moveToNext starts at the first row not yet read. For example, after 51
@@ -649,9 +651,9 @@ public class GalleryViewModel extends BaseViewModel {
                 dateCursor.moveToPosition(read - 1);
                 int j = 0;
                 // The loop stops early when stop turns false, which onStop, onDestroy and
-                // insertDetail do. After 50 accepted rows it breaks out, and setData then calls
-                // loadData again until count rows have been read.
-                while (dateCursor.moveToNext() && stop) {
+                // insertDetail do, or when the page is dropped. After 50 accepted rows it breaks
+                // out, and setData then calls loadData again until count rows have been read.
+                while (dateCursor.moveToNext() && stop && !e.isDisposed()) {
                     if (j >= 50) {
                         break;
                     }
