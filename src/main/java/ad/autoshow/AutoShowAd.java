@@ -359,8 +359,8 @@ public class AutoShowAd {
 
             showPageAd(aggAd, adControllerInfo.getDetail());
         } else if (aggAd.getOriginAd() instanceof TTNativeExpressAd || aggAd.getOriginAd() instanceof NativeExpressADView) {
-            // Template ads render their own content; only these two views are required.
-            if (logoView == null || rootLayout == null) {
+            // Template ads render their own content; only these views are required.
+            if (logoView == null || rootLayout == null || adContainer == null) {
                 SafeThrowException.send("--AutoShowAd-传入布局异常，请检查--176--");
                 return;
             }
@@ -776,24 +776,22 @@ public class AutoShowAd {
                     e.printStackTrace();
                 }
             }
-            List<FilterWord> words = nativeAd.getDislikeInfo().getFilterWords();
-            // With no filter words the method returns here, so no dislike dialog and no AdListener
-            // are set for this ad.
-            if (words == null || words.isEmpty()) {
-                return;
+            List<FilterWord> words = nativeAd.getDislikeInfo() != null ? nativeAd.getDislikeInfo().getFilterWords() : null;
+            // With no filter words no dislike dialog is set for this ad.
+            if (words != null && !words.isEmpty()) {
+                final DislikeDialog mDislikeDialog = new DislikeDialog(context, words);
+                mDislikeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                mDislikeDialog.setOnDislikeItemClick(new DislikeDialog.DislikeItemClickListener() {
+                    @Override
+                    public void onItemClick(FilterWord filterWord) {
+                        Logger.exi(Logger.ZYTAG, "AutoShowAd-onItemClick-419-");
+                        // Picking a dislike reason closes the ad through the caller's callback.
+                        if (listener != null)
+                            listener.onAdClosed(ad, detail);
+                    }
+                });
+                nativeAd.setDislikeDialog(mDislikeDialog);
             }
-            final DislikeDialog mDislikeDialog = new DislikeDialog(context, words);
-            mDislikeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            mDislikeDialog.setOnDislikeItemClick(new DislikeDialog.DislikeItemClickListener() {
-                @Override
-                public void onItemClick(FilterWord filterWord) {
-                    Logger.exi(Logger.ZYTAG, "AutoShowAd-onItemClick-419-");
-                    // Picking a dislike reason closes the ad through the caller's callback.
-                    if (listener != null)
-                        listener.onAdClosed(ad, detail);
-                }
-            });
-            nativeAd.setDislikeDialog(mDislikeDialog);
 
             ad.setAdListener(new AdListener() {
                 @Override
@@ -848,7 +846,8 @@ public class AutoShowAd {
                     if (listener != null) {
                         listener.onTempAdShow(ad, detail);
                         // The action button is made visible only when a callback is registered.
-                        actionButton.setVisibility(View.VISIBLE);
+                        if (actionButton != null)
+                            actionButton.setVisibility(View.VISIBLE);
                     }
                     AggAdManager.get().onAdShow(ad, false);
                     AdReporter.adShowReport(null, null, null, detail, ad);
