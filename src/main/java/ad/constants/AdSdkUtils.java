@@ -176,14 +176,14 @@ public class AdSdkUtils {
         }
 
         calendar.setTimeInMillis(curTime);
-        // Only day-of-month is compared, so a month change can fool it: 2nd against the 30th gives
-        // 28, not 3.
-        int curDay = calendar.get(Calendar.DAY_OF_MONTH);
+        // Local calendar days are counted, so a month change does not fool it: 2 November against
+        // 30 October gives 3.
+        long curDay = (curTime + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L;
 
         calendar.setTimeInMillis(savedTime);
-        int savedDay = calendar.get(Calendar.DAY_OF_MONTH);
+        long savedDay = (savedTime + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L;
 
-        int atsDay = Math.abs(curDay - savedDay);
+        int atsDay = (int) Math.abs(curDay - savedDay);
 
         if(atsDay < days) {
             return false;
