@@ -119,7 +119,7 @@ public class DownloadConfirmDialog extends Dialog implements View.OnClickListene
 
 			dismiss();
 
-		} else if (v == agreementLayout || v == agreementLinkView) {
+		} else if ((v == agreementLayout || v == agreementLinkView) && appInfo != null) {
 			if (isPrivacyUrlImage()) {
 				if (agreementView.getVisibility() == View.VISIBLE) {
 					agreementView.setVisibility(View.GONE);
