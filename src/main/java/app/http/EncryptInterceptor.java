@@ -94,8 +94,10 @@ public class EncryptInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
 
-        // Any Throwable falls through to the end of the method, which sends the original,
-        // unencrypted request.
+        // A Throwable raised before the encrypted call falls through to the end of the method,
+        // which sends the original, unencrypted request. Once the encrypted call has been made,
+        // the failure is passed on to the caller instead.
+        boolean proceeded = false;
         try {
             Request request = chain.request();
             HttpUrl httpUrl = request.url();
@@ -235,6 +237,7 @@ public class EncryptInterceptor implements Interceptor {
             }
 
             LogUtils.i("EncryInterceptor", "url " + httpUrl.toString() + " request end..\n\n\n");
+            proceeded = true;
             Response response = chain.proceed(request);
 
             String jc = response.header("x-r-a");
@@ -257,9 +260,14 @@ public class EncryptInterceptor implements Interceptor {
         } catch (Throwable e) {
             Logger.exi(Logger.ljl, "EncryInterceptor-intercept-171-", e.getMessage());
             e.printStackTrace();
+            if (proceeded) {
+                if (e instanceof IOException) {
+                    throw (IOException) e;
+                }
+                throw new IOException(e);
+            }
         }
-        // Fallback after a failure. chain.proceed may then be called a second time for the same
-        // request, and OkHttp rejects that in network interceptors.
+        // Fallback after a failure that happened before chain.proceed was called.
         return chain.proceed(chain.request());
     }
 
