@@ -217,11 +217,12 @@ public class HeaderInterceptor implements Interceptor {
         }
 
         public Builder addHeaderLine(String headerLine) {
-            // A line with no ':' is reported through SafeThrowException but is still added;
-            // headersBuilder.add(line) in intercept then receives it as it is.
+            // A line with no ':' is reported through SafeThrowException and is not added, so
+            // headersBuilder.add(line) in intercept never receives it.
             int index = headerLine.indexOf(':');
             if (index == -1) {
                 SafeThrowException.send("Unexpected header: " + headerLine);
+                return this;
             }
             interceptor.headerLines.add(headerLine);
             return this;
@@ -232,6 +233,7 @@ public class HeaderInterceptor implements Interceptor {
                 int index = headerLine.indexOf(':');
                 if (index == -1) {
                     SafeThrowException.send("Unexpected header: " + headerLine);
+                    continue;
                 }
                 interceptor.headerLines.add(headerLine);
             }
