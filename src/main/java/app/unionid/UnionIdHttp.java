@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.stats.active.daily.DeviceInfoListener;
+import com.angogo.framework.BaseApplication;
 import com.angogo.network.response.BaseResponse;
 import com.elvitec.picture.entity.FirstLinkTimeBean;
 import app.unionid.utils.AppConfig;
@@ -33,7 +34,7 @@ public class UnionIdHttp {
         if (UnionIdSdk.Holder.context == null) {
             if (AppConfig.debug) {
                 exi("mira","UnionIdHttp-调用 requestUnionID 方法-32-nid_id_Init失败，请检查参数");
-                Toast.makeText(UnionIdSdk.Holder.context, "unid_id_Init失败，请检查参数", Toast.LENGTH_LONG).show();
+                Toast.makeText(BaseApplication.getInstance(), "unid_id_Init失败，请检查参数", Toast.LENGTH_LONG).show();
             }
             return;
         }
