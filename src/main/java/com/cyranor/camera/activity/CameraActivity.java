@@ -270,7 +270,8 @@ public class CameraActivity extends AppCompatActivity implements TextureView.Sur
         try {
             Camera.CameraInfo info = new Camera.CameraInfo();
             Camera.getCameraInfo(mCameraId, info);
-            mCamera.setDisplayOrientation(info.orientation);
+            mCamera.setDisplayOrientation(info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT
+                    ? (360 - info.orientation) % 360 : info.orientation);
             mCamera.setPreviewTexture(texture);
             mCamera.startPreview();
         } catch (Exception e) {
