@@ -86,6 +86,8 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
      */
     public int lastPosition = -1;
 
+    private int bitmapRequestId;
+
     public CompositionFragment() {
     }
 
@@ -203,13 +205,13 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
 
         if(compositionDataBean != null)
             compositionDataBean.subscribe(getCompositionDataBean -> {
-                        // On error, loadingState stays true, so no further pages are requested.
+                        // On error, loadingState is reset too, so a later scroll to the end retries.
                         loadingState = false;
                         this.compositionData = getCompositionDataBean;
                         setCompositionData(getCompositionDataBean);
                     },
                     throwable -> {
-
+                        loadingState = false;
                     });
     }
 
@@ -352,6 +354,7 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
         }
 
         String url = index ? path.get(1) : path.get(0);
+        final int requestId = bitmapRequestId;
 
         Glide
                 .with(getActivity())
@@ -361,6 +364,9 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> p2) {
+                        if (requestId != bitmapRequestId) {
+                            return;
+                        }
                         list.add(resource);
                         // The second load starts only after the first bitmap arrives, which keeps
                         // list in order: element 0 is the structure line and element 1 is the
@@ -410,6 +416,7 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
             adapter.notifyDataSetChanged();
             // Clears the old bitmaps and URLs so that list indexes 0 and 1 belong to this click
             // only.
+            bitmapRequestId++;
             path.clear();
             list.clear();
             String url = compositionEntity.getStructureLine();
