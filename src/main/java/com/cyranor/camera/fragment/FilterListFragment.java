@@ -59,7 +59,7 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
     public RelativeLayout filterLayout;
     public TabLayout tabRcv;
     public RecyclerView btRcv;
-    public int pageIndex = 1;
+    public static int pageIndex = 1;
     public int pageSize = 10;
     public SeekBarTab rlProgress;
     public int lastPosition = -1;
@@ -68,7 +68,7 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
     public OnButtonListener listener;
     public CameraParam mCameraParam;
     public static boolean init;
-    public int labelId;
+    public static int labelId;
     public RecyclerView.OnScrollListener onScrollListener = new RecyclerView.OnScrollListener() {
 
         @Override
@@ -97,7 +97,7 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
         }
     };
     public boolean loadingState;
-    public int mPageSize;
+    public static int mPageSize;
     public int lastVisiblePosition = 0;
     public OnFilterListChangeListener mOnFilterChangeListener;
     public BaseLabelSourceEntity data;
@@ -256,7 +256,7 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
             loadingState = false;
             setBaseLabelSourceEntity((List<BaseLabelSourceEntity>) value);
         }, (Consumer<Throwable>) throwable -> {
-
+            loadingState = false;
         });
     }
 
@@ -304,6 +304,7 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
                 List<BaseLabelEntity> labelEntityList = (List<BaseLabelEntity>) value;
                 if (labelEntityList == null || labelEntityList.size() <= 0) return;
                 labelId = labelEntityList.get(0).getId();
+                pageIndex = 1;
                 LoadMoreData();
             }, throwable -> {
             });
@@ -418,6 +419,17 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
         mContentView = inflater.inflate(R.layout.fragment_filter_list, container, false);
         initView(mContentView);
         return mContentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (filterBottomAdapter != null) {
+            filterBottomAdapter.setOnItemClickListener(null);
+        }
+        if (btRcv != null) {
+            btRcv.setAdapter(null);
+        }
     }
 
     @Override
