@@ -32,7 +32,7 @@ public class GLImageBeautyFilter extends GLImageFilter {
             + "        }\n"
             + "    }\n"
             + "    vec3 color = mix(center.rgb, sum / weight, smoothIntensity);\n"
-            + "    float beta = 1.0 + whiteIntensity * 4.0;\n"
+            + "    float beta = 1.0 + max(whiteIntensity, 0.001) * 4.0;\n"
             + "    vec3 white = log(color * (beta - 1.0) + vec3(1.0)) / log(beta);\n"
             + "    color = mix(color, white, step(0.001, whiteIntensity));\n"
             + "    gl_FragColor = vec4(color, center.a);\n"
