@@ -101,6 +101,7 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
     private final FloatBuffer textureBuffer = floatBuffer(TEXTURE);
     private final FloatBuffer flippedTextureBuffer = floatBuffer(TEXTURE_FLIPPED);
     private final List<GLImageFilter> released = new ArrayList<>();
+    private static final Object FILTER_LOCK = new Object();
 
     public GLImageSurfaceView(Context context) {
         this(context, null);
@@ -226,11 +227,13 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
         if (filter == null) {
             return;
         }
-        glImage64LookupTableFiltersList.remove(filter);
-        glImage512LookupTableFiltersList.remove(filter);
-        tempGlImage64LookupTableFiltersList.remove(filter);
-        tempGlImage512LookupTableFiltersList.remove(filter);
-        adjustFiltersList.remove(filter);
+        synchronized (FILTER_LOCK) {
+            glImage64LookupTableFiltersList.remove(filter);
+            glImage512LookupTableFiltersList.remove(filter);
+            tempGlImage64LookupTableFiltersList.remove(filter);
+            tempGlImage512LookupTableFiltersList.remove(filter);
+            adjustFiltersList.remove(filter);
+        }
         synchronized (released) {
             released.add(filter);
         }
@@ -242,8 +245,16 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
     }
 
     private static <T> void removeLast(List<T> list) {
-        if (list != null && !list.isEmpty()) {
-            list.remove(list.size() - 1);
+        synchronized (FILTER_LOCK) {
+            if (list != null && !list.isEmpty()) {
+                list.remove(list.size() - 1);
+            }
+        }
+    }
+
+    private static <T extends GLImageFilter> void addFilter(List<T> list, T filter) {
+        synchronized (FILTER_LOCK) {
+            list.add(filter);
         }
     }
 
@@ -254,7 +265,7 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
     public void set64Filter(String path) {
         drop(currentFilter);
         GLImage64LookupTableFilter filter = sized(new GLImage64LookupTableFilter(getContext(), path));
-        glImage64LookupTableFiltersList.add(filter);
+        addFilter(glImage64LookupTableFiltersList, filter);
         currentFilter = filter;
         requestRender();
     }
@@ -262,7 +273,7 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
     public void set512Filter(String path) {
         drop(currentFilter);
         GLImage512LookupTableFilter filter = sized(new GLImage512LookupTableFilter(getContext(), path));
-        glImage512LookupTableFiltersList.add(filter);
+        addFilter(glImage512LookupTableFiltersList, filter);
         currentFilter = filter;
         requestRender();
     }
@@ -292,7 +303,7 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
     public void setTemp64Filter(String path) {
         drop(currentTempFilter);
         GLImage64LookupTableFilter filter = sized(new GLImage64LookupTableFilter(getContext(), path));
-        tempGlImage64LookupTableFiltersList.add(filter);
+        addFilter(tempGlImage64LookupTableFiltersList, filter);
         currentTempFilter = filter;
         requestRender();
     }
@@ -300,7 +311,7 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
     public void setTemp512Filter(String path) {
         drop(currentTempFilter);
         GLImage512LookupTableFilter filter = sized(new GLImage512LookupTableFilter(getContext(), path));
-        tempGlImage512LookupTableFiltersList.add(filter);
+        addFilter(tempGlImage512LookupTableFiltersList, filter);
         currentTempFilter = filter;
         requestRender();
     }
@@ -340,7 +351,7 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
     public void setAdJustStrength(AdjustParam.AdJustStrength adJustStrength, ImageParams params) {
         if (currentAdjustFilter == null) {
             currentAdjustFilter = sized(new GLImageAdjustFilter(getContext()));
-            adjustFiltersList.add(currentAdjustFilter);
+            addFilter(adjustFiltersList, currentAdjustFilter);
         }
         currentAdjustFilter.setAdjustParam(AdjustParam.of(adJustStrength));
         requestRender();
@@ -358,15 +369,15 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
     }
 
     public void createLengthFilter() {
-        lengthFilterList.add(sized(new LengthFilter(getContext())));
+        addFilter(lengthFilterList, sized(new LengthFilter(getContext())));
     }
 
     public void createWeightFilter() {
-        weightFilterList.add(sized(new WeightFilter(getContext())));
+        addFilter(weightFilterList, sized(new WeightFilter(getContext())));
     }
 
     public void createBeautyFilterFilter() {
-        glImageBeautyFiltersList.add(sized(new GLImageBeautyFilter(getContext())));
+        addFilter(glImageBeautyFiltersList, sized(new GLImageBeautyFilter(getContext())));
     }
 
     public void loseHeight(float value) {
@@ -529,16 +540,18 @@ public class GLImageSurfaceView extends GLSurfaceView implements GLSurfaceView.R
     /** The chain after the input step, in drawing order. */
     private List<GLImageFilter> allFilters() {
         List<GLImageFilter> filters = new ArrayList<>();
-        filters.addAll(lengthFilterList);
-        filters.addAll(weightFilterList);
-        filters.addAll(glImageBeautyFiltersList);
-        filters.addAll(adjustFiltersList);
-        filters.addAll(glImage64LookupTableFiltersList);
-        filters.addAll(glImage512LookupTableFiltersList);
-        filters.addAll(tempGlImage64LookupTableFiltersList);
-        filters.addAll(tempGlImage512LookupTableFiltersList);
-        filters.addAll(gl64inputFilter);
-        filters.addAll(gl512inputFilter);
+        synchronized (FILTER_LOCK) {
+            filters.addAll(lengthFilterList);
+            filters.addAll(weightFilterList);
+            filters.addAll(glImageBeautyFiltersList);
+            filters.addAll(adjustFiltersList);
+            filters.addAll(glImage64LookupTableFiltersList);
+            filters.addAll(glImage512LookupTableFiltersList);
+            filters.addAll(tempGlImage64LookupTableFiltersList);
+            filters.addAll(tempGlImage512LookupTableFiltersList);
+            filters.addAll(gl64inputFilter);
+            filters.addAll(gl512inputFilter);
+        }
         return filters;
     }
 
