@@ -66,7 +66,13 @@ public class DrawMosaicView extends View {
         bgBitmap = bitmap;
         if (clear) {
             paths.clear();
-            drawBitmap = null;
+        }
+        drawBitmap = null;
+        if (!paths.isEmpty() && bitmap != null) {
+            drawBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            for (MosaicPath path : paths) {
+                drawPath(path);
+            }
         }
         invalidate();
     }
