@@ -69,13 +69,13 @@ public class AdjustLegView extends View{
 
     public void setLineHeightLimit(float imgHeight){
         this.imgHeight = imgHeight;
-        measuredHeight = (int)imgHeight;
+        measuredHeight = 0;
         // Posted so it runs after the current layout pass.
         post(() -> initVerHeight());
     }
     public void setLineWidthLimit(float imgWidth){
         this.imgWidth = imgWidth;
-        measuredWidth = (int)imgWidth;
+        measuredWidth = 0;
         post(() -> initHorWidth());
     }
 
@@ -130,10 +130,10 @@ public class AdjustLegView extends View{
     }
 
     private void initVerHeight(){
-        // Runs only while measuredHeight is still 0; setLineHeightLimit sets it first, which skips
-        // this default placement.
+        // Runs only while measuredHeight is still 0; setLineHeightLimit resets it so the placement
+        // runs again within the given height.
         if(measuredHeight == 0) {
-            measuredHeight = getMeasuredHeight();
+            measuredHeight = imgHeight > 0 ? (int) imgHeight : getMeasuredHeight();
             minLine = 0;
             maxLine = (measuredHeight);
             topLine = (int) (measuredHeight / 2.f);
@@ -148,7 +148,7 @@ public class AdjustLegView extends View{
 
     private void initHorWidth(){
         if(measuredWidth == 0) {
-            measuredWidth = getMeasuredWidth();
+            measuredWidth = imgWidth > 0 ? (int) imgWidth : getMeasuredWidth();
             minLeftLine = 0;
             maxRightLine = (measuredWidth);
             // Default band starts at mid-width and is INIT_H_CENTER (80 dp) wide.
@@ -349,6 +349,11 @@ public class AdjustLegView extends View{
             temp = topLine;
             topLine = bottomLine;
             bottomLine = temp;
+            if (selectVPos == 1) {
+                selectVPos = 2;
+            } else if (selectVPos == 2) {
+                selectVPos = 1;
+            }
         }
     }
 
@@ -358,6 +363,11 @@ public class AdjustLegView extends View{
             temp = leftLine;
             leftLine = rightLine;
             rightLine = temp;
+            if (selectHPos == 1) {
+                selectHPos = 2;
+            } else if (selectHPos == 2) {
+                selectHPos = 1;
+            }
         }
     }
 
