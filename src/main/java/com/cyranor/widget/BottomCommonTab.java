@@ -64,8 +64,8 @@ public class BottomCommonTab extends RelativeLayout {
                 listener.closeDown();
             }
         });
-        // The touch listener consumes DOWN and UP, so the click listener below does not receive
-        // these gestures.
+        // The touch listener consumes DOWN and UP and hands the release to the click listener
+        // below through performClick().
         takePicture.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -80,9 +80,7 @@ public class BottomCommonTab extends RelativeLayout {
                 case MotionEvent.ACTION_CANCEL:
                     takePicture.setBackgroundResource(R.drawable.icon_take_picture_normal);
                     isDown = false;
-                    if (listener != null) {
-                        listener.takePicture();
-                    }
+                    v.performClick();
                     return true;
             }
             return false;
