@@ -338,10 +338,14 @@ public class BottomTab extends RelativeLayout implements View.OnClickListener{
      * 美颜模式默认选中
      */
     public void checkBeauty() {
-        if (adapter != null) {
-            // Clicks whatever tab sits at position 0, which is the beauty tab only while its
-            // switch is on.
-            adapter.getViewByPosition(0, R.id.ll).performClick();
+        if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0
+                && adapter.getData().get(0) != null
+                && BEAUTY_NAME.equals(adapter.getData().get(0).getName())) {
+            // Clicks the tab at position 0 only when it is the beauty tab and its view is bound.
+            View beautyView = adapter.getViewByPosition(0, R.id.ll);
+            if (beautyView != null) {
+                beautyView.performClick();
+            }
         }
     }
 
