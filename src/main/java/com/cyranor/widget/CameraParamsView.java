@@ -43,7 +43,7 @@ public class CameraParamsView extends RelativeLayout implements View.OnClickList
 
     public CameraParamsView(Context context) {
         super(context);
-
+        initView(context,null);
     }
     public CameraParamsView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,7 +52,7 @@ public class CameraParamsView extends RelativeLayout implements View.OnClickList
 
     public CameraParamsView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        initView(context,attrs);
     }
 
     private void initView(Context context,AttributeSet attrs) {
