@@ -25,7 +25,7 @@ public class CameraScaleView extends RelativeLayout implements View.OnClickListe
 
     public CameraScaleView(Context context) {
         super(context);
-
+        initView(context,null);
     }
     public CameraScaleView(Context context, AttributeSet attrs) {
         super(context, attrs);
