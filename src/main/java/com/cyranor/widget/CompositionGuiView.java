@@ -130,11 +130,13 @@ public class CompositionGuiView extends RelativeLayout {
 
     public void cancelAnim() {
         if (lastAnimator != null &&
-                !lastAnimator.isRunning()) {
+                lastAnimator.isRunning()) {
+            lastAnimator.removeAllListeners();
             lastAnimator.cancel();
         }
         if (nextAnimator != null &&
-                !nextAnimator.isRunning()) {
+                nextAnimator.isRunning()) {
+            nextAnimator.removeAllListeners();
             nextAnimator.cancel();
         }
     }
