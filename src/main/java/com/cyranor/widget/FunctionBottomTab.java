@@ -43,6 +43,7 @@ public class FunctionBottomTab extends LinearLayout {
     public static List<BottomCardFunctionEntity> mlist = new ArrayList<>();
     public FunctionBottomTab(Context context) {
         super(context);
+        initView(context,null);
     }
 
     public FunctionBottomTab(Context context, @Nullable AttributeSet attrs) {
