@@ -49,12 +49,12 @@ public class FunctionTab extends LinearLayout {
     public OnFunctionClickListener listener;
 
     /**
-     * This constructor never calls intView, so adapter and functionList stay null and initData or
-     * sortFunction would throw on them.
+     * This constructor calls intView, so adapter and functionList are ready for initData and
+     * sortFunction.
      */
     public FunctionTab(Context context) {
         super(context);
-
+        intView(context);
     }
 
     public FunctionTab(Context context, @Nullable AttributeSet attrs) {
