@@ -44,12 +44,12 @@ public class FunctionToTab extends LinearLayout {
     public OnFunctionTopClickListener listener;
 
     /**
-     * This constructor never calls intView, so adapter stays null and the data methods would throw
-     * on it.
+     * This constructor calls intView, as the XML constructors do, so adapter is ready for the data
+     * methods.
      */
     public FunctionToTab(Context context) {
         super(context);
-
+        intView(context);
     }
 
     public FunctionToTab(Context context, @Nullable AttributeSet attrs) {
