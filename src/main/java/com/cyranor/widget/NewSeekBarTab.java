@@ -1,6 +1,5 @@
 package com.cyranor.widget;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -34,7 +33,6 @@ public class NewSeekBarTab extends LinearLayout {
         this(context, attrs, 0);
     }
 
-    @SuppressLint("ClickableViewAccessibility")
     public NewSeekBarTab(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
@@ -70,13 +68,6 @@ public class NewSeekBarTab extends LinearLayout {
                 }
             }
         });
-        // A disabled bar explains itself when the current colour set does not allow the setting.
-        seekBar.setOnTouchListener((v, event) -> {
-            if (!seekBar.isEnabled() && event.getAction() == MotionEvent.ACTION_DOWN && useColours) {
-                ToastUitl.show("当前素材不支持设置" + name, 3);
-            }
-            return false;
-        });
     }
 
     /**
@@ -87,6 +78,20 @@ public class NewSeekBarTab extends LinearLayout {
     protected void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         requestLayout();
+    }
+
+    /**
+     * A disabled bar explains itself when the current colour set does not allow the setting; the
+     * bar hears no touches while disabled, so the press is seen here on its way to it.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!seekBar.isEnabled() && ev.getAction() == MotionEvent.ACTION_DOWN && useColours
+                && ev.getX() >= seekBar.getLeft() && ev.getX() < seekBar.getRight()
+                && ev.getY() >= seekBar.getTop() && ev.getY() < seekBar.getBottom()) {
+            ToastUitl.show("当前素材不支持设置" + name, 3);
+        }
+        return super.onInterceptTouchEvent(ev);
     }
 
     public interface OnNewSeeBarTabListener {
