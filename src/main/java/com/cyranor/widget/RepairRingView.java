@@ -77,8 +77,8 @@ public class RepairRingView extends RelativeLayout {
     }
 
     /**
-     * Fades in over 400ms, then fades out over another 400ms. The listener stays on ivRing's
-     * animator, so later animations there may call hide again when they end.
+     * Fades in over 400ms, then fades out over another 400ms. The listener is removed from ivRing's
+     * animator when the fade-in ends, so later animations there do not call hide.
      */
     public void show() {
         if (ivRing != null){
@@ -86,6 +86,7 @@ public class RepairRingView extends RelativeLayout {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
+                    ivRing.animate().setListener(null);
                     hide();
                 }
             }).start();
