@@ -36,10 +36,11 @@ public class SmartBottomTab extends RelativeLayout implements View.OnClickListen
     public int currentIndex = -1;
 
     /**
-     * This constructor skips initView, so recyclerView and llSave stay null.
+     * Creates the bar from code, without XML attributes.
      */
     public SmartBottomTab(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public SmartBottomTab(Context context, AttributeSet attrs) {
