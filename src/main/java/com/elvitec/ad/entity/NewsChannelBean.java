@@ -44,7 +44,7 @@ public class NewsChannelBean implements Serializable {
      * A single channel entry. Its toString prints the capitalized labels Title, Category and so
      * on, with the class name ChannelBean. These labels are not the field names.
      */
-    public static class NewsChannelItem {
+    public static class NewsChannelItem implements Serializable {
 
         @Override
         public String toString() {
