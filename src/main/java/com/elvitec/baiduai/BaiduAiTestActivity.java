@@ -204,6 +204,9 @@ public class BaiduAiTestActivity extends BaseActivity {
                     newBitmap = Bitmap.createBitmap(big, rect.left, rect.top,
                             Math.min(rect.right - rect.left, big.getWidth() - rect.left),
                             Math.min(rect.bottom - rect.top, big.getHeight() - rect.top));
+                    if (newBitmap == big) {
+                        newBitmap = big.copy(Bitmap.Config.ARGB_8888, false);
+                    }
 
                     // saveBigBitmap recycles big, so big must not be used after this line.
                     saveBigBitmap(big);
@@ -404,10 +407,11 @@ public class BaiduAiTestActivity extends BaseActivity {
 
 
     /**
-     * Returns the cache folder itself, not a file inside it.
+     * Returns the path of the rotated image file inside the cache folder.
      */
     private String getRotaBitmapPath() {
-        return CacheUtil.getCutoutCacheFolder(this).getAbsolutePath();
+        return CacheUtil.getCutoutCacheFolder(this).getAbsolutePath()
+                .concat(File.separator).concat("person_rota").concat(mTimestamp).concat(".").concat("png");
     }
 
     /**
@@ -434,7 +438,7 @@ public class BaiduAiTestActivity extends BaseActivity {
                     // io scheduler.
                     bitmap = Glide.with(BaseApplication.getInstance().getApplicationContext()).load(mImagePath).asBitmap().centerCrop().into(1080, 1920).get();
                     if (saveRotaBitmap(bitmap)) {
-                        // mImagePath becomes the folder path returned by getRotaBitmapPath, so
+                        // mImagePath becomes the file path returned by getRotaBitmapPath, so
                         // later steps read that path.
                         mImagePath = getRotaBitmapPath();
                         emitter.onNext(true);
