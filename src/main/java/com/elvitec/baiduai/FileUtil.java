@@ -22,12 +22,14 @@ public class FileUtil {
 		FileInputStream fis = new FileInputStream(filePath);
 		byte[] buf = new byte[1024 * 10];
 		int len = 0;
+		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		while ((len = fis.read(buf)) > 0) {
-			// Each 10 KB chunk is decoded separately, so a multi-byte character split across a
-			// chunk boundary can be garbled.
-			sb.append(new String(buf, 0, len));
+			// The 10 KB chunks are collected first and decoded together after the loop, so a
+			// multi-byte character spanning a chunk boundary is kept whole.
+			bos.write(buf, 0, len);
 		}
 		fis.close();
+		sb.append(new String(bos.toByteArray()));
 		return sb.toString();
 	}
 
