@@ -281,8 +281,10 @@ public class CameraFinishViewModel extends BaseViewModel{
                     cartoonPath = path;
                     showShare.set(true);
                     // The old thumbnail is recycled before thumbPath makes the activity decode the
-                    // new one; the field keeps the recycled bitmap until then.
-                    BitmapHelper.recycler(imageThumbnail.get());
+                    // new one; the field is emptied first so it never holds the recycled bitmap.
+                    Bitmap oldThumbnail = imageThumbnail.get();
+                    imageThumbnail.set(null);
+                    BitmapHelper.recycler(oldThumbnail);
                     loading.set(false);
                     thumbPath.postValue(path);
                 }
@@ -309,8 +311,10 @@ public class CameraFinishViewModel extends BaseViewModel{
             public void accept(AdConfig adConfig) throws Exception {
                 Logger.i(Logger.TAG, Logger.ZYTAG, "AutoLoadAdView-accept-159-广告请求成功 AD_REQUEST_SUCCESS:  " + adConfig.getAdsId());
                 Logger.exi(Logger.ljl, "GalleryViewModel-accept-752-", "发起请求成功", next);
-                if (next)
+                if (next) {
+                    next = false;
                     nextAd(null);
+                }
             }
         });
     }
