@@ -451,6 +451,7 @@ public class SmartCutoutViewModel extends BaseViewModel implements SmartBottomTa
             // null page counts as 0.
             mPageSize = data != null ? data.size() : 0;
         }, (error) -> {
+            loadingState.set(0);
             if (error instanceof ApiException) {
                 ApiException apiException = (ApiException) error;
                 // Codes 1001 and 1002 show the no-network view. Other API errors and non-API
@@ -675,9 +676,9 @@ public class SmartCutoutViewModel extends BaseViewModel implements SmartBottomTa
             // The bound is inclusive, so data.size() - 1 is passed to stay within the list.
             int random = AppUtils.getRandom(0, data.size() - 1);
             //如果生成的随机数相同，重新生成
-            if (lastRandom == random) {
-                // The call repeats until a different index is drawn. With a one-item list whose
-                // index equals lastRandom, this recursion never ends.
+            if (lastRandom == random && data.size() > 1) {
+                // The call repeats until a different index is drawn. A one-item list reuses its
+                // only template instead.
                 replaceTemplate();
             } else {
                 if (random < data.size()) {
@@ -856,6 +857,11 @@ public class SmartCutoutViewModel extends BaseViewModel implements SmartBottomTa
             // any gesture-derived matrix.
             stickerMatrixInfo.setGlMatrix(StickerShader.pointData);
             matrixMap.put("newSticker", stickerMatrixInfo);
+            if (stickerShader != null && !stickerShader.isRelease() && chanceSurface != null) {
+                stickerShader.stopRender();
+                stickerShader.release();
+                stickerShader.removeSurface(chanceSurface);
+            }
             stickerShader = new StickerShader(getApplication());
             stickerShader.updateMoreSticker(matrixMap, bgBitmap);
             chanceSurface = new GLSurface(bgBitmap.getWidth(), bgBitmap.getHeight());
