@@ -452,6 +452,9 @@ public class SmartController {
                             resultBitmap = Bitmap.createBitmap(foreImage, rect.left, rect.top,
                                     Math.min(rect.right - rect.left, foreImage.getWidth() - rect.left),
                                     Math.min(rect.bottom - rect.top, foreImage.getHeight() - rect.top));
+                            if (resultBitmap == foreImage) {
+                                resultBitmap = foreImage.copy(Bitmap.Config.ARGB_8888, false);
+                            }
                             // saveBigBitmap recycles foreImage whether or not the save works, and
                             // its result is not checked here. The finally block below skips it
                             // because it is already recycled.
