@@ -183,6 +183,7 @@ public class SmartGalleryDialog extends Dialog {
             options = new BitmapFactory.Options();
         }
         options.inJustDecodeBounds = true;
+        options.outWidth = -1;
         BitmapFactory.decodeFile(filePath, options);
         return options.outWidth != -1;
     }
