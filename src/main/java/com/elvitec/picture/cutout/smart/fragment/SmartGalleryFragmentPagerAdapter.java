@@ -14,6 +14,7 @@ public class SmartGalleryFragmentPagerAdapter extends FragmentStateAdapter {
 
     public List<AlbumInfoEntity> list;
     public int jumpEntrance;//进入抠图占位页编辑 入口
+    private long generation;
 
     public SmartGalleryFragmentPagerAdapter(@NonNull FragmentActivity fragmentActivity, int jumpEntrance) {
         super(fragmentActivity);
@@ -23,8 +24,8 @@ public class SmartGalleryFragmentPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Pages come from FragmentFactory, keyed by position and the current list. The dialog
-        // clears that cache so stale pages are not reused.
+        // Pages come from FragmentFactory, keyed by position and the current list. The dialog and
+        // updateData clear that cache so stale pages are not reused.
         return FragmentFactory.getGalleryFragment(position, list, jumpEntrance);
     }
 
@@ -32,6 +33,16 @@ public class SmartGalleryFragmentPagerAdapter extends FragmentStateAdapter {
     public int getItemCount() {
         // A null list means zero pages until updateData supplies albums.
         return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (generation << 32) | position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return (itemId >>> 32) == generation && (itemId & 0xFFFFFFFFL) < getItemCount();
     }
 
     public void setList(List<AlbumInfoEntity> list) {
@@ -48,6 +59,8 @@ public class SmartGalleryFragmentPagerAdapter extends FragmentStateAdapter {
             return;
         try {
             this.list = list;
+            generation++;
+            FragmentFactory.clearGalleryFragment();
             notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
