@@ -821,7 +821,7 @@ public class ActivityPictureEditBindingImpl extends ActivityPictureEditBinding  
         if ((dirtyFlags & 0x328200L) != 0) {
 
                 // read haveFilter ? lutVisible.get() : false
-                pictureEditViewModelHaveFilterLutVisible = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf((pictureEditViewModelHaveFilterGetBoolean) ? (pictureEditViewModelLutVisibleGet.booleanValue()) : (false)));
+                pictureEditViewModelHaveFilterLutVisible = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf((pictureEditViewModelHaveFilterGetBoolean) ? (androidx.databinding.ViewDataBinding.safeUnbox(pictureEditViewModelLutVisibleGet)) : (false)));
             if((dirtyFlags & 0x328200L) != 0) {
                 if(pictureEditViewModelHaveFilterLutVisible) {
                         dirtyFlags |= 0x2000000000L;
