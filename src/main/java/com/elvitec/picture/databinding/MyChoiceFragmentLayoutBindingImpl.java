@@ -530,7 +530,7 @@ public class MyChoiceFragmentLayoutBindingImpl extends MyChoiceFragmentLayoutBin
         if ((dirtyFlags & 0x3900L) != 0) {
 
                 // read model.isLogin.get() ? model.notEmptyCollect.get() : false
-                modelNotEmptyCollectViewVISIBLEViewGONEModelIsLoginViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(modelIsLoginGet ? modelNotEmptyCollectGet.booleanValue() : false));
+                modelNotEmptyCollectViewVISIBLEViewGONEModelIsLoginViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(modelIsLoginGet ? androidx.databinding.ViewDataBinding.safeUnbox(modelNotEmptyCollectGet) : false));
 
 
                 if((dirtyFlags & 0x3900L) != 0) {
