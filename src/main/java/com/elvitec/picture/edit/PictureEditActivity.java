@@ -1152,8 +1152,8 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                                     }
                                 }
                                 baseRecordBeanList.removeAll(tempBeanList);
-                                // This flag makes the redo push use the top history entry as it is
-                                // now, after the removeAll above, instead of tempBaseRecord.
+                                // This flag tells the code below that the top entry was already
+                                // removed by the removeAll above.
                                 cleanTemplateStatus = true;
                             } else {
                                 //否则恢复到初始位置
@@ -1188,15 +1188,20 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                 }
 
             }
-            // After a whole-template clear, the entry pushed for redo is whatever is now last in
-            // the history. The list must not be empty at this point, or get and remove will throw.
-            if (cleanTemplateStatus) {
-                tempReUndoBaseRecordBeanList.add(baseRecordBeanList.get(baseRecordBeanList.size() - 1));
+            // After a whole-template clear, the template record now on top, if there is one, is
+            // moved to redo, so redo applies the template again. Otherwise the record built above,
+            // if any, is pushed for redo.
+            if (cleanTemplateStatus && !baseRecordBeanList.isEmpty()
+                    && baseRecordBeanList.get(baseRecordBeanList.size() - 1) instanceof TemplateRecordBean) {
+                tempReUndoBaseRecordBeanList.add(baseRecordBeanList.remove(baseRecordBeanList.size() - 1));
             } else if (tempBaseRecord != null) {
                 tempReUndoBaseRecordBeanList.add(tempBaseRecord);
             }
-            // The top entry is always removed here, even when its type matched no branch above.
-            baseRecordBeanList.remove(baseRecordBeanList.size() - 1);
+            // The top entry is removed here, even when its type matched no branch above. After a
+            // whole-template clear it is already gone with the other template-sticker records.
+            if (!cleanTemplateStatus) {
+                baseRecordBeanList.remove(baseRecordBeanList.size() - 1);
+            }
             setUndoSize();
             setReUndoSize();
         }
@@ -2075,29 +2080,32 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
     }
 
     /**
-     * This variant animates fragmentBottomNewContainer, the container closeAllFragment uses for
-     * the lut and template panels.
+     * This variant is what closeAllFragment uses for the lut and template panels. It animates
+     * fragmentBottomContainer, where those panels are added.
      */
     private void hideFragmentNewAnimating() {
         if (mFragmentAnimating) {
             return;
         }
+        ((ActivityPictureEditBinding) binding).bottomTab.show();
+        ((ActivityPictureEditBinding) binding).editBackView.show();
+        ((ActivityPictureEditBinding) binding).editUndoView.show();
         ((ActivityPictureEditBinding) binding).bottomTab.setAllGone();
         viewModel.animationStarting.set(true);
         mFragmentAnimating = true;
         Animation animation = AnimationUtils.loadAnimation(PictureEditActivity.this,
                 R.anim.preivew_slide_down);
-        ((ActivityPictureEditBinding) binding).fragmentBottomNewContainer.startAnimation(animation);
+        ((ActivityPictureEditBinding) binding).fragmentBottomContainer.startAnimation(animation);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-
+                ((ActivityPictureEditBinding) binding).frameBg.show();
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
                 removeFragment();
-                // animationStarting is not reset in this variant.
+                viewModel.animationStarting.set(false);
                 mFragmentAnimating = false;
             }
 
