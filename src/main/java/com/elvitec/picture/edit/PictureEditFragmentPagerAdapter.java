@@ -19,8 +19,8 @@ import app.edit.ui.listener.FilterListener;
 import app.edit.ui.listener.TemplateListener;
 
 /**
- * Three edit pages. Only the current page is resumed, and pages are never destroyed and their
- * state is never saved.
+ * Three edit pages. Only the current page is resumed, and pages are never destroyed. The pages
+ * are saved with the pager so they are reused after recreation.
  */
 public class PictureEditFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -43,6 +43,22 @@ public class PictureEditFragmentPagerAdapter extends FragmentStatePagerAdapter {
         // before the pager first asks for pages. Setting them later does not reach fragments that
         // already exist.
         Fragment fragment = FragmentFactory.getPictureEditFragment(position, bind);
+        if (fragment instanceof EditBoxFragment) {
+            ((EditBoxFragment) fragment).setBoxShowFragmentCallback(boxShowFragmentCallback);
+        } else if (fragment instanceof LutFragment) {
+            ((LutFragment) fragment).setOnFilterListener(filterListener);
+        } else if (fragment instanceof TemplateFragment) {
+            ((TemplateFragment) fragment).setOnTemplateListener(templatesListener);
+        }
+        return fragment;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        // Pages restored by the FragmentManager are not built by getItem, so the listeners are
+        // attached here as well.
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         if (fragment instanceof EditBoxFragment) {
             ((EditBoxFragment) fragment).setBoxShowFragmentCallback(boxShowFragmentCallback);
         } else if (fragment instanceof LutFragment) {
@@ -81,11 +97,11 @@ public class PictureEditFragmentPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Returning null means the pager keeps no fragment state across recreation, so pages are
-     * rebuilt from the factory.
+     * The pages are saved so that after recreation the pager reuses the fragments restored by
+     * the FragmentManager instead of adding new copies from the factory.
      */
     @Override
     public Parcelable saveState() {
-        return null;
+        return super.saveState();
     }
 }
