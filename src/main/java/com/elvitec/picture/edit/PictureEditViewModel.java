@@ -913,12 +913,11 @@ public class PictureEditViewModel extends BaseViewModel implements BottomTab.OnB
         singleMap.clear();
         int width = 0;
         int height = 0;
-        // With originRect null and an empty local bitmap this condition is still true, and
-        // originRect is then dereferenced.
-        if (originRect != null || !BitmapHelper.isNotEmpty(localBitmap)) {
+        // With originRect null and an empty local bitmap, both sizes stay 0.
+        if (originRect != null) {
             width = originRect.getWidth();
             height = originRect.getHeight();
-        } else {
+        } else if (BitmapHelper.isNotEmpty(localBitmap)) {
             width = localBitmap.getWidth();
             height = localBitmap.getHeight();
         }
