@@ -26,7 +26,7 @@ import app.core.module.edit.dialog.RetouchChoiceListener;
  */
 public class TemplateFragment extends BaseFragment<TemplateFragmentLayoutBinding, TemplateFragmentViewModel> {
     //是否第一次运行
-    public static boolean isCreate;
+    public boolean isCreate;
 
     /**
      * Stays -1 when no arguments or entry entity are given.
@@ -43,8 +43,8 @@ public class TemplateFragment extends BaseFragment<TemplateFragmentLayoutBinding
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // This is a static flag, so every new instance sets it and the next lazyLoad of any
-        // instance clears it, which limits the data load to once per creation.
+        // Every creation sets this instance's flag and its next lazyLoad clears it, which limits
+        // the data load to once per creation.
         isCreate=true;
         return R.layout.template_fragment_layout;
     }
