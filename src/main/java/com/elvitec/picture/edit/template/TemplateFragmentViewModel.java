@@ -209,15 +209,19 @@ public class TemplateFragmentViewModel extends BaseViewModel implements EditBott
                                                          if (templatesListener != null) {
                                                              templatesListener.updateCurrentTemplate(locationEntity, labelSource);
                                                          }
-                                                         // The downing flag is cleared here only after
+                                                         // The downing flag is cleared here after
                                                          // location.json has been parsed. Cancel, pause and
                                                          // failure clear it in their own callbacks.
                                                          downing = false;
                                                      } catch (FileNotFoundException e) {
+                                                         downing = false;
                                                          e.printStackTrace();
                                                      }
                                                  }
                                              }, throwable -> {
+                                                 downing = false;
+                                                 labelSource.setTemplateDownloading(false);
+                                                 picAdapter.get().notifyItemChanged(position);
                                                  Logger.exi(Logger.ljl,
                                                      "TemplateFragmentViewModel-onFinish-549-",
                                                      "throwable", throwable.getMessage());
@@ -281,7 +285,7 @@ public class TemplateFragmentViewModel extends BaseViewModel implements EditBott
             picAdapter.get().setNewInstance(labelSourceEntities);
 
             // The template is applied automatically only for a fresh, non-cached insert.
-            if (insert && !cached) {
+            if (insert && !cached && position != -1) {
                 LabelSourceEntity entity = labelSourceEntities.get(position);
                 updateTemplate(entity, position, insert);
             }
@@ -316,7 +320,7 @@ public class TemplateFragmentViewModel extends BaseViewModel implements EditBott
 
                            picAdapter.get().setNewInstance(result);
 
-                           if (insert && !cached) {
+                           if (insert && !cached && result != null && position1[0] != -1) {
                                updateTemplate(result.get(position1[0]), position1[0], insert);
                            }
                        }, t -> {
@@ -446,6 +450,7 @@ public class TemplateFragmentViewModel extends BaseViewModel implements EditBott
                         e.printStackTrace();
                     }
                 }
+                downing = false;
                 lastLabelId.set(currentLabelId.get());
                 //记录当前标签选中项
                 hashMap.get().put(currentLabelId.get(), position);
