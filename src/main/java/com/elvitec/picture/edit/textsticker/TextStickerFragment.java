@@ -30,10 +30,10 @@ public class TextStickerFragment extends BaseFragment<TextStickerFragmentLayoutB
     public SoftKeyboardStateWatcher softKeyboardStateWatcher;
     public int start;
     /**
-     * Static, so it is shared by every instance; initContentView sets it and the first lazyLoad
-     * clears it, which means only that first load builds the pager adapter.
+     * Per instance; initContentView sets it and the first lazyLoad after it clears it, which means
+     * only that load builds the pager adapter.
      */
-    public static boolean isCreate;
+    public boolean isCreate;
     public TextStickerListener listener;
     public String content;
     public TextStickerParamsChangeCallback changeCallback;
