@@ -141,6 +141,9 @@ public class TextureFragmentViewModel extends BaseViewModel {
                     DataCacheUtils.saveListCache(getApplication(), list, "TEXTURE_LIST_CACHE" + labelId);
                     picAdapter.get().setNewInstance(list);
                 }, e -> {
+                    if (currentLabelId.get() == labelId)
+                        picAdapter.get().setNewInstance(null);
+                    ToastUitl.show(AppUtils.getString(getApplication(), R.string.net_error_toast), 3);
                 });
 
     }
@@ -395,6 +398,7 @@ public class TextureFragmentViewModel extends BaseViewModel {
                             listener.updateTexture(a.getAbsolutePath());
                     } else {
                         //上报下载
+                        int downloadLabelId = currentLabelId.get();
                         reportDownload(currentLabelId.get(), labelSourceEntity.getId());
                         DownloadManager.getInstance(getApplication()).download(labelSourceEntity.getDetailUrl(), StoragePaths.TEXTURE_DIR + labelSourceEntity.getMaterialName() + ".png", new DownloadResponseHandler() {
                             @Override
@@ -412,6 +416,15 @@ public class TextureFragmentViewModel extends BaseViewModel {
 
                             @Override
                             public void onFailure(String reason) {
+                                Integer stored = hashMap.get().get(downloadLabelId);
+                                if (stored != null && stored == position) {
+                                    hashMap.get().put(downloadLabelId, null);
+                                    labelSourceEntity.setTextureSelected(false);
+                                    if (TextureFragmentViewModel.this.labelSourceEntity == labelSourceEntity)
+                                        TextureFragmentViewModel.this.labelSourceEntity = null;
+                                    if (currentLabelId.get() == downloadLabelId)
+                                        picAdapter.get().notifyItemChanged(position);
+                                }
                             }
 
                             @Override
