@@ -81,7 +81,7 @@ public class EmptyShader extends GLRenderer {
 
         for (int i = 0; i < stickerTexture.size(); i++) {
             // stickerTexture and stickerVertex are parallel lists. Entry i of each describes the
-            // same sticker, so they must only ever grow together.
+            // same sticker, so they must only ever grow or be cleared together.
             drawSticker(stickerTexture.get(i), stickerVertex.get(i));
         }
 
@@ -100,6 +100,14 @@ public class EmptyShader extends GLRenderer {
         // example, 8 floats give a 4-vertex fan.
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_FAN, 0, VerDataConstant.pointData.length / 2);
 
+    }
+
+    private void clearStickers() {
+        for (int texture : stickerTexture) {
+            GLES20.glDeleteTextures(1, new int[]{texture}, 0);
+        }
+        stickerTexture.clear();
+        stickerVertex.clear();
     }
 
     private void drawSticker(int texture, VertexArray vertex) {
@@ -143,6 +151,7 @@ public class EmptyShader extends GLRenderer {
 
     public void updateMoreSticker(LinkedHashMap<String, StickerMatrixInfo> matrixInfo, final Bitmap destBitmap) {
         if (matrixInfo == null || matrixInfo.size() <= 0) {
+            postRunnable(() -> clearStickers());
             updateBitmap(destBitmap);
             return;
         }
@@ -150,6 +159,7 @@ public class EmptyShader extends GLRenderer {
             if (mTextureId == 0) {
                 mTextureId = TextureHelper.loadBitmapTexture(destBitmap, false);
             }
+            clearStickers();
             for (Map.Entry<String, StickerMatrixInfo> stringStickerMatrixInfoEntry : matrixInfo.entrySet()) {
                 try {
                     StickerMatrixInfo stickerMatrixInfo = stringStickerMatrixInfoEntry.getValue();
