@@ -5,8 +5,7 @@ import java.util.List;
 
 /**
  * Switch response holding a status code, its text and two separate lists of ApkListBean entries;
- * neither list is filled or checked here, so either may be null. Serializable, yet ApkListBean is
- * not, so serializing fails with a non-empty list.
+ * neither list is filled or checked here, so either may be null. Serializable, as is ApkListBean.
  */
 public class CommonSwitchInfo implements Serializable {
 
@@ -53,7 +52,7 @@ public class CommonSwitchInfo implements Serializable {
     /**
      * One entry per package with channel, name, status and version name, kept exactly as received.
      */
-    public static class ApkListBean {
+    public static class ApkListBean implements Serializable {
 
         public String channel;
         public String name;
