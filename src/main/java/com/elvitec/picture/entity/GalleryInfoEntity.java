@@ -28,19 +28,25 @@ public class GalleryInfoEntity implements Serializable {
 
 
     /**
-     * hashCode is not overridden, so equal entries can hash differently; hash-based collections
-     * will not match them by path.
+     * hashCode is derived from imgPath, so equal entries hash alike and hash-based collections
+     * match them by path.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
-        // A non-GalleryInfoEntity argument throws ClassCastException, and null throws
-        // NullPointerException, instead of returning false. A null imgPath on this side also
-        // throws.
+        // A null or non-GalleryInfoEntity argument returns false. Two null imgPaths are equal.
+        if (!(obj instanceof GalleryInfoEntity)) {
+            return false;
+        }
         GalleryInfoEntity entity = (GalleryInfoEntity) obj;
-        if(imgPath.equals(entity.imgPath)){
+        if(imgPath == null ? entity.imgPath == null : imgPath.equals(entity.imgPath)){
             return true;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return imgPath == null ? 0 : imgPath.hashCode();
     }
 
     public double getBitMapHwRatio() {
