@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * StickerInfo does not implement Serializable, so serializing this object with a non-empty
- * stickerList throws NotSerializableException.
+ * StickerInfo implements Serializable, so this object can be serialized with a non-empty
+ * stickerList.
  */
 public class PictureEntity implements Serializable {
 
@@ -121,7 +121,7 @@ public class PictureEntity implements Serializable {
      * Same chaining split as the outer class: the sticker setters return this, the offset setters
      * return void.
      */
-    public static class StickerInfo {
+    public static class StickerInfo implements Serializable {
         /**
          * A long, while every other sticker field is an int.
          */
