@@ -8,8 +8,8 @@ import java.util.List;
 /**
  * Gson data holder for a user profile: each public field is filled from the JSON key of the same
  * name, so renaming a field silently stops it being read. Implements Serializable so it can travel
- * in an Intent or Bundle; the nested InsecurityBean and StatusBean do not implement it, so
- * serializing an instance whose insecurity or status is non-null throws NotSerializableException.
+ * in an Intent or Bundle; the nested bean types implement it too, so non-null insecurity or status
+ * objects travel with it.
  */
 public class WbUserInfoEntity implements Serializable {
 
@@ -636,9 +636,9 @@ public class WbUserInfoEntity implements Serializable {
     }
 
     /**
-     * Nested JSON object with a single flag; not Serializable.
+     * Nested JSON object with a single flag.
      */
-    public static class InsecurityBean {
+    public static class InsecurityBean implements Serializable {
         public boolean sexual_content;
 
         public boolean isSexual_content() {
@@ -654,7 +654,7 @@ public class WbUserInfoEntity implements Serializable {
      * Nested post object embedded in the profile. Lists and objects here stay null when their key
      * is absent, never empty.
      */
-    public static class StatusBean {
+    public static class StatusBean implements Serializable {
         public String created_at;
         public long id;
         public String rid;
@@ -1095,7 +1095,7 @@ public class WbUserInfoEntity implements Serializable {
         /**
          * Nested JSON object holding two integer codes; both read 0 when absent.
          */
-        public static class CommentManageInfoBean {
+        public static class CommentManageInfoBean implements Serializable {
             public int comment_permission_type;
             public int approval_comment_type;
 
@@ -1119,7 +1119,7 @@ public class WbUserInfoEntity implements Serializable {
         /**
          * Nested JSON object with two integer codes; both read 0 when absent.
          */
-        public static class VisibleBean {
+        public static class VisibleBean implements Serializable {
             public int type;
             public int list_id;
 
@@ -1144,7 +1144,7 @@ public class WbUserInfoEntity implements Serializable {
          * Element type for the annotations list; each entry carries one flag that reads false when
          * absent.
          */
-        public static class AnnotationsBean {
+        public static class AnnotationsBean implements Serializable {
             public boolean mapi_request;
 
             public boolean isMapi_request() {
