@@ -36,8 +36,7 @@ public class GalleryItemAdapter extends BaseQuickAdapter<GalleryInfoEntity, Base
         // The position is captured at bind time and can go stale if items move without a rebind.
         binding.setPosition(baseViewHolder.getAdapterPosition());
         ImageHelper.loadNormalImageHavePlaceHolde(BaseApplication.getInstance(), infoEntity.getImgPath(), binding.img, height, height, R.drawable.corner_5_f4f4_shape);
-        // Empty entries only load the placeholder image. tv_ratio keeps whatever visibility the
-        // recycled holder had.
+        // Empty entries only load the placeholder image and hide tv_ratio.
         if(!infoEntity.isEmpty()){
             if(infoEntity.isBorder()){
                 // Bordered images show the hint only when the template ratio is within ±0.05 of
@@ -66,6 +65,8 @@ public class GalleryItemAdapter extends BaseQuickAdapter<GalleryInfoEntity, Base
                     baseViewHolder.setVisible(R.id.tv_ratio,false);
                 }
             }
+        }else{
+            baseViewHolder.setVisible(R.id.tv_ratio,false);
         }
     }
     @Override
