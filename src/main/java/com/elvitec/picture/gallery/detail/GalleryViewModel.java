@@ -718,8 +718,11 @@ public class GalleryViewModel extends BaseViewModel {
                 }
 
                 // onNext only fires when the query returned a cursor, so a null cursor produces no
-                // emission and no setData call. The cursor itself is never closed here.
+                // emission and no setData call. The cursor is closed once the page has been read.
                 e.onNext(allList);
+            }
+            if (dateCursor != null) {
+                dateCursor.close();
             }
 
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(entities -> handler.post(() -> {
