@@ -197,7 +197,7 @@ public class GalleryPreViewModel extends BaseViewModel {
             if (cursor != null) {
                 int count = 0;
                 // count rises only for decodable files, so skipped entries do not use up the
-                // limit; the cursor is never closed.
+                // limit.
                 while (cursor.moveToNext() && count < all) {
                     String realPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     //判断是否是图片文件
@@ -226,6 +226,7 @@ public class GalleryPreViewModel extends BaseViewModel {
                     photoList.add(info);
                     count++;
                 }
+                cursor.close();
                 // The all-photos album goes first only when at least one image was kept.
                 if (parentFile != null) {
                     AlbumInfoEntity albumEntity = new AlbumInfoEntity().setAlbumName("全部照片")
@@ -478,6 +479,7 @@ public class GalleryPreViewModel extends BaseViewModel {
                     }
                     photoList.add(info);
                 }
+                cursor.close();
                 // parentFile is null when no image survived, and this line then throws, which the
                 // empty error handler swallows, so the title keeps -1 and stays blank.
                 AlbumInfoEntity albumEntity = new AlbumInfoEntity().setAlbumName("全部照片")
