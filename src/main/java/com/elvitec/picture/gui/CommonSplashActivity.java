@@ -993,6 +993,7 @@ public abstract class CommonSplashActivity extends BaseActivity implements AdCal
                 adStateInfo3.state = 2;
             }
         }
+        mHandler.removeMessages(checkAdTime);
         mHandler.sendEmptyMessage(checkAdTime);
     }
 
