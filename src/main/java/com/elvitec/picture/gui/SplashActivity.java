@@ -218,9 +218,9 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
         rl_page_all.setBackgroundColor(Color.WHITE);
 
         // A nested bundle under BUNDLE is preferred, with the top-level extras as fallback.
-        // getExtras() is dereferenced directly, so the intent must carry extras.
+        // getExtras() is null when the intent carries no extras, which leaves bundle null.
         Bundle bundleTemp = getIntent().getExtras();
-        Bundle bundle = (Bundle) getIntent().getExtras().get(BaseViewModel.ParameterField.BUNDLE);
+        Bundle bundle = bundleTemp != null ? (Bundle) bundleTemp.get(BaseViewModel.ParameterField.BUNDLE) : null;
         if (bundleTemp != null && bundle == null) {
             bundle = bundleTemp;
         }
@@ -1636,9 +1636,8 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
     /**
      * Moves the inspection stage forward from the one-second tick count. The stage only ever
      * rises, because each branch writes only when the current value is lower than its target.
-     * Worked through: ticks 1 to 4 leave it at 0. Tick 5 sets it to 2. At tick 8 it is already 2,
-     * so the "< 1" test fails and it stays 2. Tick 10 or later sets it to 3, and the checkAdTime
-     * handler then jumps to the home page.
+     * Worked through: ticks 1 to 4 leave it at 0. Tick 5 sets it to 1. Tick 8 sets it to 2.
+     * Tick 10 or later sets it to 3, and the checkAdTime handler then jumps to the home page.
      */
     private void setInspectionProgress() {
         Logger.exi("CleanAd", "CleanSplashActivity---setInspectionProgress----353--   = ");
@@ -1647,12 +1646,12 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
                 inspectionProgress.set(3);
             }
         } else if (mainAdCountDownNum == 8) {
-            if (inspectionProgress.get() < 1) {
-                inspectionProgress.set(1);
-            }
-        } else if (mainAdCountDownNum == 5) {
             if (inspectionProgress.get() < 2) {
                 inspectionProgress.set(2);
+            }
+        } else if (mainAdCountDownNum == 5) {
+            if (inspectionProgress.get() < 1) {
+                inspectionProgress.set(1);
             }
         }
         Logger.exi("CleanAd", "CleanSplashActivity---setInspectionProgress----369-- 设置巡检值  inspectionProgress = ", inspectionProgress);
@@ -2401,8 +2400,8 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
 
     /**
      * Load or show failure from a kpage ad. A slot already marked shown (4) is not moved back to
-     * failed. The tick is restarted right away so the merge pass reacts without waiting a full
-     * second.
+     * failed. If the tick is running a merge pass is queued right away, otherwise the tick is
+     * restarted, so the merge pass reacts without waiting a full second.
      */
     @Override
     public void ADonFailedHideView(AdControllerInfo adControllerInfo, int error, String adCode) {
@@ -2426,7 +2425,11 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
                 adStateInfo3.adStateCode = 2;
             }
         }
-        mHandler.sendEmptyMessage(checkAdTime);
+        if (mHandler.hasMessages(checkAdTime)) {
+            mHandler.sendEmptyMessage(mergeAd);
+        } else {
+            mHandler.sendEmptyMessage(checkAdTime);
+        }
 
     }
 
@@ -2582,27 +2585,25 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
                             new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 }
                 Logger.exi("CleanAd", "CleanSplashActivity-showTemplateAd-1296--");
-                // Without dislike words no dialog or interaction listener is set, and the method
-                // returns before render(). A template without dislike words is therefore never
-                // rendered.
+                // Without dislike words no dislike dialog is set, but the interaction listener is
+                // still set and the template is still rendered.
                 List<FilterWord> filterWords = expressAd.getDislikeInfo().getFilterWords();
-                if (filterWords == null || filterWords.isEmpty()) {
-                    return;
-                }
-                for (FilterWord filterWord : filterWords) {
-                    Logger.exi("CleanAd", "CleanSplashActivity-showTemplateAd-1321--", filterWord.getName());
-                }
-                DislikeDialog dislikeDialog = new DislikeDialog(this, filterWords);
-                dislikeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dislikeDialog.setOnDislikeItemClick(new DislikeDialog.DislikeItemClickListener() {
-                    @Override
-                    public void onItemClick(FilterWord word) {
-                        LogUtils.i("lmqiao", "点击 " + word.getName());
-                        sendForce(31);
+                if (filterWords != null && !filterWords.isEmpty()) {
+                    for (FilterWord filterWord : filterWords) {
+                        Logger.exi("CleanAd", "CleanSplashActivity-showTemplateAd-1321--", filterWord.getName());
                     }
-                });
-                Logger.exi("CleanAd", "CleanSplashActivity-showTemplateAd-1313--");
-                expressAd.setDislikeDialog(dislikeDialog);
+                    DislikeDialog dislikeDialog = new DislikeDialog(this, filterWords);
+                    dislikeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dislikeDialog.setOnDislikeItemClick(new DislikeDialog.DislikeItemClickListener() {
+                        @Override
+                        public void onItemClick(FilterWord word) {
+                            LogUtils.i("lmqiao", "点击 " + word.getName());
+                            sendForce(31);
+                        }
+                    });
+                    Logger.exi("CleanAd", "CleanSplashActivity-showTemplateAd-1313--");
+                    expressAd.setDislikeDialog(dislikeDialog);
+                }
                 expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
