@@ -238,7 +238,7 @@ public class PicCateGoryFragmentViewModel extends BaseViewModel {
                 // and no load is in progress.
                 if(currentScrollState == 0 && lastVisiblePosition ==  picAdapter.get().getItemCount() - 1 && loadingState.get() == 0){
                     // Set before the check so a full list also shows the no-more toast once
-                    // instead of on every stop; it is reset to 0 when a request succeeds.
+                    // instead of on every stop; it is reset to 0 when a request answers or fails.
                     loadingState.set(1);
                     Logger.exi(Logger.ljl,"PicCateGoryFragmentViewModel-onScrollStateChanged-111-","mPageSize,",mPageSize,"pageSize",pageSize);
                     if(mPageSize>=pageSize){
@@ -341,6 +341,7 @@ public class PicCateGoryFragmentViewModel extends BaseViewModel {
                     isRefresh = false;
                 }, throwable -> {
                     refresh.postValue(true);
+                    loadingState.set(0);
                     loadingVisible.set(false);
                     checkPhonePermission(entrance);
                 });
