@@ -44,6 +44,9 @@ public class PicContentAdapter extends BaseQuickAdapter<LabelSourceEntity, BaseV
     //将viewType设置成唯一值，保证每个item都不能复用
     @Override
     public int getItemViewType(int position) {
+        if (position >= getHeaderLayoutCount() + getData().size()) {
+            return super.getItemViewType(position);
+        }
         return position;
     }
 
