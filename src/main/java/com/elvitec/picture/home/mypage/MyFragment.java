@@ -109,10 +109,10 @@ public class MyFragment extends BaseFragment<ActivityMyBinding, MyFragmentViewMo
                 // can't show in another's: each mine pager (Home's tab, MatterActivity) builds
                 // its own pages.
                 FragmentFactory.getMyFragments.clear();
-                // Uses the activity's FragmentManager, not the child one, with the static title
+                // Uses this fragment's child FragmentManager, with the static title
                 // list as pages.
-                MyFragmentPagerAdapter myFragmentPagerAdapter = new MyFragmentPagerAdapter(getActivity()
-                        .getSupportFragmentManager(), MyFragmentViewModel.title);
+                MyFragmentPagerAdapter myFragmentPagerAdapter = new MyFragmentPagerAdapter(
+                        getChildFragmentManager(), MyFragmentViewModel.title);
                 viewModel.pagerAdapter.set(myFragmentPagerAdapter);
             }
         });
