@@ -110,8 +110,8 @@ public class MyChoiceViewModel extends BaseViewModel {
             //滑动到底部啦
             Logger.exi(Logger.ljl, "MyChoiceViewModel--288-", "滑动到底部啦");
 
-            // loadingState 0 means idle and 1 means a request is pending; only a response resets
-            // it, so a failed request leaves it at 1 and stops further paging.
+            // loadingState 0 means idle and 1 means a request is pending; a response or a failure
+            // resets it to 0.
             if (loadingState.get() == 0) {
                 loadingState.set(1);
 
@@ -349,6 +349,7 @@ public class MyChoiceViewModel extends BaseViewModel {
                     loadingVisible.set(false);
 
                 }, throwable -> {
+                    loadingState.set(0);
                     loadingVisible.set(false);
 
                     if (throwable instanceof ApiException) {
