@@ -50,8 +50,8 @@ public class MyFilterListFragmentViewModel extends BaseViewModel {
     public ObservableField<LinearLayoutManager> layoutManager = new ObservableField<>(new LinearLayoutManager(BaseApplication.getInstance()));
     public ObservableField<FilterVerticalItemDecoration> itemDecoration = new ObservableField<>(new FilterVerticalItemDecoration(BaseApplication.getInstance()));
     /**
-     * 0 means idle; 1 means a load-more is in progress or was refused. Only a successful response
-     * resets it to 0.
+     * 0 means idle; 1 means a load-more is in progress or was refused. A response, successful or
+     * failed, resets it to 0.
      */
     public ObservableField<Integer> loadingState = new ObservableField<>(0);
     public ObservableField<Boolean> loadingVisible = new ObservableField<>(false);
@@ -184,6 +184,7 @@ public class MyFilterListFragmentViewModel extends BaseViewModel {
                     mPageSize = data == null ? 0 : data.size();
                     loadingVisible.set(false);
                 }, throwable -> {
+                    loadingState.set(0);
                     loadingVisible.set(false);
                     if (throwable instanceof ApiException) {
                         ApiException apiException = (ApiException) throwable;
