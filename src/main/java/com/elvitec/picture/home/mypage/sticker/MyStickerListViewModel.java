@@ -210,8 +210,7 @@ public class MyStickerListViewModel extends BaseViewModel {
         isGroup = false;
         isNext = false;
 
-        // An empty or null page changes nothing: pageIndex, mPageSize and loadingVisible stay as
-        // they are.
+        // An empty or null page only hides the loader: pageIndex and mPageSize stay as they are.
         if (stickers != null && stickers.size() > 0) {
             currentName = stickers.get(0).getLabelName();
             tempList.add(stickers.get(0));
@@ -237,7 +236,7 @@ public class MyStickerListViewModel extends BaseViewModel {
                         tempList.clear();
                         // The item just added, which belongs to the new label, is moved behind the
                         // new title, giving old items, title, then that item.
-                        if ((i + 1) < stickers.size()) {
+                        if ((i + 1) < stickers.size() || !name.equals(stickers.get(i - 1).getLabelName())) {
 
                             // Only checks that the list is not empty before taking its last
                             // element.
@@ -283,6 +282,8 @@ public class MyStickerListViewModel extends BaseViewModel {
                         loadingVisible.set(false);
                     }, (error) -> loadingVisible.set(false));
 
+        } else {
+            loadingVisible.set(false);
         }
     }
 
@@ -300,6 +301,7 @@ public class MyStickerListViewModel extends BaseViewModel {
                     loadingState.set(0);
                     this.sort(data);
                 }, (Throwable error) -> {
+                    loadingState.set(0);
                     loadingVisible.set(false);
                     if (error instanceof ApiException) {
                         ApiException apiException = ((ApiException) error);
