@@ -339,7 +339,7 @@ public class FindFragment extends BaseFragment<FindFragmentLayoutBinding, FindFr
         // size.
         binding.nestedView.setVisibility(View.VISIBLE);
         // Each layout pass that reaches here adds another callback, so repeated list updates make
-        // onSlide run and report once per callback.
+        // the sheet events run and report once per callback.
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
             @Override
@@ -349,15 +349,11 @@ public class FindFragment extends BaseFragment<FindFragmentLayoutBinding, FindFr
                     // when expanded.
                     binding.functionToTab.setAlpha(slideOffset);
 
-                    // Only an offset of exactly 0 counts as collapsed; every other offset reports
-                    // the expanded click again, so this fires on every slide step.
+                    // Only an offset of exactly 0 counts as collapsed; the reports are sent from
+                    // onStateChanged once the sheet settles.
                     if (slideOffset == 0) {
                         binding.functionToTab.setVisibility(View.INVISIBLE);
-                        UMengAgent.onEvent("firstpage_xd_fy");
-                        SCEntryReportUtils.reportClick("\u9996\u9875\u5438\u9876\u529f\u80fd\u590d\u539f", "\u9996\u9875\u4fee\u56fe\u9875");
                     } else {
-                        SCEntryReportUtils.reportClick("\u9996\u9875\u4e0a\u6ed1\u5c55\u793a\u5438\u9876\u529f\u80fd", "\u9996\u9875\u4fee\u56fe\u9875");
-                        UMengAgent.onEvent("firstpage_sh_xd");
                         binding.functionToTab.setVisibility(View.VISIBLE);
                     }
 
@@ -372,7 +368,13 @@ public class FindFragment extends BaseFragment<FindFragmentLayoutBinding, FindFr
 
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                    UMengAgent.onEvent("firstpage_xd_fy");
+                    SCEntryReportUtils.reportClick("\u9996\u9875\u5438\u9876\u529f\u80fd\u590d\u539f", "\u9996\u9875\u4fee\u56fe\u9875");
+                } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                    SCEntryReportUtils.reportClick("\u9996\u9875\u4e0a\u6ed1\u5c55\u793a\u5438\u9876\u529f\u80fd", "\u9996\u9875\u4fee\u56fe\u9875");
+                    UMengAgent.onEvent("firstpage_sh_xd");
+                }
             }
 
         });
