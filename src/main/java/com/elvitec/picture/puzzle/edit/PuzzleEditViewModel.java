@@ -525,8 +525,9 @@ public class PuzzleEditViewModel extends BaseViewModel {
 
         // Images are compressed off the main thread; ignoreBy(100) is passed to the compressor
         // before the results come back as files.
-        Flowable.just(pathData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Flowable.just(pathData).subscribeOn(Schedulers.io())
                 .map(list1 -> Luban.with(getApplication()).load(list1).ignoreBy(100).get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list1 -> new Handler().post(() -> {
                     compress.set(false);
                     picData.set(list1);
