@@ -302,6 +302,7 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
                             keys,
                             MediaStore.Images.Media.DATE_MODIFIED + " desc");
                 }
+                try {
                 File file = null;
                 // A page dropped while its query ran (the screen was covered, or a folder chosen)
                 // reads no rows, so it changes no list or count of the pass that follows it.
@@ -371,6 +372,11 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
                         tempGalleryData.setAll(true);
                     }
                     emitter.onNext(allList);
+                }
+                } finally {
+                    if (albumCursor != null) {
+                        albumCursor.close();
+                    }
                 }
 
             }
