@@ -162,6 +162,7 @@ public class PermissionJump {
                                 requestSuccess.reportPermission(list,true);
                             })
                             .onDenied(list -> {
+                                requestSuccess.requestSuccess();
                                 requestSuccess.reportPermission(list,false);
                             })
                             .start();
