@@ -336,6 +336,8 @@ public class TemplateDetailViewModel extends BaseViewModel implements OnLoadMore
                                 netVisible.set(true);
                             }
                         }
+                    } else {
+                        index--;
                     }
                 });
     }
