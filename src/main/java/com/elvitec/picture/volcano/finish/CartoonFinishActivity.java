@@ -81,9 +81,9 @@ public class CartoonFinishActivity
                 jumpEntrance = entranceEntity.getJumpEntrance();
                 viewModel.setFunctionName(entranceEntity.getFunctionName());
             }
-            // Runs even when entranceEntity is null, so a bundle without "ENTRANCE_KEY" throws a
-            // NullPointerException here rather than skipping the template setup.
-            topRotationListBean = entranceEntity.getTopRotationListBean();
+            // Left null when entranceEntity is null, so a bundle without "ENTRANCE_KEY" skips the
+            // template setup.
+            topRotationListBean = entranceEntity != null ? entranceEntity.getTopRotationListBean() : null;
             if (topRotationListBean != null) {
                 templateType = topRotationListBean.getTemplateType();
                 // Template type 10 marks the cartoon-face flow; only non-VIP users get the finish
@@ -214,7 +214,7 @@ public class CartoonFinishActivity
             }
             viewModel.setOrigenUrl(entranceEntity.getOriginalUrl());
             //启动动画
-            startAnimator(topRotationListBean.getTemplateType() == 10 ? binding.share : binding.tvManbaGo);
+            startAnimator(templateType == 10 ? binding.share : binding.tvManbaGo);
             //是否有插屏广告
             if (!Login.getInstance().isVip() && CleanAdUtils.getInstance().isInterstitialAdCode(entranceEntity.getAdCode())) {
                 Intent intent = new Intent(CartoonFinishActivity.this, InferPositionActivity.class);
