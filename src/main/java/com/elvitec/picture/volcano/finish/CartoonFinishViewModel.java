@@ -272,7 +272,8 @@ public class CartoonFinishViewModel extends BaseViewModel {
     public void disposeBase64(boolean cartoon, CartoonEntity cartoonEntity, File file) {
         // The uploaded compressed file is removed first, whatever the response holds.
         deleteTemplateFile(file);
-        if (null == cartoonEntity) {
+        if (null == cartoonEntity || TextUtils.isEmpty(cartoonEntity.getImage())) {
+            loading.set(false);
             return;
         }
         if (!TextUtils.isEmpty(cartoonEntity.getImage())) {
