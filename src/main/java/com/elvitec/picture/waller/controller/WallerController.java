@@ -162,6 +162,7 @@ public class WallerController {
                 } else {
                     setNormalWaller(decodeFile, onWallerInterface);
                 }
+                e.onComplete();
             })
                     .subscribeOn(Schedulers.io())
                     .timeout(15, TimeUnit.SECONDS, new Observable<Bitmap>() {
