@@ -119,10 +119,11 @@ public class WallerListViewModel extends BaseViewModel {
                         loadingVisible.set(false);
                     }, throwable -> {
                         loadingVisible.set(false);
+                        loadingState.set(0);
                         if (throwable instanceof ApiException){
                             ApiException exception = (ApiException)throwable;
                             // Codes 1001 and 1002 switch to the no-network view. On failure
-                            // loadingState is never reset to 0, so scrolling cannot trigger
+                            // loadingState is reset to 0, so scrolling can trigger
                             // another load.
                             if ((exception != null && exception.getCode() == 1002) || exception.getCode() == 1001){
                                 noNet.set(true);
@@ -146,6 +147,7 @@ public class WallerListViewModel extends BaseViewModel {
                         loadingVisible.set(false);
                     }, throwable -> {
                         loadingVisible.set(false);
+                        loadingState.set(0);
                         if (throwable instanceof ApiException){
                             ApiException exception = (ApiException)throwable;
                             if ((exception != null && exception.getCode() == 1002)|| exception.getCode() == 1001){
