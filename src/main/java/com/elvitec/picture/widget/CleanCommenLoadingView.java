@@ -134,7 +134,7 @@ public class CleanCommenLoadingView extends RelativeLayout implements View.OnCli
 
     public void showLoadingView() {
         showState = isLoading;
-        LoadingView.setVisibility(VISIBLE);
+        setVisibility(VISIBLE);
         LoadingView.setVisibility(VISIBLE);
         if (null != emptyDataView) {
             emptyDataView.setVisibility(GONE);
