@@ -95,7 +95,7 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
         List<Integer> listMax = new ArrayList<>();
         List<Integer> listMin = new ArrayList<>();
         imageViews = new ImageView[pathNum];
-        if (bitmaps == null) {
+        if (bitmaps == null || bitmaps == verBitmaps || bitmaps == horBitmaps) {
             bitmaps = new Bitmap[pathNum];
         }
         for (int i = 0; i < pathNum; i++) {
@@ -103,8 +103,9 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(pics.get(i).getAbsolutePath(), options);
-            int wid = options.outWidth;
-            int hgt = options.outHeight;
+            int rotate = BitmapHelper.readPictureDegree(pics.get(i).getPath());
+            int wid = rotate % 180 == 0 ? options.outWidth : options.outHeight;
+            int hgt = rotate % 180 == 0 ? options.outHeight : options.outWidth;
             Logger.exi(Logger.ljl, "LongPuzzleView-initPath-100-", "bmp wdh is", wid);
             Logger.exi(Logger.ljl, "LongPuzzleView-initPath-100-", "bmp hgt is", hgt);
             allHeight = allHeight + hgt;
@@ -113,9 +114,9 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
             listMin.add(hgt);
             options.inJustDecodeBounds = false;
         }
-        // Collections.max throws on an empty list, so this requires at least one picture in pics.
-        int maxWdh = Math.min(Collections.max(listMax), ScreenUtils.getScreenWidth(getContext()));
-        int minHgt = Math.min(Collections.max(listMin), height);
+        // Collections.max throws on an empty list, so an empty pics counts as size 0 here.
+        int maxWdh = Math.min(listMax.isEmpty() ? 0 : Collections.max(listMax), ScreenUtils.getScreenWidth(getContext()));
+        int minHgt = Math.min(listMin.isEmpty() ? 0 : Collections.max(listMin), height);
         viewWdh = width;
         viewHgt = height;
         if (mode == 1) {
@@ -142,7 +143,7 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeFile(pics.get(i).getAbsolutePath(), options);
-                    int wid = options.outHeight;
+                    int wid = BitmapHelper.readPictureDegree(pics.get(i).getPath()) % 180 == 0 ? options.outHeight : options.outWidth;
                     int hgt = (int) (height * (wid * 1.0f / allHeight * 1.0f));
                     imageViews[i].setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, hgt));
                     options.inJustDecodeBounds = false;
@@ -159,7 +160,7 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeFile(pics.get(i).getAbsolutePath(), options);
-                    int wid = options.outWidth;
+                    int wid = BitmapHelper.readPictureDegree(pics.get(i).getPath()) % 180 == 0 ? options.outWidth : options.outHeight;
                     int hgt = (int) (width * (wid * 1.0f / allWidth * 1.0f));
                     Logger.exi(Logger.ljl, "LongPuzzleView-initPath-214-", "每张图片的宽=", wid);
                     Logger.exi(Logger.ljl, "LongPuzzleView-initPath-215-", "总宽=", allWidth);
@@ -187,8 +188,9 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(pics.get(i).getAbsolutePath(), options);
-                int wid = options.outWidth;
-                int hgt = options.outHeight;
+                int rotate = BitmapHelper.readPictureDegree(pics.get(i).getPath());
+                int wid = rotate % 180 == 0 ? options.outWidth : options.outHeight;
+                int hgt = rotate % 180 == 0 ? options.outHeight : options.outWidth;
                 int sampleSize;
                 if (mode == 2) {
                     // This local shadows the field viewHgt. The image's slice is its height as a
@@ -205,7 +207,6 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
                 options.inJustDecodeBounds = false;
                 options.inSampleSize = sampleSize;
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                int rotate = BitmapHelper.readPictureDegree(pics.get(i).getPath());
                 Bitmap bitmap = BitmapFactory.decodeFile(pics.get(i).getAbsolutePath(), options);
                 // The field sizes viewWdh and viewHgt are passed here, not the per-image slice.
                 // scaleImage then fills that box and rotates by the EXIF angle.
@@ -480,6 +481,8 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
         switch (base) {
             case MotionEvent.ACTION_DOWN:
                 moveType = 1;
+                translationX = getTranslationX();
+                translationY = getTranslationY();
                 actionX = event.getRawX();
                 actionY = event.getRawY();
                 break;
@@ -493,12 +496,15 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
                     actionY = event.getRawY();
                 } else if (moveType == 2) {
                     float newDist = getSpacing(event);
-                    // scale is multiplied by current spacing over the spacing at
-                    // ACTION_POINTER_DOWN. spacing is not updated afterwards, so each move
-                    // compounds against the original distance.
+                    // scale is multiplied by current spacing over the spacing at the previous
+                    // pointer event. spacing is updated afterwards, so each move applies only
+                    // its own change.
                     setScaleX(scale = scale * newDist / spacing);
                     setScaleY(scale);
-                    rotation = rotation + getDegree(event) - degree;
+                    spacing = newDist;
+                    float newDegree = getDegree(event);
+                    rotation = rotation + newDegree - degree;
+                    degree = newDegree;
                     // This keeps rotation within -360..360. A single wrap is enough because each
                     // move changes it by under 360.
                     if (rotation > 360) {
@@ -527,6 +533,10 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
      * Clears any user drag, zoom and rotation before a new set of pictures is laid out.
      */
     public void reset() {
+        scale = 1;
+        rotation = 0;
+        translationX = 0;
+        translationY = 0;
         this.setTranslationX(0);
         this.setTranslationY(0);
         this.setRotation(0);
