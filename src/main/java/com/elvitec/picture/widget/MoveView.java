@@ -186,14 +186,6 @@ public class MoveView extends RelativeLayout {
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        // Runs only after setImageBitmap or setBitmap raised the flag. Ordinary relayouts keep the
-        // children where they were, so the placement below is not redone on every pass.
-        if (!requestLayout) {
-            return;
-        }
-        // The flag is cleared before any work so that requestLayout calls made while adding
-        // children do not place them a second time.
-        requestLayout = false;
         // Centres the display area of width x height inside this view. For example, in a 1080 x
         // 1920 view with a 1000 x 1500 area, left is 40 and top is 210.
         int left=(getWidth()-this.width)/2;
@@ -205,6 +197,14 @@ public class MoveView extends RelativeLayout {
 
         photoView.layout(0, 0, this.width, this.height);
         glImageSurfaceView.layout(0,0,this.width, this.height);
+        // The placement above runs on every pass. The steps below run only after setImageBitmap
+        // or setBitmap raised the flag.
+        if (!requestLayout) {
+            return;
+        }
+        // The flag is cleared before children are added so that requestLayout calls made while
+        // adding them do not add them a second time.
+        requestLayout = false;
         // Compares by identity with the first child, so the surface view is added once. A
         // replacement surface view created by setBitmap is added on the next pass.
         if (frameLayout.getChildAt(0)!=glImageSurfaceView)
@@ -595,6 +595,9 @@ public class MoveView extends RelativeLayout {
             glImageSurfaceView = new GLImageSurfaceView(getContext());
             glImageSurfaceView.setBitmap(bitmap);
             glImageSurfaceView.setCaptureCallback(listener);
+            if (surfaceListener != null) {
+                glImageSurfaceView.setOnGlSurfaceSizeListener(surfaceListener);
+            }
 
             // The new surface view is attached to frameLayout by the next flagged layout.
             requestLayout = true;
@@ -1200,6 +1203,7 @@ public class MoveView extends RelativeLayout {
     }
 
     public void setOnGlSurfaceSizeListener(GLImageSurfaceView.OnGlSurfaceSizeListener listener) {
+        this.surfaceListener = listener;
         if (glImageSurfaceView != null) {
             glImageSurfaceView.setOnGlSurfaceSizeListener(listener);
         }
