@@ -13,16 +13,16 @@ import com.elvitec.picture.R;
 public class NoNetView extends RelativeLayout {
 
 	public NoNetView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public NoNetView(Context context, AttributeSet attrs) {
-		super(context, attrs);
+		this(context, attrs, 0);
 	}
 
 	public NoNetView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		// Only this constructor inflates nonet_view_layout. The other two produce an empty layout.
+		// This constructor inflates nonet_view_layout. The other two delegate here.
 		LayoutInflater.from(context).inflate(R.layout.nonet_view_layout, this, true);
 	}
 }
