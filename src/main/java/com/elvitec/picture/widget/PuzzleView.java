@@ -330,6 +330,9 @@ public class PuzzleView extends FrameLayout implements ScaleGestureDetector.OnSc
             bitmapOption.inPreferredConfig = Bitmap.Config.ARGB_8888;
             viewPointX[i] = dp2px(viewSize.getX());
             viewPointY[i] = dp2px(viewSize.getY());
+            // The picture is subsampled only so far that its short side still covers the longest
+            // side a piece can have, so it fills any layout's piece at any EXIF turn unenlarged.
+            bitmapOption.inSampleSize = Math.min(bitmapOption.outWidth, bitmapOption.outHeight) / Math.max(screenWidth, dp2px(maxHeight));
             Logger.exi(Logger.ljl, "PuzzleView-initPath-293-", "the view point X is", viewPointX[i], "y", viewPointY[i]);
             if (bitmaps[i] == null) {
 
@@ -2040,6 +2043,9 @@ public class PuzzleView extends FrameLayout implements ScaleGestureDetector.OnSc
     public boolean onScale(ScaleGestureDetector detector) {
         for (int i = 0; i < pathNum; i++) {
             if (shape[i].getVisibility() == VISIBLE) {
+                if (bitmaps[i] == null) {
+                    break;
+                }
                 int width = bitmaps[i].getWidth();
                 int height = bitmaps[i].getHeight();
                 width = (int) (mLastScale[i] * width);
