@@ -72,8 +72,8 @@ public class CartoonSaveDialog extends DialogFragment {
     }
 
     /**
-     * The context passed here is used for inflation and for showDialog's fragment manager; an
-     * instance built with the no-arg constructor has no context.
+     * The context passed here is used for showDialog's fragment manager; an instance built with
+     * the no-arg constructor has no context.
      */
     public CartoonSaveDialog(@NonNull AppCompatActivity context) {
         this.context = context;
@@ -91,7 +91,7 @@ public class CartoonSaveDialog extends DialogFragment {
         try {
             // Any exception in this setup is caught and printed; if inflation failed, binding
             // stays null and the default view from super is returned.
-            binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.cartoon_save_dialog, null, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.cartoon_save_dialog, null, false);
             Window window = getDialog().getWindow();
             window.setGravity(Gravity.BOTTOM);
 
@@ -289,6 +289,7 @@ public class CartoonSaveDialog extends DialogFragment {
 
                 Logger.exi(Logger.ljl, "GalleryViewModel-accept-752-", "发起请求成功" , next);
                 if (next) {
+                    next = false;
                     nextAd(null);
                 }
             }
@@ -342,7 +343,7 @@ public class CartoonSaveDialog extends DialogFragment {
 
         // The frame is made visible and the ad view attached before the null checks, so with no ad
         // an empty panel can still show.
-        CartoonFragmentFinishLayoutBinding finishBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
+        CartoonFragmentFinishLayoutBinding finishBinding = DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.cartoon_fragment_finish_layout, null, false);
         binding.rlCenter.setVisibility(View.GONE);
         binding.scroll.setVisibility(View.VISIBLE);
