@@ -62,7 +62,7 @@ public class RotateGestureDetector {
      * Degrees, positive when the fingers turn counter-clockwise on screen.
      */
     public float getRotationDegreesDelta() {
-        return (float) Math.toDegrees(prevAngle - currAngle);
+        return (float) Math.toDegrees(Math.IEEEremainder(prevAngle - currAngle, 2 * Math.PI));
     }
 
     private static double angle(MotionEvent event) {
