@@ -202,14 +202,14 @@ public class ImageHelper {
                     @Override
                     public void onStop() {
                         super.onStop();
-                        if (gifCallback != null) {
-                            gifCallback.success();
-                        }
                     }
 
                     @Override
                     public void onResourceReady(GlideDrawable gifDrawable, GlideAnimation<? super GlideDrawable> animation) {
                         super.onResourceReady(gifDrawable, animation);
+                        if (gifCallback != null) {
+                            gifCallback.success();
+                        }
                     }
 
                     @Override
@@ -810,6 +810,7 @@ public class ImageHelper {
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .format(DecodeFormat.PREFER_RGB_565)
+                .transform(new GlideRoundTransform(context, corner))
                 .override(wh, ht)
                 .into(imageView);
     }
