@@ -471,6 +471,7 @@ public class ImageLoaderUtils {
                     .placeholder(defalultPicId)
                     .centerCrop()
                     .error(errorPicId)
+                    .transform(new GlideRoundTransform(context))
                     .thumbnail(0.5f)
                     .into(imageView);
         } else {
@@ -479,6 +480,7 @@ public class ImageLoaderUtils {
                     .placeholder(defalultPicId)
                     .centerCrop()
                     .error(errorPicId)
+                    .transform(new GlideRoundTransform(context))
                     .crossFade()
                     .thumbnail(0.5f)
                     .into(imageView);
@@ -491,6 +493,7 @@ public class ImageLoaderUtils {
                 .placeholder(defalultPicId)
                 .centerCrop()
                 .error(errorPicId)
+                .transform(new GlideRoundTransform(context))
                 .crossFade()
                 .thumbnail(0.5f)
                 .into(imageView);
@@ -736,9 +739,8 @@ public class ImageLoaderUtils {
                 return ((BitmapDrawable) drawable).getBitmap();
             }
         }
-        // This bitmap keeps the intrinsic size, while the bounds use width and height. When the
-        // two differ, the drawing is clipped or leaves empty space.
-        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        // This bitmap uses the requested width and height, which match the bounds below.
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
