@@ -82,9 +82,11 @@ public class JsonUtils {
             return null;
 
         GsonBuilder builder = new GsonBuilder();
-        // The result of this check is ignored. datePattern has no effect, and the builder creates
+        // When datePattern is given, it sets the date format. Otherwise the builder creates
         // a plain Gson.
-        TextUtils.isEmpty(datePattern);
+        if (!TextUtils.isEmpty(datePattern)) {
+            builder.setDateFormat(datePattern);
+        }
 
         Gson gson = builder.create();
         try {
