@@ -113,7 +113,7 @@ public class ImmersionBar {
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 params.height = getStatusBarHeight(activity);
                 view.setLayoutParams(params);
-                view.setBackgroundColor(statusColor);
+                if (hasStatusBarColor) view.setBackgroundColor(statusColor);
             }
             window.setStatusBarColor(0);
         } else {
