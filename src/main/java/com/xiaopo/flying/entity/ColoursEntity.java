@@ -70,7 +70,7 @@ public class ColoursEntity implements Serializable {
     /**
      * Colours are held as strings and the angle as an int; no format or range is checked here.
      */
-    public static class GradientBean {
+    public static class GradientBean implements Serializable {
         public String gradientEndColor;
         public String gradientStartColor;
         /**
@@ -107,7 +107,7 @@ public class ColoursEntity implements Serializable {
     /**
      * Alpha is stored as given, with no clamping to any range.
      */
-    public static class TextBean {
+    public static class TextBean implements Serializable {
         public String textColor;
         public int textAlpha;
 
@@ -131,7 +131,7 @@ public class ColoursEntity implements Serializable {
     /**
      * Offsets are plain ints; their unit is left to the code that draws the shadow.
      */
-    public static class ShadowBean {
+    public static class ShadowBean implements Serializable {
         public int shadowAlpha;
         public String shadowColor;
         public int shadowOffsetX;
@@ -170,7 +170,7 @@ public class ColoursEntity implements Serializable {
         }
     }
 
-    public static class StrokerBean {
+    public static class StrokerBean implements Serializable {
         public String strokerColor;
         public int strokerWidth;
 
@@ -194,7 +194,7 @@ public class ColoursEntity implements Serializable {
     /**
      * A second stroke set apart from stroker, with its own colour and width.
      */
-    public static class OutSideStrokerBean {
+    public static class OutSideStrokerBean implements Serializable {
         public String outsideStrokerColor;
         public int outsideStrokerWidth;
 
