@@ -94,9 +94,9 @@ public class EncryptInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
 
-        // A Throwable raised before the encrypted call falls through to the end of the method,
-        // which sends the original, unencrypted request. Once the encrypted call has been made,
-        // the failure is passed on to the caller instead.
+        // A Throwable raised before any call falls through to the end of the method, which sends
+        // the original, unencrypted request. Once a call has been made, plain or encrypted, the
+        // failure is passed on to the caller instead.
         boolean proceeded = false;
         try {
             Request request = chain.request();
@@ -106,19 +106,23 @@ public class EncryptInterceptor implements Interceptor {
 
             //开关
             if (!crypSwitch()) {
+                proceeded = true;
                 return chain.proceed(chain.request());
             }
 
             //以下接口不加密
             if (encodedPath.contains("show.json")) {
+                proceeded = true;
                 return chain.proceed(chain.request());
             }
 
             if (encodedPath.contains("emoticonEdit")) {
+                proceeded = true;
                 return chain.proceed(chain.request());
             }
 
             if (encodedPath.contains("jpcartoon")) {
+                proceeded = true;
                 return chain.proceed(chain.request());
             }
 
