@@ -2,6 +2,7 @@ package com.elvitec.client;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -86,7 +87,8 @@ public class RetrofitClient {
     private OkHttpClient createOkHttpClient(final int host) {
         //init log
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(Log.isLoggable("OkHttp", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         BasicParamsInterceptor basicParamsInterceptor = null;
         if (host == 18 || host == 17) {
             basicParamsInterceptor = getUnionIdPictureBasicParamsInterceptor();
