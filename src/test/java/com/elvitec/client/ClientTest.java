@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -26,6 +27,7 @@ import com.elvitec.picture.home.mypage.myvip.QueryOrderEntity;
 import com.elvitec.picture.home.mypage.myvip.VipMemberPackageEntity;
 import com.elvitec.server.TestBackend;
 import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
 import com.seldeno.next.common.commonutils.PrefsUtil;
 
 import org.junit.Before;
@@ -37,18 +39,27 @@ import org.robolectric.RuntimeEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
 
+import app.http.EncryptInterceptor;
 import app.unionid.UnionIdCallback;
 import app.unionid.UnionIdHttp;
 import app.unionid.UnionIdSdk;
 import io.reactivex.Observable;
 import lib.net.rx.transformer.HttpResultTransformer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * The calls the app's jobs rest on, through DataService, UnionIdHttp and BaiduApi as the app makes them,
@@ -246,6 +257,37 @@ public class ClientTest {
         assertEquals(30, (int) person.getHeight());
         assertEquals(0xff8b4513, foreground.getRGB(20, 20));
         assertEquals(0, foreground.getRGB(5, 5) >>> 24);
+    }
+
+    @Test
+    public void aPlainCallThatTimesOutIsSentOnce() throws Exception {
+        // Encryption is off, as on a device without the native library.
+        PrefsUtil.getInstance().putBoolean("CRYP_SWITCH", true);
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.setExecutor(Executors.newCachedThreadPool());
+        slow.createContext("/", exchange -> {
+            asked.incrementAndGet();
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException ignored) {
+            }
+            exchange.close();
+        });
+        slow.start();
+        OkHttpClient client = new OkHttpClient.Builder().readTimeout(200, TimeUnit.MILLISECONDS)
+                .addInterceptor(new EncryptInterceptor()).build();
+        Request feedback = new Request.Builder().url("http://127.0.0.1:" + slow.getAddress().getPort() + "/feedback")
+                .post(new FormBody.Builder().add("content", "The sticker tab is empty").build()).build();
+        try {
+            client.newCall(feedback).execute();
+            fail("no answer came in time, yet the call succeeded");
+        } catch (IOException expected) {
+        } finally {
+            slow.stop(0);
+        }
+
+        assertEquals(1, asked.get());
     }
 
     /**
