@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 
@@ -109,6 +111,27 @@ public class CameraTest {
         // the shot shows at a usable size: at least half the screen wide
         assertTrue(waitFor(() -> finish.binding.iv.getDrawable() != null
                 && finish.binding.iv.getWidth() * 2 >= app.getResources().getDisplayMetrics().widthPixels, 5_000));
+    }
+
+    @Test
+    public void theFrontCameraPreviewStandsUpright() {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        front.orientation = 270;
+        ShadowCamera.addCameraInfo(1, front);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        CameraRouter.startCamera(home);
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, shadowOf(home).getNextStartedActivity()).create();
+        CameraActivity camera = controller.get();
+        // the preview's surface, as the screen gives it
+        camera.mPreview.setSurfaceTexture(new SurfaceTexture(0));
+        controller.start().resume().visible();
+        assertEquals(90, shadowOf(camera.mCamera).getDisplayOrientation());
+
+        tap(camera.findViewById(R.id.camera_switch));
+        assertEquals(1, camera.mCameraId);
+        // the front camera's picture is mirrored, so its 270° sensor is turned by 90°
+        assertEquals(90, shadowOf(camera.mCamera).getDisplayOrientation());
     }
 
     /** Dark and light grey stripes, two columns each: Y 60 and 200, no colour. */
