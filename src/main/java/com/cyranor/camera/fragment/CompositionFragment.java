@@ -76,9 +76,9 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
      * Next page to request, starting at 1. setCompositionData increments it after each page it
      * applies.
      */
-    public int pageIndex = 1;
+    public static int pageIndex = 1;
     public int pageSize = 10;
-    public int mPageSize; //最近一次加载到的条数，小于pageSize时不再加载更多
+    public static int mPageSize; //最近一次加载到的条数，小于pageSize时不再加载更多
 
     /**
      * -1 means no template selected. Otherwise this is the adapter index that was last marked
