@@ -115,6 +115,18 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
         super.onDestroy();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (compositionAdapter != null) {
+            compositionAdapter.setOnItemClickListener(null);
+            compositionAdapter.mActivity = null;
+        }
+        if (rcv != null) {
+            rcv.setAdapter(null);
+        }
+    }
+
 
     public void removeLast() {
         // Bounds check, because the static adapter's data can be replaced after lastPosition was
