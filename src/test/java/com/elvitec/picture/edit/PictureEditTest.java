@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Looper;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cyranor.filter.glfilter.beauty.GLImageBeautyFilter;
+import com.cyranor.widget.AdjustLegView;
 import com.elvitec.picture.databinding.ActivityPictureEditBinding;
 import com.cyranor.filter.glfilter.adjust.bean.AdjustParam;
 import com.elvitec.picture.edit.beauty.AutoBeautyFragmentViewModel;
@@ -638,5 +640,26 @@ public class PictureEditTest {
         // the photo and its outline move by the finger's way in the picture's own pixels
         assertEquals(150 / scale, binding.borderView.frameLayout.getTranslationX(), 1);
         assertEquals(150 / scale, binding.ivLater.glImageSurfaceView.mTransX - glX, 1);
+    }
+
+    @Test
+    public void heightLineDraggedPastTheOtherStaysUnderTheFinger() {
+        // 增高's band over the picture, as the person panel opens it for a member
+        activity.personModel("增高");
+        AdjustLegView lines = binding.adJustView;
+        waitFor(() -> lines.getRect() != null && lines.getHeight() > 0);
+        int top = lines.topLine, bottom = lines.bottomLine;
+        int step = (lines.getHeight() - bottom) / 3;
+        float x = lines.getWidth() / 2f;
+        // the upper line is dragged below the lower one, drawn there, and dragged on
+        Canvas canvas = new Canvas(Bitmap.createBitmap(lines.getWidth(), lines.getHeight(), Bitmap.Config.ARGB_8888));
+        long down = SystemClock.uptimeMillis();
+        lines.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, top, 0));
+        lines.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, x, bottom + step, 0));
+        lines.draw(canvas);
+        lines.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_MOVE, x, bottom + 2 * step, 0));
+        lines.draw(canvas);
+        assertEquals(bottom, lines.topLine);
+        assertEquals(bottom + 2 * step, lines.bottomLine);
     }
 }
