@@ -40,11 +40,12 @@ public class AutoBeautyBottomTab extends RelativeLayout {
 
 
     /**
-     * Builds no children: recyclerView and adapter stay null, so a view made only from code has no
-     * list and checkBeautyBottomTabCurrent is never fired.
+     * Builds the children too, so a view made only from code has its list and fires
+     * checkBeautyBottomTabCurrent.
      */
     public AutoBeautyBottomTab(Context context) {
         super(context);
+        initView(context);
     }
 
 
