@@ -41,11 +41,12 @@ public class AutoColorTab extends LinearLayout {
     public String name;
 
     /**
-     * Builds no children: autoColorTabAdapter and clear stay null, and
-     * setCurrentColor/setDefaultColor would then throw.
+     * Builds the children too: autoColorTabAdapter and clear are set for
+     * setCurrentColor/setDefaultColor.
      */
     public AutoColorTab(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public AutoColorTab(Context context, @Nullable AttributeSet attrs) {
