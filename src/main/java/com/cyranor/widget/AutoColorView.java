@@ -26,6 +26,7 @@ public class AutoColorView extends RelativeLayout {
 
     public AutoColorView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public AutoColorView(Context context, AttributeSet attrs) {
