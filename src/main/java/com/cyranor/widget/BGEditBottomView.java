@@ -10,14 +10,14 @@ import android.widget.RelativeLayout;
 import com.cyranor.design.R;
 
 /**
- * The one-argument constructor does not inflate the layout; only the XML constructors call
- * initView().
+ * Every constructor inflates the layout through initView().
  */
 public class BGEditBottomView extends RelativeLayout {
 
 
     public BGEditBottomView(Context context) {
         super(context);
+        initView(context, null);
     }
 
 
