@@ -24,6 +24,7 @@ public class BeautyView extends RelativeLayout implements SeekBarTab.OnSeeBarTab
 
     public BeautyView(Context context) {
         super(context);
+        initView(context, null);
     }
 
 
@@ -117,8 +118,7 @@ public class BeautyView extends RelativeLayout implements SeekBarTab.OnSeeBarTab
     }
 
     /**
-     * Only the XML constructors call initView(); with the one-argument constructor progressLayout
-     * stays null.
+     * Every constructor calls initView(), so progressLayout is set.
      */
     public BeautyView(Context context, AttributeSet attrs) {
         super(context, attrs);
