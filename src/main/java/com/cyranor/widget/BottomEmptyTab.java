@@ -16,10 +16,11 @@ public class BottomEmptyTab extends RelativeLayout {
     public RingView ringView;
 
     /**
-     * Unlike the XML constructors, this one does not inflate the layout.
+     * Like the XML constructors, this one inflates the layout.
      */
     public BottomEmptyTab(Context context) {
         super(context);
+        initView(context);
     }
 
 
