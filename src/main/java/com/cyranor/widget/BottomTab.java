@@ -72,6 +72,7 @@ public class BottomTab extends RelativeLayout implements View.OnClickListener{
 
     public BottomTab(Context context) {
         super(context);
+        initView(context);
     }
 
     public BottomTab(Context context, AttributeSet attrs) {
