@@ -18,7 +18,7 @@ public class CountdownView extends RelativeLayout {
 
     public CountdownView(Context context) {
         super(context);
-
+        initView(context,null);
     }
     public CountdownView(Context context, AttributeSet attrs) {
         super(context, attrs);
