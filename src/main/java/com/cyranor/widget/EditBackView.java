@@ -18,7 +18,7 @@ public class EditBackView extends RelativeLayout {
 
     public EditBackView(Context context) {
         super(context);
-
+        initView(context,null);
     }
     public EditBackView(Context context, AttributeSet attrs) {
         super(context, attrs);
