@@ -19,7 +19,7 @@ public class EditBottom extends RelativeLayout {
 
     public EditBottom(Context context) {
         super(context);
-
+        initView(context,null);
     }
     public EditBottom(Context context, AttributeSet attrs) {
         super(context, attrs);
