@@ -30,7 +30,7 @@ public class EditUndoView extends RelativeLayout {
 
     public EditUndoView(Context context) {
         super(context);
-
+        initView(context,null);
     }
     public EditUndoView(Context context, AttributeSet attrs) {
         super(context, attrs);
