@@ -36,11 +36,11 @@ public class FastBottomTab extends RelativeLayout implements View.OnClickListene
     public TextView tvEight;
     public OnFastBottomTabListener listener;
     /**
-     * This constructor skips initView, so every view field stays null and any select or click call
-     * from this instance would throw.
+     * This constructor runs initView too, so the view fields are set for select and click calls.
      */
     public FastBottomTab(Context context) {
         super(context);
+        initView(context);
     }
 
     public FastBottomTab(Context context, AttributeSet attrs){
@@ -159,8 +159,7 @@ public class FastBottomTab extends RelativeLayout implements View.OnClickListene
     }
 
     /**
-     * Null checks keep this and setOneVisible harmless on an instance built with the one-argument
-     * constructor.
+     * Null checks keep this and setOneVisible harmless where the layout lacks the view.
      */
     public void setEightClickEnable(boolean clickable){
         if (llEight != null){
