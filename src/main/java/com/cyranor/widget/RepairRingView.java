@@ -19,10 +19,11 @@ public class RepairRingView extends RelativeLayout {
     public ImageView ivRing;
 
     /**
-     * This constructor skips initView, so ivRing stays null and hide, scale and show do nothing.
+     * This constructor runs initView too, so hide, scale and show act on ivRing.
      */
     public RepairRingView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public RepairRingView(Context context, AttributeSet attrs) {
