@@ -16,10 +16,11 @@ public class ScaleAnimationView extends CardView {
     public final long duration = 70;
 
     /**
-     * This constructor skips initView, unlike the attribute-based ones.
+     * This constructor runs initView, like the attribute-based ones.
      */
     public ScaleAnimationView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public ScaleAnimationView(Context context, AttributeSet attrs) {
