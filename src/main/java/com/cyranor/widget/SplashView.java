@@ -19,6 +19,7 @@ public class SplashView extends RelativeLayout {
 
     public SplashView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public SplashView(Context context, AttributeSet attrs) {
