@@ -37,6 +37,7 @@ public class StyleFunctionBottom extends LinearLayout {
 
     public StyleFunctionBottom(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public StyleFunctionBottom(Context context, @Nullable AttributeSet attrs) {
