@@ -18,10 +18,11 @@ public class SuccessLoading extends RelativeLayout {
     public TextView progress;
 
     /**
-     * This constructor skips initView, so tvName stays null and setContentName does nothing.
+     * This constructor runs initView too, so setContentName has tvName to set.
      */
     public SuccessLoading(Context context) {
         super(context);
+        initView(context);
     }
 
     public SuccessLoading(Context context, AttributeSet attrs) {
