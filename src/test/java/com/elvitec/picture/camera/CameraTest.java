@@ -45,6 +45,7 @@ import static com.elvitec.picture.start.Screens.item;
 import static com.elvitec.picture.start.Screens.tap;
 import static com.elvitec.picture.start.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -254,6 +255,25 @@ public class CameraTest {
         CameraActivity again = openCamera();
         tap(again.findViewById(R.id.ll_zhishi));
         assertTrue(waitFor(() -> findByText(again, "单人") != null && findByText(again, "合照") != null, 20_000));
+    }
+
+    /** A finger pressed on the view's middle and lifted. */
+    private static void press(View view) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void aQuickSecondPressOfThePanelShutterTakesNoSecondShot() {
+        CameraActivity camera = openCamera();
+        tap(camera.findViewById(R.id.ll_beauty));
+        assertTrue(waitFor(() -> find(camera, R.id.take_picture) != null, 20_000));
+        press(find(camera, R.id.take_picture));
+        press(find(camera, R.id.take_picture));
+
+        assertEquals(CameraFinishActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(camera).getNextStartedActivity());
     }
 
     /** How many of the list's shown rows are framed as chosen. */
