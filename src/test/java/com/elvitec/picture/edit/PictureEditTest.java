@@ -24,6 +24,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.cyranor.filter.glfilter.beauty.GLImageBeautyFilter;
 import com.cyranor.widget.AdjustLegView;
+import com.cyranor.widget.NewSeekBarTab;
+import com.elvitec.picture.TestViewModels;
 import com.elvitec.picture.databinding.ActivityPictureEditBinding;
 import com.cyranor.filter.glfilter.adjust.bean.AdjustParam;
 import com.elvitec.picture.edit.beauty.AutoBeautyFragmentViewModel;
@@ -62,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,6 +98,7 @@ public class PictureEditTest {
         app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Screens.freshTapThrottles();
+        TestViewModels.reset();
         photo = new File(app.getExternalFilesDir(null), "photo.jpg");
         openPhoto(600, 800, Color.RED);
     }
@@ -470,6 +474,33 @@ public class PictureEditTest {
         tap(Screens.item(row.findViewById(com.elvitec.picture.R.id.recycler), 2));
         waitFor(() -> ((TextSticker) lastSticker()).getTextColor() == 0xFFC72A29);
         Screens.screenshot(activity, "edit-text-style");
+    }
+
+    /** A preset colour set locks the style page's shadow bar; pressed, the bar says why. */
+    @Test
+    public void shadowBarLockedByAColourSetSaysWhyWhenPressed() {
+        model.checkBottomTabCurrent("文字");
+        waitFor(() -> activity.textStickerFragment != null && activity.textStickerFragment.isAdded() && binding.stick.getStickers().size() == 1);
+        TextStickerFragmentViewModel textPanel = model(activity.textStickerFragment, TextStickerFragmentViewModel.class);
+        textPanel.checkBottom(2);
+        idle(300);
+        for (Fragment page : activity.textStickerFragment.getChildFragmentManager().getFragments()) {
+            if (page instanceof ColoursFragment) {
+                ColoursViewModel coloursModel = model(page, ColoursViewModel.class);
+                waitFor(() -> coloursModel.coloursGridRcvAdapter.get().getData().size() == 12);
+                coloursModel.checkColours(coloursModel.coloursGridRcvAdapter.get().getData().get(7), 7);
+            }
+        }
+        textPanel.checkBottom(1);
+        NewSeekBarTab shadow = activity.textStickerFragment.requireView().findViewById(com.elvitec.picture.R.id.shadow_seek);
+        View styles = ((ViewGroup) shadow.getParent()).getChildAt(0);
+        tap(Screens.item(styles.findViewById(com.elvitec.picture.R.id.recycler), 3));
+        waitFor(() -> shadow.isShown() && shadow.seekBar.getWidth() > 0);
+        assertFalse(shadow.seekBar.isEnabled());
+        float x = shadow.seekBar.getLeft() + shadow.seekBar.getWidth() / 2f, y = shadow.seekBar.getTop() + shadow.seekBar.getHeight() / 2f;
+        shadow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadow.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals("当前素材不支持设置阴影", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
