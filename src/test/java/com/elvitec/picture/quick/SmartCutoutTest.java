@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -35,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.concurrent.Semaphore;
 
 import static com.elvitec.picture.quick.Screens.nextStarted;
 import static com.elvitec.picture.quick.Screens.save;
@@ -235,5 +238,29 @@ public class SmartCutoutTest {
         EntranceEntity entrance = saved(activity);
         assertEquals(111, entrance.getTemplateId());
         assertEquals("tpl_111", entrance.getTemplateName());
+    }
+
+    @Test
+    public void galleryPageShowsTheWholeAlbumAfterTheFullScan() throws Exception {
+        // 51 photos in the Camera folder: the dialog's first scan takes the newest 50, its second all
+        TestMediaStore store = TestMediaStore.install();
+        File photo = null;
+        for (int i = 0; i < 51; i++) {
+            photo = inGallery(figure(new File(app.getExternalFilesDir(null), "DCIM/Camera"), i + ".png", 20, 30, Color.RED), i);
+        }
+        SmartCutoutActivity activity = open(new Intent(app, SmartCutoutActivity.class).putExtra("ENTRANCE_KEY", new EntranceEntity()
+                .setPath(photo.getAbsolutePath()).setJumpEntrance(11).setTemplateId(-1)));
+
+        // 重新选图 shows 相机照片 from the first scan, then from the second
+        store.pages = new Semaphore(1);
+        click(activity.findViewById(R.id.recycler), 2);
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SmartGalleryFragment && f.isResumed()));
+        store.pages.release();
+        waitFor(() -> activity.smartGalleryDialog.list.get(1).getGalleryInfo().size() == 51);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        SmartGalleryFragment shown = (SmartGalleryFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SmartGalleryFragment && f.isResumed()).findFirst().get();
+        assertEquals("相机照片", activity.smartGalleryDialog.list.get(1).getAlbumName());
+        assertEquals(51, shown.viewModel.adapter.get().getData().size());
     }
 }
