@@ -5,7 +5,9 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -191,6 +193,25 @@ public class SmartCutoutTest {
         int red = count(shown, Color.RED);
         assertTrue("the figure is shown: " + red, red > 80 * 200 / 4);
         saved(activity);
+    }
+
+    @Test
+    public void personFillingThePhotoIsCutOutWhole() throws Exception {
+        // a red figure from the top edge to the bottom one, its shoulders across the whole width
+        Bitmap picture = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        Paint white = new Paint();
+        white.setColor(Color.WHITE);
+        new Canvas(picture).drawRect(0, 0, 60, 150, white);
+        new Canvas(picture).drawRect(140, 0, 200, 150, white);
+        File photo = save(picture, new File(app.getExternalFilesDir("DCIM"), "close-up.png"));
+        SmartCutoutActivity activity = open(new Intent(app, SmartCutoutActivity.class).putExtra("ENTRANCE_KEY", new EntranceEntity()
+                .setPath(photo.getAbsolutePath()).setJumpEntrance(11).setTemplateId(-1)));
+
+        Bitmap cut = BitmapFactory.decodeFile(activity.viewModel.mPath.get());
+        assertEquals(200, cut.getWidth());
+        assertEquals(300, cut.getHeight());
+        assertEquals(Color.RED, cut.getPixel(100, 0));
     }
 
     @Test
