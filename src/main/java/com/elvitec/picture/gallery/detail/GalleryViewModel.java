@@ -321,6 +321,7 @@ public class GalleryViewModel extends BaseViewModel {
         }
         //图片是否正常
         options.inJustDecodeBounds = true;
+        options.outWidth = -1;
         BitmapFactory.decodeFile(filePath, options);
         // 返回-1，不是图片
         return options.outWidth != -1;
