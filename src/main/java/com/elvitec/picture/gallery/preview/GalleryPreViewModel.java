@@ -104,6 +104,7 @@ public class GalleryPreViewModel extends BaseViewModel {
             options = new BitmapFactory.Options();
         }
         options.inJustDecodeBounds = true;
+        options.outWidth = -1;
         BitmapFactory.decodeFile(path, options);
         return options.outWidth != -1;
     }
