@@ -395,6 +395,7 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
         if (options == null)
             options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
+        options.outWidth = -1;
         BitmapFactory.decodeFile(path, options);
         // BitmapFactory leaves outWidth at -1 when the file cannot be decoded as an image, and
         // that is used here as the "not an image" signal.
