@@ -115,6 +115,7 @@ public class PhotoPreViewModel extends BaseViewModel {
         }
         // Set on every call because the shared Options instance may have been changed elsewhere.
         options.inJustDecodeBounds = true;
+        options.outWidth = -1;
         BitmapFactory.decodeFile(filePath, options);  // 此时返回的bitmap为null
         return options.outWidth != -1;
     }
