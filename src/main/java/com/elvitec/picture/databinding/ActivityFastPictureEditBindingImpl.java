@@ -671,7 +671,7 @@ public class ActivityFastPictureEditBindingImpl extends ActivityFastPictureEditB
         // INVISIBLE whatever resetVisible holds.
         if ((dirtyFlags & 0x1d040L) != 0) {
                 // read (!model.mogicVisible.get() ? !model.graffitiVisible.get() : false) ? model.resetVisible.get() : false
-                boolean resetTextShown = androidx.databinding.ViewDataBinding.safeUnbox((modelMogicVisibleInversePlyBooleanModelGraffitiVisibleInversePlyBoolean) ? (modelResetVisibleGet) : (false));
+                boolean resetTextShown = androidx.databinding.ViewDataBinding.safeUnbox((modelMogicVisibleInversePlyBooleanModelGraffitiVisibleInversePlyBoolean) ? (androidx.databinding.ViewDataBinding.safeUnbox(modelResetVisibleGet)) : (false));
 
                 if(resetTextShown) {
                         dirtyFlags |= 0x4000000L;
