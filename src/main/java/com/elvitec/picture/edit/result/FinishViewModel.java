@@ -239,6 +239,7 @@ public class FinishViewModel extends BaseViewModel {
                 // Reacts only after a previous attempt found no ad. nextAd then retries after a
                 // delay.
                 if (next){
+                    next = false;
                     nextAd(null);
                 }
             }
