@@ -301,6 +301,7 @@ public class GalleryViewModel extends BaseViewModel {
                 Logger.exi(Logger.ljl, "GalleryViewModel-accept-752-", "发起请求成功", next);
                 // Ad successes only trigger nextAd while a previous attempt has flagged next.
                 if (next) {
+                    next = false;
                     nextAd(null);
                 }
             }
