@@ -673,6 +673,7 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
             public void accept(AdConfig adConfig) throws Exception {
                 Logger.i(Logger.TAG, Logger.ZYTAG, "AutoLoadAdView-accept-159-广告请求成功 AD_REQUEST_SUCCESS:  " + adConfig.getAdsId());
                 if (next) {
+                    next = false;
                     nextAd(null);
                 }
             }
