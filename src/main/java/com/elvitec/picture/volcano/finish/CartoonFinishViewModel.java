@@ -299,10 +299,12 @@ public class CartoonFinishViewModel extends BaseViewModel {
                                 deleteTemplateFile(new File(tempPath));
                             }
                             setTempPath(s);
-                            // The old thumbnail is recycled here. The view is expected to load the
-                            // new bitmap from thumbPath, so judePictureNull reports nothing usable
-                            // until it does.
-                            BitmapHelper.recycler(imageThumbnail.get());
+                            // The old thumbnail is recycled here, after the field is emptied. The
+                            // view is expected to load the new bitmap from thumbPath, so
+                            // judePictureNull reports nothing usable until it does.
+                            Bitmap oldThumbnail = imageThumbnail.get();
+                            imageThumbnail.set(null);
+                            BitmapHelper.recycler(oldThumbnail);
                             thumbPath.postValue(s);
                             loading.set(false);
                             setBottomRes(cartoon, false);
