@@ -21,7 +21,7 @@ public class MosaicFragment extends BaseFragment<MosaicFragmentLayoutBinding, Mo
      * Set on every view creation and cleared after the first lazyLoad, so the seek bar and
      * listener setup below runs once per created view.
      */
-    public static boolean isCreate;
+    public boolean isCreate;
 
     public MosaicActionListener listener;
 
