@@ -14,10 +14,9 @@ import app.text.sticker.listener.TextStickerListener;
 
 public class StyleFragment extends BaseFragment<StyleFramgnetLayoutBinding, StyleFragmentViewModel> {
     /**
-     * This is static, so it is shared by every StyleFragment instance. It is set when the content
-     * view is created and consumed by the first lazyLoad after that.
+     * Set when the content view is created and consumed by the first lazyLoad after that.
      */
-    public static boolean isCreate;
+    public boolean isCreate;
     public TextStickerListener listener;
 
 
