@@ -359,10 +359,12 @@ public class LutFragmentViewModel extends BaseViewModel implements EditBottom.On
     private void download(final LabelSourceEntity info) {
         // The download is reported before it starts, with the label that is current at that
         // moment, so the report is sent even if the download later fails.
+        int labelId = currentLabelId.get();
+        Integer position = hashMap.get().get(labelId);
         reportDownload(currentLabelId.get(), info.getId());
 
-        // Only onFinish acts. On failure, cancel or pause the filter stays unchanged, while the
-        // item has already been marked selected in updateLut.
+        // onFinish applies the filter. A failure drops the selection updateLut marked, so a later
+        // tap retries; on cancel or pause the filter stays unchanged.
         DownloadManager.getInstance(getApplication()).download(info.getDetailUrl(), SAVE_PATH + info.getMaterialName() + ".png", new DownloadResponseHandler() {
             @Override
             public void onFinish(File response, int code, boolean isNewDownload) {
@@ -378,7 +380,12 @@ public class LutFragmentViewModel extends BaseViewModel implements EditBottom.On
 
             @Override
             public void onFailure(String error_msg) {
-
+                if (position != null && position.equals(hashMap.get().get(labelId))) {
+                    hashMap.get().put(labelId, null);
+                    info.setLutSelected(false);
+                    if (currentLabelId.get() == labelId)
+                        picAdapter.get().notifyItemChanged(position);
+                }
             }
 
             @Override
