@@ -75,6 +75,7 @@ import static com.elvitec.picture.start.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,12 +157,18 @@ public class PictureEditTest {
         tap(panel.requireView().findViewById(com.elvitec.picture.R.id.apply));
     }
 
-    /** Opens the 修同款 panel and applies its template at index, as tapping it does. */
-    public void applyTemplate(int index) {
+    /** Opens the 修同款 panel, its templates listed up to index. */
+    public TemplateFragmentViewModel openTemplates(int index) {
         model.checkBottomTabCurrent("修同款");
         waitFor(() -> activity.templateFragment != null && activity.templateFragment.isAdded());
         TemplateFragmentViewModel template = model(activity.templateFragment, TemplateFragmentViewModel.class);
         waitFor(() -> template.picAdapter.get().getData() != null && template.picAdapter.get().getData().size() > index);
+        return template;
+    }
+
+    /** Opens the 修同款 panel and applies its template at index, as tapping it does. */
+    public void applyTemplate(int index) {
+        TemplateFragmentViewModel template = openTemplates(index);
         template.updateTemplate(template.picAdapter.get().getData().get(index), index, false);
     }
 
@@ -525,6 +532,20 @@ public class PictureEditTest {
         assertEquals(1, binding.ivLater.getTempGlImage512LookupTableFiltersList().size() + binding.ivLater.getTempGlImage64LookupTableFiltersList().size());
         tapApply(activity.templateFragment);
         assertTrue(activity.baseRecordBeanList.contains(activity.templateRecordBean));
+    }
+
+    @Test
+    public void templatesStillApplyAfterAnArchiveWithoutItsLayout() {
+        TemplateFragmentViewModel template = openTemplates(1);
+        // the first template's archive comes without its location.json: nothing is applied
+        LabelSourceEntity broken = template.picAdapter.get().getData().get(0);
+        broken.setDownloadUrl(broken.getThumbnailUrl());
+        template.updateTemplate(broken, 0, false);
+        waitFor(() -> !broken.getTemplateDownloading());
+        assertNull(model.pictureEntity.get());
+        // the next template tapped is downloaded and applied
+        template.updateTemplate(template.picAdapter.get().getData().get(1), 1, false);
+        waitFor(() -> model.pictureEntity.get() != null);
     }
 
     @Test
