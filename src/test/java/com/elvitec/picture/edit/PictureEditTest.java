@@ -172,6 +172,15 @@ public class PictureEditTest {
         template.updateTemplate(template.picAdapter.get().getData().get(index), index, false);
     }
 
+    /** Opens the texture panel, its first label's textures listed. */
+    public TextureFragmentViewModel openTextures() {
+        activity.showTextureFragment();
+        waitFor(() -> activity.textureFragment != null && activity.textureFragment.isAdded());
+        TextureFragmentViewModel texture = model(activity.textureFragment, TextureFragmentViewModel.class);
+        waitFor(() -> texture.picAdapter.get().getData() != null && texture.picAdapter.get().getData().size() > 0);
+        return texture;
+    }
+
     /** Opens the 涂鸦笔 panel, its graffiti layer shown. */
     public void openGraffiti() {
         model.checkBottomTabCurrent("涂鸦笔");
@@ -639,6 +648,24 @@ public class PictureEditTest {
         waitFor(file::exists);
         assertTrue(first.getTextureSelected());
         assertNotNull(BitmapFactory.decodeFile(file.getAbsolutePath()));
+    }
+
+    @Test
+    public void textureWhoseDownloadFailedIsDownloadedOnTheNextTap() {
+        TextureFragmentViewModel texture = openTextures();
+        LabelSourceEntity first = texture.picAdapter.get().getData().get(0);
+        // the server has lost the file: the download fails and the texture is not left selected
+        String url = first.getDetailUrl();
+        first.setDetailUrl("http://picture.service.example/material/" + first.getId() + "/gone.png");
+        File file = new File(StoragePaths.TEXTURE_DIR, first.getMaterialName() + ".png");
+        file.delete();
+        texture.updateTexture(first, 0);
+        waitFor(() -> !first.getTextureSelected());
+        // tapping it again once the file is back downloads it
+        first.setDetailUrl(url);
+        texture.updateTexture(first, 0);
+        waitFor(file::exists);
+        assertTrue(first.getTextureSelected());
     }
 
     @Test
