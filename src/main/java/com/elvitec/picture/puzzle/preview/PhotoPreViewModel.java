@@ -278,6 +278,7 @@ public class PhotoPreViewModel extends BaseViewModel {
                     }
                     allData.add(entity);
                 }
+                mCursor.close();
                 // The synthetic "all photos" album is inserted at index 0, ahead of the per-folder
                 // albums.
                 AlbumInfoEntity all = new AlbumInfoEntity().setAlbumName("全部照片")
@@ -382,6 +383,7 @@ public class PhotoPreViewModel extends BaseViewModel {
                         break;
                     }
                 }
+                mCursor.close();
                 // Guards the case where no readable image was found, which would leave firstPtah
                 // null.
                 if (firstPtah != null) {
