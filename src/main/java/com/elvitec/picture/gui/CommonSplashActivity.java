@@ -1860,7 +1860,8 @@ public abstract class CommonSplashActivity extends BaseActivity implements AdCal
      * Maps the tick count to the inspection stage, which selects the slot pair compared in
      * mergeAdToShow. The stage is only ever raised here, never lowered. The first tick is sent at
      * once from loadAd and later ticks come every 1000 ms, so mainAdCountDownNum reaches 5 after
-     * about 4 s, which raises the stage to 2. It reaches 10 after about 9 s, which raises it to 3.
+     * about 4 s, which raises the stage to 1, and 8 after about 7 s, which raises it to 2. It
+     * reaches 10 after about 9 s, which raises it to 3.
      * Stage 3 makes the checkAdTime branch force the page jump.
      */
     private void setInspectionProgress() {
@@ -1870,12 +1871,12 @@ public abstract class CommonSplashActivity extends BaseActivity implements AdCal
                 inspectionProgress.set(3);
             }
         } else if (mainAdCountDownNum == 8) {
-            if (inspectionProgress.get() < 1) {
-                inspectionProgress.set(1);
-            }
-        } else if (mainAdCountDownNum == 5) {
             if (inspectionProgress.get() < 2) {
                 inspectionProgress.set(2);
+            }
+        } else if (mainAdCountDownNum == 5) {
+            if (inspectionProgress.get() < 1) {
+                inspectionProgress.set(1);
             }
         }
         Logger.exi("CleanAd", "CleanCommonSplashActivity---setInspectionProgress----369-- 设置巡检值  inspectionProgress = ",
