@@ -1381,25 +1381,24 @@ public abstract class CommonSplashActivity extends BaseActivity implements AdCal
                 }
                 Logger.exi("CleanAd", "CleanCommonSplashActivity-showTemplateAd-1296--");
                 List<FilterWord> filterWords = ad.getDislikeInfo().getFilterWords();
-                if (filterWords == null || filterWords.isEmpty()) {
-                    return;
-                }
+                if (filterWords != null && !filterWords.isEmpty()) {
 
-                for (FilterWord filterWord : filterWords) {
+                    for (FilterWord filterWord : filterWords) {
 
-                    Logger.exi("CleanAd", "CleanCommonSplashActivity-showTemplateAd-1321--" + filterWord.getName());
-                }
-                final DislikeDialog dislikeDialog = new DislikeDialog(this, filterWords);
-                dislikeDialog.requestWindowFeature(1);
-                dislikeDialog.setOnDislikeItemClick(new DislikeDialog.DislikeItemClickListener() {
-                    @Override
-                    public void onItemClick(FilterWord filterWord) {
-                        LogUtils.i("lixiao", "点击 " + filterWord.getName());
-                        sendForce(31);//移除广告
+                        Logger.exi("CleanAd", "CleanCommonSplashActivity-showTemplateAd-1321--" + filterWord.getName());
                     }
-                });
-                Logger.exi("CleanAd", "CleanCommonSplashActivity-showTemplateAd-1313--");
-                ad.setDislikeDialog(dislikeDialog);
+                    final DislikeDialog dislikeDialog = new DislikeDialog(this, filterWords);
+                    dislikeDialog.requestWindowFeature(1);
+                    dislikeDialog.setOnDislikeItemClick(new DislikeDialog.DislikeItemClickListener() {
+                        @Override
+                        public void onItemClick(FilterWord filterWord) {
+                            LogUtils.i("lixiao", "点击 " + filterWord.getName());
+                            sendForce(31);//移除广告
+                        }
+                    });
+                    Logger.exi("CleanAd", "CleanCommonSplashActivity-showTemplateAd-1313--");
+                    ad.setDislikeDialog(dislikeDialog);
+                }
                 ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
