@@ -50,13 +50,13 @@ public class HomeFragment extends BaseFragment<HomeFragmentLayoutBinding, HomeFr
 
     @Override
     public void initViewObservable() {
-        // A new pager adapter is built on the activity's fragment manager each time labels arrive;
-        // a null list is ignored.
+        // A new pager adapter is built on this fragment's child fragment manager each time labels
+        // arrive; a null list is ignored.
         viewModel.bindAdapter.observe(this, new Observer<List<LabelEntity>>() {
             @Override
             public void onChanged(List<LabelEntity> labelEntities) {
                 if (labelEntities != null) {
-                    PicGateGoryFragmentPagerAdapter pagerAdapter = new PicGateGoryFragmentPagerAdapter(getActivity().getSupportFragmentManager(), labelEntities);
+                    PicGateGoryFragmentPagerAdapter pagerAdapter = new PicGateGoryFragmentPagerAdapter(getChildFragmentManager(), labelEntities);
                     viewModel.pagerAdapter.set(pagerAdapter);
                 }
             }
