@@ -59,6 +59,14 @@ public class SplashTest {
     }
 
     @Test
+    public void anIntentWithoutExtrasEndsOnHome() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Screens.idleFor(11000);
+        Intent next = Screens.awaitNextStarted(1000);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void withoutAnAnswerThePageEndsByItself() {
         TestBackend.stop();
         try {
