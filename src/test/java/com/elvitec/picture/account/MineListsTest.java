@@ -27,12 +27,14 @@ import com.elvitec.picture.entity.CommonEntity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.LabelSourceEntity;
 import com.elvitec.picture.entity.SourceEntity;
+import com.elvitec.picture.entity.TitleEntity;
 import com.elvitec.picture.factory.FragmentFactory;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.home.matter.MatterActivity;
 import com.elvitec.picture.home.mypage.choiceness.MyChoiceFragment;
 import com.elvitec.picture.home.mypage.filter.MyFilterListFragment;
 import com.elvitec.picture.home.mypage.sticker.MyStickerListFragment;
+import com.elvitec.picture.home.mypage.sticker.MyStickerListViewModel;
 import com.elvitec.picture.start.Screens;
 import com.elvitec.picture.temple.TemplateDetailActivity;
 import com.elvitec.server.TestBackend;
@@ -47,6 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import lib.net.rx.transformer.HttpResultTransformer;
@@ -128,6 +131,24 @@ public class MineListsTest {
         Screens.idleFor(1000);
         Screens.screenshot(matter, "mine-filters-logged-in");
         assertTrue(Login.getInstance().isLogin());
+    }
+
+    @Test
+    public void aLastStickerWithANewLabelGoesUnderItsOwnTitle() {
+        MyStickerListViewModel model = new MyStickerListViewModel(app);
+        model.sort(Arrays.asList(sticker(1, "cute"), sticker(2, "cute"), sticker(3, "text")));
+        List<Object> rows = new ArrayList<>();
+        for (CommonEntity entity : awaitValue(() -> model.adapter.get().getData().isEmpty() ? null : model.adapter.get().getData())) {
+            rows.add(entity instanceof TitleEntity ? entity.getTitle() : ((SourceEntity) entity).getId());
+        }
+        assertEquals(Arrays.asList("cute", 1, 2, "text", 3), rows);
+    }
+
+    private static SourceEntity sticker(int id, String label) {
+        SourceEntity sticker = new SourceEntity();
+        sticker.setId(id);
+        sticker.setLabelName(label);
+        return sticker;
     }
 
     private static List<Integer> ids(List<? extends SourceEntity> list) {
