@@ -32,6 +32,7 @@ import com.elvitec.picture.factory.FragmentFactory;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
 import com.elvitec.picture.home.matter.MatterActivity;
 import com.elvitec.picture.home.mypage.choiceness.MyChoiceFragment;
+import com.elvitec.picture.home.mypage.choiceness.MyChoiceViewModel;
 import com.elvitec.picture.home.mypage.filter.MyFilterListFragment;
 import com.elvitec.picture.home.mypage.sticker.MyStickerListFragment;
 import com.elvitec.picture.home.mypage.sticker.MyStickerListViewModel;
@@ -142,6 +143,19 @@ public class MineListsTest {
             rows.add(entity instanceof TitleEntity ? entity.getTitle() : ((SourceEntity) entity).getId());
         }
         assertEquals(Arrays.asList("cute", 1, 2, "text", 3), rows);
+    }
+
+    @Test
+    public void aFailedPageOfChosenStickersCanBeAskedForAgain() throws Exception {
+        MyChoiceViewModel model = new MyChoiceViewModel(app);
+        model.loadingState.set(1);
+        TestBackend.stop();
+        try {
+            model.startData();
+            awaitValue(() -> model.loadingState.get() == 0 ? true : null);
+        } finally {
+            TestBackend.start();
+        }
     }
 
     private static SourceEntity sticker(int id, String label) {
