@@ -269,7 +269,7 @@ public class CameraFinishViewModel extends BaseViewModel{
 
     /**
      * Decodes and saves the base64 image on the io thread, then updates state on the main thread;
-     * an empty image is ignored and loading stays on.
+     * an empty image only clears loading.
      */
     public void disposeBase64(final CartoonEntity entity) {
         if (null != entity && !TextUtils.isEmpty(entity.getImage())) {
@@ -289,6 +289,8 @@ public class CameraFinishViewModel extends BaseViewModel{
                     thumbPath.postValue(path);
                 }
             }, throwable -> loading.set(false));
+        } else {
+            loading.set(false);
         }
     }
 
