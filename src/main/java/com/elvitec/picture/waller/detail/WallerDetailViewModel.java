@@ -334,6 +334,9 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
                         if (data != null && data.getCode() == 1002
                                 || data.getCode() == 1001) {
                             noNet.set(true);
+                        } else if (pageIndex > 1) {
+                            // Reaching the second-to-last item again asks for the failed page.
+                            pageIndex--;
                         }
                     }
                 });
