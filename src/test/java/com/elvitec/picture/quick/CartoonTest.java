@@ -41,6 +41,7 @@ import static com.elvitec.picture.quick.Screens.nextStarted;
 import static com.elvitec.picture.quick.Screens.save;
 import static com.elvitec.picture.quick.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -128,6 +129,18 @@ public class CartoonTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.text_not_install_wx), ShadowToast.getTextOfLatestToast());
         assertNotNull(finish.viewModel.tempPath);
+    }
+
+    @Test
+    public void aResultWithoutATemplateOpens() throws Exception {
+        // as the gallery opens it, with only the picked path
+        CartoonFinishActivity picked = Robolectric.buildActivity(CartoonFinishActivity.class,
+                new Intent(app, CartoonFinishActivity.class).putExtra("GALLERY_PATH", twoColours().getAbsolutePath())).setup().visible().get();
+        assertFalse(picked.isFinishing());
+        // a picture but no template: the picture shows
+        Intent plain = new Intent(app, CartoonFinishActivity.class).putExtra("ENTRANCE_KEY", new EntranceEntity().setPath(twoColours().getAbsolutePath()));
+        CartoonFinishActivity finish = Robolectric.buildActivity(CartoonFinishActivity.class, plain).setup().visible().get();
+        waitFor(() -> finish.viewModel.imageThumbnail.get() != null);
     }
 
     @Test
