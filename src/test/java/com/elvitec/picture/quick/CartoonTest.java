@@ -16,11 +16,13 @@ import com.elvitec.ad.activity.InferPositionActivity;
 import com.elvitec.picture.R;
 import com.elvitec.picture.TestViewModels;
 import com.elvitec.picture.databinding.ActivityCartoonFinishBindingImpl;
+import com.elvitec.picture.entity.CartoonEntity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.RotationEntity;
 import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 import com.elvitec.picture.volcano.CartoonActivity;
 import com.elvitec.picture.volcano.finish.CartoonFinishActivity;
+import com.elvitec.picture.volcano.finish.CartoonFinishViewModel;
 import com.elvitec.server.TestBackend;
 
 import org.junit.Before;
@@ -141,6 +143,14 @@ public class CartoonTest {
         Intent plain = new Intent(app, CartoonFinishActivity.class).putExtra("ENTRANCE_KEY", new EntranceEntity().setPath(twoColours().getAbsolutePath()));
         CartoonFinishActivity finish = Robolectric.buildActivity(CartoonFinishActivity.class, plain).setup().visible().get();
         waitFor(() -> finish.viewModel.imageThumbnail.get() != null);
+    }
+
+    @Test
+    public void anAnswerWithoutAPictureEndsTheLoading() {
+        CartoonFinishViewModel model = new CartoonFinishViewModel(app);
+        model.loading.set(true);
+        model.disposeBase64(true, new CartoonEntity(), null);
+        assertFalse(model.loading.get());
     }
 
     @Test
