@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 
 import static com.elvitec.picture.gallery.TestMediaStore.field;
 import static com.elvitec.picture.start.Screens.tap;
@@ -64,5 +65,28 @@ public class PermissionDeniedTest {
         Intent gallery = shadowOf(denied).getNextStartedActivity();
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
         assertTrue(denied.isFinishing());
+    }
+
+    @Test
+    public void refusingThePhonePermissionStillGoesOn() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        boolean[] goesOn = {false};
+        PermissionJump.requestPermission(new PermissionJump.OnPermissionInterface() {
+            @Override
+            public void requestSuccess() {
+                goesOn[0] = true;
+            }
+
+            @Override
+            public void jumpPermissionDeniedActivity() {
+            }
+
+            @Override
+            public void reportPermission(List<String> list, boolean isGranted) {
+            }
+        });
+        assertTrue(goesOn[0]);
     }
 }
