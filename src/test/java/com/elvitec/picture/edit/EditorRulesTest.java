@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -104,6 +105,22 @@ public class EditorRulesTest {
         gesture(view, new float[][]{{100, 100}});
         assertTrue(view.getStickers().isEmpty());
         assertEquals(Arrays.asList("added", "zoomed", "deleted"), events);
+    }
+
+    @Test
+    public void aReplacedStickerKeepsTheTurnOfTheOldOne() {
+        StickerView view = new StickerView(context);
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 400, 400);
+        Sticker old = new DrawableSticker(new BitmapDrawable(context.getResources(), Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        view.addSticker(old, null);
+        // turned 30 degrees clockwise about its centre (200, 200)
+        old.getMatrix().postRotate(30, 200, 200);
+        assertEquals(30f, old.getCurrentAngle(), 0.01f);
+
+        Sticker next = new DrawableSticker(new BitmapDrawable(context.getResources(), Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
+        assertTrue(view.replace(next));
+        assertArrayEquals(old.getMappedBoundPoints(), next.getMappedBoundPoints(), 0.5f);
     }
 
     @Test
