@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.elvitec.picture.puzzle.edit.PuzzleEditActivity;
 import com.elvitec.picture.puzzle.edit.PuzzleEditViewModel;
 import com.elvitec.picture.puzzle.gallery.PuzzleGalleryActivity;
 import com.elvitec.picture.puzzle.gallery.PuzzleGalleryViewModel;
+import com.elvitec.picture.widget.LongPuzzleView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Semaphore;
 
@@ -166,6 +169,24 @@ public class PuzzleTest {
         for (x = saved.getWidth() / 2 - 10; x <= saved.getWidth() / 2 + 10; x++) {
             assertTrue(x + "," + y, Color.luminance(saved.getPixel(x, y)) > 0.5f);
         }
+    }
+
+    @Test
+    public void theLongPictureShowsItsUprightStripAgainAfterTheSideways() throws Exception {
+        List<File> pics = Arrays.asList(addPhoto(app, camera, "a.jpg", 600, 800, Color.RED, 10),
+                addPhoto(app, camera, "b.jpg", 800, 600, Color.BLUE, 20));
+        LongPuzzleView view = new LongPuzzleView(app);
+        view.setPics(pics, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap upright = ((BitmapDrawable) view.imageViews[0].getDrawable()).getBitmap();
+
+        view.setPics(pics, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.setPics(pics, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap again = ((BitmapDrawable) view.imageViews[0].getDrawable()).getBitmap();
+        assertEquals(upright.getWidth(), again.getWidth());
+        assertEquals(upright.getHeight(), again.getHeight());
     }
 
     @Test
