@@ -9,6 +9,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -187,6 +189,29 @@ public class PuzzleTest {
         Bitmap again = ((BitmapDrawable) view.imageViews[0].getDrawable()).getBitmap();
         assertEquals(upright.getWidth(), again.getWidth());
         assertEquals(upright.getHeight(), again.getHeight());
+    }
+
+    @Test
+    public void pinchingTheLongPictureScalesItByTheFingersSpread() {
+        LongPuzzleView view = new LongPuzzleView(app);
+        // the fingers 100 apart, then 150, then 200: twice the size
+        long down = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        view.onTouchEvent(pinch(down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200));
+        view.onTouchEvent(pinch(down, MotionEvent.ACTION_MOVE, 250));
+        view.onTouchEvent(pinch(down, MotionEvent.ACTION_MOVE, 300));
+        assertEquals(2f, view.getScaleX(), 0.01f);
+    }
+
+    private static MotionEvent pinch(long down, int action, float secondX) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        ids[1].id = 1;
+        at[0].x = 100;
+        at[0].y = 100;
+        at[1].x = secondX;
+        at[1].y = 100;
+        return MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     @Test
