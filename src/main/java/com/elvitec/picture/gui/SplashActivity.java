@@ -2585,9 +2585,9 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
                             new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 }
                 Logger.exi("CleanAd", "CleanSplashActivity-showTemplateAd-1296--");
-                // Without dislike words no dislike dialog is set, but the interaction listener is
-                // still set and the template is still rendered.
-                List<FilterWord> filterWords = expressAd.getDislikeInfo().getFilterWords();
+                // Without dislike info or words no dislike dialog is set, but the interaction
+                // listener is still set and the template is still rendered.
+                List<FilterWord> filterWords = expressAd.getDislikeInfo() != null ? expressAd.getDislikeInfo().getFilterWords() : null;
                 if (filterWords != null && !filterWords.isEmpty()) {
                     for (FilterWord filterWord : filterWords) {
                         Logger.exi("CleanAd", "CleanSplashActivity-showTemplateAd-1321--", filterWord.getName());
