@@ -60,6 +60,7 @@ public class BorderView extends RelativeLayout {
      */
     public BorderView(Context context) {
         super(context);
+        initView(context);
     }
 
     private void initView(Context context) {
