@@ -19,10 +19,11 @@ public class AutoView extends RelativeLayout{
     public View bottom;
 
     /**
-     * This constructor skips initView, so top and bottom stay null and both setters would throw.
+     * Every constructor calls initView, so top and bottom are set for both setters.
      */
     public AutoView(Context context) {
         super(context);
+        initView(context);
     }
 
     private void initView(Context context) {
