@@ -125,6 +125,7 @@ public class MoveView extends RelativeLayout {
 
     public MoveView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     private void initView( Context ctx, AttributeSet attrs) {
