@@ -17,6 +17,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
     public MaxHeightRecyclerView(Context context) {
         super(context);
+        initialize(context, null);
     }
 
     public MaxHeightRecyclerView(Context context, AttributeSet attrs) {
