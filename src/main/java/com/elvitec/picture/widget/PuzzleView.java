@@ -153,6 +153,7 @@ public class PuzzleView extends FrameLayout implements ScaleGestureDetector.OnSc
 
     public PuzzleView(Context context) {
         super(context);
+        initPath();
     }
 
     private int dp2px(float dp) {
