@@ -29,11 +29,11 @@ public class GalleryActionBar extends RelativeLayout {
 
 
     /**
-     * This constructor skips init, so binding stays null and no layout is inflated. The null
-     * guards in the setters make their calls do nothing in that case.
+     * Every constructor calls init, so the layout is inflated and binding is set.
      */
     public GalleryActionBar(Context context) {
         super(context);
+        init(context, null);
     }
 
     public GalleryActionBar(Context context, AttributeSet attrs) {
