@@ -26,7 +26,6 @@ import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 
-import d.t.i.m.g.j_2;
 
 import java.util.List;
 
@@ -75,7 +74,7 @@ public class MyFragment extends BaseFragment<ActivityMyBinding, MyFragmentViewMo
         // A new dialog is built on every emission; touches outside it do not dismiss it.
         viewModel.loginDialog.observe(this, aBoolean -> {
             LoginDialog loginDialog = new LoginDialog(getActivity());
-            loginDialog.setLoginDialogInterface(new j_2(this));
+            loginDialog.setLoginDialogInterface(new MyLoginDialogListener(this));
             loginDialog.show();
             loginDialog.setCanceledOnTouchOutside(false);
         });

@@ -1,15 +1,14 @@
-package d.t.i.m.g;
+package com.elvitec.picture.home.mypage;
 
-import com.elvitec.picture.home.mypage.MyFragment;
 import com.elvitec.picture.widget.dialog.LoginDialog;
 
 /**
  * Login dialog choices of the "mine" page, handed to its view model.
  */
-public class j_2 implements LoginDialog.LoginDialogInterface {
+public class MyLoginDialogListener implements LoginDialog.LoginDialogInterface {
     private final MyFragment fragment;
 
-    public j_2(MyFragment fragment) {
+    public MyLoginDialogListener(MyFragment fragment) {
         this.fragment = fragment;
     }
 
