@@ -205,8 +205,8 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
      */
     @Override
     public void onGlobalLayout() {
-        ((ActivityPictureEditBinding) binding).layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        ((ActivityPictureEditBinding) binding).layout.postDelayed(() -> {
+        binding.layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        binding.layout.postDelayed(() -> {
             if (bundle != null) {
                 EntranceEntity entity = (EntranceEntity) bundle.getSerializable("ENTRANCE_KEY");
                 if (entity == null) {
@@ -225,10 +225,10 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                 viewModel.init(path);
                 // with the picture known, it keeps above the filter's strength bar while that shows (the
                 // bar is laid out again as it shows or hides)
-                ((ActivityPictureEditBinding) binding).filterSeek.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> fitPicture());
+                binding.filterSeek.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> fitPicture());
                 labelSourceEntity = entity.getLabelSourceEntity();
                 sourceEntity = entity.getSourceEntity();
-                ((ActivityPictureEditBinding) binding).bottomTab.postDelayed(() -> ((ActivityPictureEditBinding) binding).bottomTab
+                binding.bottomTab.postDelayed(() -> binding.bottomTab
                         .checkSomeFunction(entity.getFunctionName()), 300);
             }
         }, 10);
@@ -263,20 +263,20 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
             // Entrance 3 gets the other bottom-tab setup. The same value gates all the extra click
             // reports in this class.
             if (entity.getJumpEntrance() == 3) {
-                ((ActivityPictureEditBinding) binding).bottomTab.initData(true, this);
+                binding.bottomTab.initData(true, this);
             } else {
-                ((ActivityPictureEditBinding) binding).bottomTab.initData(false, this);
+                binding.bottomTab.initData(false, this);
             }
             viewModel.setTemplateId(templateId);
             viewModel.setLabelId(labelId);
             viewModel.setEntity(entity);
-            ((ActivityPictureEditBinding) binding).layout.getViewTreeObserver().addOnGlobalLayoutListener(this);
-            ((ActivityPictureEditBinding) binding).borderView.setonBorderListener(this);
+            binding.layout.getViewTreeObserver().addOnGlobalLayoutListener(this);
+            binding.borderView.setonBorderListener(this);
         }
-        ((ActivityPictureEditBinding) binding).stick.setOnStickerOperationListener(this);
-        ((ActivityPictureEditBinding) binding).editUndoView.setOnEditUndoListener(this);
-        ((ActivityPictureEditBinding) binding).ivLater.setOnGlSurfaceSizeListener(this);
-        ((ActivityPictureEditBinding) binding).fragmentBottomContainer.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> fitPicture());
+        binding.stick.setOnStickerOperationListener(this);
+        binding.editUndoView.setOnEditUndoListener(this);
+        binding.ivLater.setOnGlSurfaceSizeListener(this);
+        binding.fragmentBottomContainer.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> fitPicture());
         // The record lists are created here, after the listeners are set. Any callback that
         // touches them before initParam would fail.
         initRecord();
@@ -368,7 +368,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                             // piece.
                             boolean isBorder = centerBitmap.getWidth() >= ScreenUtils.getScreenWidth(BaseApplication.getInstance());
                             drawableSticker.setBorder(isBorder);
-                            ((ActivityPictureEditBinding) binding).stick.addSticker(drawableSticker, bean);
+                            binding.stick.addSticker(drawableSticker, bean);
                             viewModel.setStickerPointF(drawableSticker);
                         }
                     }
@@ -384,10 +384,10 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                 // Text stickers are named by their hash code, so the name can be matched when the
                 // sticker is replaced later.
                 sticker.setStickerName(sticker.hashCode() + "");
-                ((ActivityPictureEditBinding) binding).stick.setShowBorder(true);
-                ((ActivityPictureEditBinding) binding).stick.setShowIcons(true);
+                binding.stick.setShowBorder(true);
+                binding.stick.setShowIcons(true);
                 viewModel.stickShow.set(true);
-                ((ActivityPictureEditBinding) binding).stick.addSticker(sticker, null);
+                binding.stick.addSticker(sticker, null);
                 viewModel.setStickerPointF(sticker);
             }
         });
@@ -399,13 +399,13 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
             Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
             Sticker drawableSticker = new DrawableSticker(BitmapHelper.getDrawableFormBitmap(BaseApplication.getInstance(), bitmap));
             drawableSticker.setStickerName(name);
-            ((ActivityPictureEditBinding) binding).stick.addStickerNewImg(drawableSticker);
-            ((ActivityPictureEditBinding) binding).stick.setShowBorder(true);
-            ((ActivityPictureEditBinding) binding).stick.setShowIcons(true);
+            binding.stick.addStickerNewImg(drawableSticker);
+            binding.stick.setShowBorder(true);
+            binding.stick.setShowIcons(true);
             viewModel.setStickerPointF(drawableSticker);
             viewModel.stickShow.set(true);
-            ((ActivityPictureEditBinding) binding).ivLater.setShapeVisible(false);
-            ((ActivityPictureEditBinding) binding).borderView.setBorderVisible(false);
+            binding.ivLater.setShapeVisible(false);
+            binding.borderView.setBorderVisible(false);
         });
 
 
@@ -414,20 +414,20 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
             Sticker drawableSticker = new DrawableSticker(BitmapHelper.getDrawableFormBitmap(BaseApplication.getInstance(), grattfiSticker.getBitmap()));
             drawableSticker.setStickerName(grattfiSticker.getName());
             drawableSticker.setBitmapEntity(grattfiSticker);
-            ((ActivityPictureEditBinding) binding).stick.addBitmapEntitySticker(drawableSticker, grattfiSticker);
-            ((ActivityPictureEditBinding) binding).stick.setShowBorder(false);
-            ((ActivityPictureEditBinding) binding).stick.setShowIcons(false);
+            binding.stick.addBitmapEntitySticker(drawableSticker, grattfiSticker);
+            binding.stick.setShowBorder(false);
+            binding.stick.setShowIcons(false);
             viewModel.setStickerPointF(drawableSticker);
             viewModel.stickShow.set(false);
-            ((ActivityPictureEditBinding) binding).ivLater.setShapeVisible(false);
-            ((ActivityPictureEditBinding) binding).borderView.setBorderVisible(false);
+            binding.ivLater.setShapeVisible(false);
+            binding.borderView.setBorderVisible(false);
         });
 
         viewModel.textStickerReplace.observe(this, textSticker -> {
             if (textSticker != null) {
                 // A replacement keeps the selected text sticker's name. When the selection is not
                 // a text sticker, a new name is made.
-                Sticker sticker = ((ActivityPictureEditBinding) binding).stick.getCurrentSticker();
+                Sticker sticker = binding.stick.getCurrentSticker();
                 if (!(sticker instanceof TextSticker)) {
                     textSticker.setStickerName(textSticker.hashCode() + "");
                 } else {
@@ -449,7 +449,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                         }
                     }
                 }
-                ((ActivityPictureEditBinding) binding).stick.replace(textSticker);
+                binding.stick.replace(textSticker);
                 viewModel.setStickerPointF(textSticker);
             }
         });
@@ -477,7 +477,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                 // The GL view is resumed, probably so the preview is not left paused behind the
                 // dialog.
                 if (viewModel != null && viewModel.pictureEntity.get() != null) {
-                    ((ActivityPictureEditBinding) binding).ivLater.resume();
+                    binding.ivLater.resume();
                 }
             } else {
                 finish();
@@ -485,17 +485,17 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         });
 
         viewModel.pictureMatrix.observe(this, aBoolean -> {
-            ((ActivityPictureEditBinding) binding).borderView.setBorderVisible(false);
+            binding.borderView.setBorderVisible(false);
             //开启一次预览
-            ((ActivityPictureEditBinding) binding).ivLater.getCaptureFrame();
+            binding.ivLater.getCaptureFrame();
         });
 
         viewModel.replaceDownloaingBitmap.observe(this, bitmap -> {
             // Saving gets three inputs: the base bitmap from the GL view, the sticker layer
             // cropped to the picture area, and the graffiti layer cropped to the same size.
-            Bitmap originBitmap = ((ActivityPictureEditBinding) binding).ivLater.getBaseBitmap(-1);
+            Bitmap originBitmap = binding.ivLater.getBaseBitmap(-1);
             //裁剪滤镜
-            Bitmap finalBitmap = ((ActivityPictureEditBinding) binding).stick.createBitmap();
+            Bitmap finalBitmap = binding.stick.createBitmap();
             Logger.exi(Logger.ljl, "PictureEditActivity-onChanged-449-", " viewModel.getOffsetX()", viewModel.getOffsetX());
             Bitmap cropFilterBitmap = BitmapUtils.cropBitmap(finalBitmap, viewModel.getOffsetX(), viewModel.getOffsetY(), viewModel.getPictureCurrentWidth(), viewModel.getPictureCurrentHeight(), true);
             if (BitmapHelper.isNotEmpty(cropFilterBitmap)) {
@@ -515,18 +515,18 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         });
 
         viewModel.reset.observe(this, toOrigin -> {
-            ((ActivityPictureEditBinding) binding).borderView.reset(toOrigin);
-            ((ActivityPictureEditBinding) binding).ivLater.reset(toOrigin);
-            ((ActivityPictureEditBinding) binding).ivLater.compare(toOrigin);
-            ((ActivityPictureEditBinding) binding).stick.hideAllSticker(!toOrigin);
+            binding.borderView.reset(toOrigin);
+            binding.ivLater.reset(toOrigin);
+            binding.ivLater.compare(toOrigin);
+            binding.stick.hideAllSticker(!toOrigin);
         });
 
         viewModel.postStickShow.observe(this, aBoolean -> {
             if (aBoolean) {
-                ((ActivityPictureEditBinding) binding).stick.setShowBorder(true);
-                ((ActivityPictureEditBinding) binding).stick.setShowIcons(true);
-                ((ActivityPictureEditBinding) binding).ivLater.setShapeVisible(false);
-                ((ActivityPictureEditBinding) binding).borderView.setBorderVisible(false);
+                binding.stick.setShowBorder(true);
+                binding.stick.setShowIcons(true);
+                binding.ivLater.setShapeVisible(false);
+                binding.borderView.setBorderVisible(false);
             }
         });
 
@@ -551,17 +551,17 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         // The graffiti view is resized to the rect, and the paint size is saved so
         // moveViewShapeVisible can rebuild a blank bitmap of the same size.
         viewModel.graffitiLayoutParams.observe(this, rect -> {
-            ViewGroup.LayoutParams layoutParams = ((ActivityPictureEditBinding) binding).graffitiview.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = binding.graffitiview.getLayoutParams();
             int weight = rect.getWidth();
             layoutParams.height = rect.getHeight();
             paintHeight = layoutParams.height;
             layoutParams.width = weight;
             paintWidth = layoutParams.width;
-            ((ActivityPictureEditBinding) binding).graffitiview.setLayoutParams(layoutParams);
+            binding.graffitiview.setLayoutParams(layoutParams);
 
             // This height is read before the new layout params take effect, so it is only for the
             // log.
-            int height = ((ActivityPictureEditBinding) binding).graffitiview.getHeight();
+            int height = binding.graffitiview.getHeight();
             Logger.exi(Logger.ljl, "PictureEditActivity-initViewObservable-486-", "the mesuredHeight is", height);
             setLegJustParams(rect.getWidth(), rect.getHeight());
             // a template's frame changes the picture's height while its panel is open
@@ -572,8 +572,8 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         // graffiti layer and leg adjuster are sized. The photo view block only reads and logs
         // values.
         viewModel.graffiti.observe(this, rect -> {
-            ((ActivityPictureEditBinding) binding).stick.postDelayed(() -> {
-                ImageView imgShow = ((ActivityPictureEditBinding) binding).ivLater.getPhotoView();
+            binding.stick.postDelayed(() -> {
+                ImageView imgShow = binding.ivLater.getPhotoView();
                 Drawable drawable = imgShow.getDrawable();
                 if (imgShow != null && drawable != null) {
                     int reelImagShowWith = drawable.getBounds().width();
@@ -606,14 +606,14 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         });
 
         viewModel.moveViewShapeVisible.observe(this, ok -> {
-            ((ActivityPictureEditBinding) binding).ivLater.setShapeVisible(false);
-            ((ActivityPictureEditBinding) binding).borderView.setBorderVisible(false);
+            binding.ivLater.setShapeVisible(false);
+            binding.borderView.setBorderVisible(false);
             // The old blank bitmap is recycled before a new one of the stored paint size replaces
             // it, so strokes from before are wiped.
             BitmapHelper.recycler(graffiBitmap);
             graffiBitmap = BitmapHelper.getBaseBitmap(0, paintWidth, paintHeight);
             if (BitmapHelper.isNotEmpty(graffiBitmap)) {
-                ((ActivityPictureEditBinding) binding).graffitiview.getSource().setImageBitmap(graffiBitmap);
+                binding.graffitiview.getSource().setImageBitmap(graffiBitmap);
             }
         });
 
@@ -628,7 +628,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                     showTextStickFragment();
                 }
             }
-            ((ActivityPictureEditBinding) binding).fragmentBottomContainer.postDelayed(() -> {
+            binding.fragmentBottomContainer.postDelayed(() -> {
                 if (textStickerFragment != null) {
                     if (aBoolean) {
                         textStickerFragment.showSoft();
@@ -662,47 +662,47 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         // horizontal mode scales width.
         viewModel.rect.observe(this, rect -> {
             if (rect != null) {
-                if (((ActivityPictureEditBinding) binding).adJustView.isVertical) {
+                if (binding.adJustView.isVertical) {
                     float top = 1f * rect.top / viewModel.originRect.getHeight() * 1f;
                     float bottom = 1f * (rect.top + rect.height()) / viewModel.originRect.getHeight() * 1f;
-                    ((ActivityPictureEditBinding) binding).ivLater.setHeightScale(top, bottom);
+                    binding.ivLater.setHeightScale(top, bottom);
                 } else {
                     float left = 1f * rect.left / viewModel.originRect.getWidth() * 1f;
                     float right = 1f * (rect.left + rect.width()) / viewModel.originRect.getWidth() * 1f;
-                    ((ActivityPictureEditBinding) binding).ivLater.setWeightScale(left, right);
+                    binding.ivLater.setWeightScale(left, right);
                 }
             }
         });
         viewModel.clearFilter.observe(this, aBoolean -> {
-            ((ActivityPictureEditBinding) binding).ivLater.clearCurrentFilter();
+            binding.ivLater.clearCurrentFilter();
         });
         viewModel.clearTempFilter.observe(this, aBoolean -> {
-            ((ActivityPictureEditBinding) binding).ivLater.clearTempCurrentFilter();
+            binding.ivLater.clearTempCurrentFilter();
         });
         viewModel.updateTempFilterStrength.observe(this, value -> {
-            ((ActivityPictureEditBinding) binding).ivLater.updateTempFilterStrength(value);
+            binding.ivLater.updateTempFilterStrength(value);
         });
 
         viewModel.updateFilterStrength.observe(this, value -> {
-            ((ActivityPictureEditBinding) binding).ivLater.updateFilterStrength(value);
+            binding.ivLater.updateFilterStrength(value);
         });
 
         viewModel.lutSeekBarProgress.observe(this, value -> {
-            ((ActivityPictureEditBinding) binding).filterSeek.setSeekBarProgress(value);
+            binding.filterSeek.setSeekBarProgress(value);
         });
 
         viewModel.updateTempMoveLutGl.observe(this, file -> {
-            ((ActivityPictureEditBinding) binding).ivLater.updateMoveGl(file, true);
+            binding.ivLater.updateMoveGl(file, true);
         });
 
         viewModel.updateSingleMoveLutGl.observe(this, file -> {
-            ((ActivityPictureEditBinding) binding).ivLater.updateMoveGl(file, false);
+            binding.ivLater.updateMoveGl(file, false);
         });
 
     }
 
     private void setReUndoSize() {
-        ((ActivityPictureEditBinding) binding).editUndoView.setReUndoSize(tempReUndoBaseRecordBeanList.size());
+        binding.editUndoView.setReUndoSize(tempReUndoBaseRecordBeanList.size());
         getFilterStatus();
     }
 
@@ -786,23 +786,23 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
     public void loseWeight(float value) {
         // Dragging a body slider hides the leg adjuster.
         viewModel.legViewVisible.set(false);
-        ((ActivityPictureEditBinding) binding).ivLater.loseWeight(value);
+        binding.ivLater.loseWeight(value);
         viewModel.weightValue = value;
     }
 
     @Override
     public void loseHeight(float value) {
         viewModel.legViewVisible.set(false);
-        ((ActivityPictureEditBinding) binding).ivLater.loseHeight(value);
+        binding.ivLater.loseHeight(value);
         viewModel.heightValue = value;
-        ((ActivityPictureEditBinding) binding).ivLater.measure(0, 0);
-        int height = ((ActivityPictureEditBinding) binding).ivLater.getHeight();
+        binding.ivLater.measure(0, 0);
+        int height = binding.ivLater.getHeight();
         Logger.exi(Logger.ljl, "PictureEditActivity-loseHeight-1882-", "the height is", height, "the location top",viewModel.locationTop.get());
     }
 
     @Override
     public void whiteBeauty(float value) {
-        ((ActivityPictureEditBinding) binding).ivLater.whiteBeauty(value);
+        binding.ivLater.whiteBeauty(value);
         viewModel.whiteValue = value;
     }
 
@@ -812,7 +812,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
 
     @Override
     public void buffing(float value) {
-        ((ActivityPictureEditBinding) binding).ivLater.buffing(value);
+        binding.ivLater.buffing(value);
         viewModel.buffingValue = value;
     }
 
@@ -859,20 +859,20 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
             // Slimming uses the horizontal adjuster and height uses the vertical one. Both show it
             // and resume the GL view so the preview redraws.
             case 3:
-                ((ActivityPictureEditBinding) binding).adJustView.setVertical(false);
+                binding.adJustView.setVertical(false);
                 viewModel.legViewVisible.set(true);
                 if (viewModel.pictureEntity.get() != null) {
-                    ((ActivityPictureEditBinding) binding).ivLater.resume();
+                    binding.ivLater.resume();
                 }
                 if (jumpEntrance == 3) {
                     UMengAgent.onEvent("ksxt_rxss_click");
                 }
                 break;
             case 4:
-                ((ActivityPictureEditBinding) binding).adJustView.setVertical(true);
+                binding.adJustView.setVertical(true);
                 viewModel.legViewVisible.set(true);
                 if (viewModel.pictureEntity.get() != null) {
-                    ((ActivityPictureEditBinding) binding).ivLater.resume();
+                    binding.ivLater.resume();
                 }
                 if (jumpEntrance == 3) {
                     UMengAgent.onEvent("ksxt_rxzg_click");
@@ -890,10 +890,10 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         hideLeg();
         hideFragmentAnimating();
         if (use) {
-            ((ActivityPictureEditBinding) binding).ivLater.usePerson();
-            List<LengthFilter> lengthFilterList = ((ActivityPictureEditBinding) binding).ivLater.getLengthFilterList();
-            List<WeightFilter> weightFilterList = ((ActivityPictureEditBinding) binding).ivLater.getWeightFilterList();
-            List<GLImageBeautyFilter> beautyFilterList = ((ActivityPictureEditBinding) binding).ivLater.getGlImageBeautyFiltersList();
+            binding.ivLater.usePerson();
+            List<LengthFilter> lengthFilterList = binding.ivLater.getLengthFilterList();
+            List<WeightFilter> weightFilterList = binding.ivLater.getWeightFilterList();
+            List<GLImageBeautyFilter> beautyFilterList = binding.ivLater.getGlImageBeautyFiltersList();
             // Each list is stored only when it is not empty, so a body record keeps lists from
             // earlier applies when a list is empty now.
             if (lengthFilterList != null && lengthFilterList.size() > 0) {
@@ -919,9 +919,9 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
     public void unApplyPerson() {
         hideLeg();
         hideFragmentAnimating();
-        ((ActivityPictureEditBinding) binding).ivLater.removeLengthFilter();
-        ((ActivityPictureEditBinding) binding).ivLater.removeWeightFilter();
-        ((ActivityPictureEditBinding) binding).ivLater.removeBeautyFilter();
+        binding.ivLater.removeLengthFilter();
+        binding.ivLater.removeWeightFilter();
+        binding.ivLater.removeBeautyFilter();
     }
 
     @Override
@@ -936,12 +936,12 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
 
     @Override
     public void move(float x, float y) {
-        ((ActivityPictureEditBinding) binding).ivLater.setMove(x, y);
+        binding.ivLater.setMove(x, y);
     }
 
     @Override
     public void scale(float volume) {
-        ((ActivityPictureEditBinding) binding).ivLater.setScale(volume);
+        binding.ivLater.setScale(volume);
     }
 
     /**
@@ -985,7 +985,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                     // The new bean is handed the same list instance that the old bean and the GL
                     // view hold, so every one of them sees the shortened list.
                     beautyRecordNewBean.setGlImageAdjustFilter(list);
-                    ((ActivityPictureEditBinding) binding).ivLater.setAdjustFiltersList(list);
+                    binding.ivLater.setAdjustFiltersList(list);
                     tempBaseRecord = beautyRecordNewBean;
                 }
             }
@@ -1001,7 +1001,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                     personRecordNewBean.setDeleteGlImageBeautyFilterList(list.get(list.size() - 1));
                     list.remove(list.size() - 1);
                     personRecordNewBean.setGlImageBeautyFilterList(list);
-                    ((ActivityPictureEditBinding) binding).ivLater.setGlImageBeautyFiltersList(list);
+                    binding.ivLater.setGlImageBeautyFiltersList(list);
                 }
 
                 if (personRecordOldBean.getLengthFilterList() != null && personRecordOldBean.getLengthFilterList().size() > 0) {
@@ -1009,14 +1009,14 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                     personRecordNewBean.setDeleteLengthFilterList(list.get(list.size() - 1));
                     list.remove(list.size() - 1);
                     personRecordNewBean.setLengthFilterList(list);
-                    ((ActivityPictureEditBinding) binding).ivLater.setLengthFilterList(list, true);
+                    binding.ivLater.setLengthFilterList(list, true);
                 }
                 if (personRecordOldBean.getWeightFilterList() != null && personRecordOldBean.getWeightFilterList().size() > 0) {
                     List<WeightFilter> list = personRecordOldBean.getWeightFilterList();
                     personRecordNewBean.setDeleteWeightFilterList(list.get(list.size() - 1));
                     list.remove(list.size() - 1);
                     personRecordNewBean.setWeightFilterList(list);
-                    ((ActivityPictureEditBinding) binding).ivLater.setWeightFilterList(list, true);
+                    binding.ivLater.setWeightFilterList(list, true);
                 }
                 tempBaseRecord = personRecordNewBean;
             }
@@ -1033,7 +1033,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                     list.remove(list.size() - 1);
                     filterRecordNewBean.setGlImage64LookupTableFilterList(list);
                     Logger.exi(Logger.ljl, "PictureEditActivity-editUndo-2129-", "glImage64LookupTableFilterList size", list.size());
-                    ((ActivityPictureEditBinding) binding).ivLater.setGlImage64LookupTableFiltersList(list);
+                    binding.ivLater.setGlImage64LookupTableFiltersList(list);
                 }
                 if (filterRecordOldBean.getGlImage512LookupTableFilterList() != null && filterRecordOldBean.getGlImage512LookupTableFilterList().size() > 0) {
                     List<GLImage512LookupTableFilter> list = filterRecordOldBean.getGlImage512LookupTableFilterList();
@@ -1042,7 +1042,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                     list.remove(list.size() - 1);
                     Logger.exi(Logger.ljl, "PictureEditActivity-editUndo-2129-", "glImage512LookupTableFilterList size", list.size());
                     filterRecordNewBean.setGlImage512LookupTableFilterList(list);
-                    ((ActivityPictureEditBinding) binding).ivLater.setGlImage512LookupTableFiltersList(list);
+                    binding.ivLater.setGlImage512LookupTableFiltersList(list);
                 }
                 tempBaseRecord = filterRecordNewBean;
             }
@@ -1083,7 +1083,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                                 // record is kept with delete=false, so redo puts it back on the
                                 // current matrix with replaceNew.
                                 stickRecordOldBean.setDelete(false);
-                                ((ActivityPictureEditBinding) binding).stick.replaceNew(originMatrix, originSticker);
+                                binding.stick.replaceNew(originMatrix, originSticker);
                                 break;
                             }
                         }
@@ -1093,7 +1093,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                 // delete=true tells redo to add it again with addNewSticker.
                 if (!find) {
                     stickRecordOldBean.setDelete(true);
-                    ((ActivityPictureEditBinding) binding).stick.remove(deleteSticker, false);
+                    binding.stick.remove(deleteSticker, false);
                 }
                 tempBaseRecord = stickRecordOldBean;
             }
@@ -1130,7 +1130,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                                 if (originSticker.equals(deleteSticker)) {
                                     find = true;
                                     stickRecordOldBean.setDelete(false);
-                                    ((ActivityPictureEditBinding) binding).stick.replaceNew(originMatrix, originSticker);
+                                    binding.stick.replaceNew(originMatrix, originSticker);
                                     break;
                                 }
                             }
@@ -1157,7 +1157,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                                 cleanTemplateStatus = true;
                             } else {
                                 //否则恢复到初始位置
-                                ((ActivityPictureEditBinding) binding).stick.replaceNew(deleteSticker.getOrigenMatrix(), deleteSticker);
+                                binding.stick.replaceNew(deleteSticker.getOrigenMatrix(), deleteSticker);
                             }
                         }
                     }
@@ -1182,7 +1182,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                         Sticker addSticker = matrixEntry.getKey();
                         Matrix matrix = matrixEntry.getValue();
                         if (addSticker != null && matrix != null) {
-                            ((ActivityPictureEditBinding) binding).stick.addNewSticker(addSticker, matrix);
+                            binding.stick.addNewSticker(addSticker, matrix);
                         }
                     }
                 }
@@ -1213,7 +1213,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
      * count as unmoved.
      */
     public boolean getTemplateOrigenStatus() {
-        List<Sticker> stickerList = ((ActivityPictureEditBinding) binding).stick.getStickers();
+        List<Sticker> stickerList = binding.stick.getStickers();
         boolean flag = true;
         if (stickerList != null && stickerList.size() > 0) {
             for (int i = 0; i < stickerList.size(); i++) {
@@ -1264,24 +1264,24 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                 if (beautyRecordOldBean.getGlImageAdjustFilter() != null && beautyRecordOldBean.getDeleteGlImageAdjustFilter() != null) {
                     List<GLImageAdjustFilter> list = beautyRecordOldBean.getGlImageAdjustFilter();
                     list.add(beautyRecordOldBean.getDeleteGlImageAdjustFilter());
-                    ((ActivityPictureEditBinding) binding).ivLater.setAdjustFiltersList(list);
+                    binding.ivLater.setAdjustFiltersList(list);
                 }
             } else if (bean instanceof PersonRecordBean) {
                 PersonRecordBean personRecordOldBean = (PersonRecordBean) bean;
                 if (personRecordOldBean.getGlImageBeautyFilterList() != null && personRecordOldBean.getDeleteGlImageBeautyFilterList() != null) {
                     List<GLImageBeautyFilter> list = personRecordOldBean.getGlImageBeautyFilterList();
                     list.add(personRecordOldBean.getDeleteGlImageBeautyFilterList());
-                    ((ActivityPictureEditBinding) binding).ivLater.setGlImageBeautyFiltersList(list);
+                    binding.ivLater.setGlImageBeautyFiltersList(list);
                 }
                 if (personRecordOldBean.getLengthFilterList() != null && personRecordOldBean.getDeleteLengthFilterList() != null) {
                     List<LengthFilter> list = personRecordOldBean.getLengthFilterList();
                     list.add(personRecordOldBean.getDeleteLengthFilterList());
-                    ((ActivityPictureEditBinding) binding).ivLater.setLengthFilterList(list, false);
+                    binding.ivLater.setLengthFilterList(list, false);
                 }
                 if (personRecordOldBean.getWeightFilterList() != null && personRecordOldBean.getDeleteWeightFilterList() != null) {
                     List<WeightFilter> list = personRecordOldBean.getWeightFilterList();
                     list.add(personRecordOldBean.getDeleteWeightFilterList());
-                    ((ActivityPictureEditBinding) binding).ivLater.setWeightFilterList(list, false);
+                    binding.ivLater.setWeightFilterList(list, false);
                 }
 
             } else if (bean instanceof FilterRecordBean) {
@@ -1290,12 +1290,12 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                 if (filterRecordOldBean.getGlImage64LookupTableFilterList() != null && filterRecordOldBean.getGlImage64LookupTableFilter() != null) {
                     List<GLImage64LookupTableFilter> list = filterRecordOldBean.getGlImage64LookupTableFilterList();
                     list.add(filterRecordOldBean.getGlImage64LookupTableFilter());
-                    ((ActivityPictureEditBinding) binding).ivLater.setGlImage64LookupTableFiltersList(list);
+                    binding.ivLater.setGlImage64LookupTableFiltersList(list);
                 }
                 if (filterRecordOldBean.getGlImage512LookupTableFilterList() != null && filterRecordOldBean.getGlImage512LookupTableFilter() != null) {
                     List<GLImage512LookupTableFilter> list = filterRecordOldBean.getGlImage512LookupTableFilterList();
                     list.add(filterRecordOldBean.getGlImage512LookupTableFilter());
-                    ((ActivityPictureEditBinding) binding).ivLater.setGlImage512LookupTableFiltersList(list);
+                    binding.ivLater.setGlImage512LookupTableFiltersList(list);
                 }
 
             } else if (bean instanceof StickRecordBean) {
@@ -1308,13 +1308,13 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                         for (Map.Entry<Sticker, Matrix> matrixEntry : drawableStickers.entrySet()) {
                             Sticker addSticker = matrixEntry.getKey();
                             Matrix matrix = matrixEntry.getValue();
-                            ((ActivityPictureEditBinding) binding).stick.addNewSticker(addSticker, matrix);
+                            binding.stick.addNewSticker(addSticker, matrix);
                         }
                     } else {
                         for (Map.Entry<Sticker, Matrix> matrixEntry : drawableStickers.entrySet()) {
                             Sticker reUndoSticker = matrixEntry.getKey();
                             Matrix matrix = matrixEntry.getValue();
-                            ((ActivityPictureEditBinding) binding).stick.replaceNew(matrix, reUndoSticker);
+                            binding.stick.replaceNew(matrix, reUndoSticker);
                         }
                     }
                 }
@@ -1326,13 +1326,13 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                         for (Map.Entry<Sticker, Matrix> matrixEntry : drawableStickers.entrySet()) {
                             Sticker addSticker = matrixEntry.getKey();
                             Matrix matrix = matrixEntry.getValue();
-                            ((ActivityPictureEditBinding) binding).stick.addNewSticker(addSticker, matrix);
+                            binding.stick.addNewSticker(addSticker, matrix);
                         }
                     } else {
                         for (Map.Entry<Sticker, Matrix> matrixEntry : drawableStickers.entrySet()) {
                             Sticker reUndoSticker = matrixEntry.getKey();
                             Matrix matrix = matrixEntry.getValue();
-                            ((ActivityPictureEditBinding) binding).stick.replaceNew(matrix, reUndoSticker);
+                            binding.stick.replaceNew(matrix, reUndoSticker);
                         }
                     }
                 }
@@ -1353,7 +1353,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                         Sticker addSticker = matrixEntry.getKey();
                         Matrix matrix = matrixEntry.getValue();
                         if (addSticker != null && matrix != null) {
-                            ((ActivityPictureEditBinding) binding).stick.remove(addSticker, false);
+                            binding.stick.remove(addSticker, false);
                         }
                     }
                 }
@@ -1383,7 +1383,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
     public void updateCurrentFilter(String filterName, LabelSourceEntity labelSourceEntity) {
         viewModel.setLutLabelSourceEntity(labelSourceEntity);
         viewModel.updateSingleLut(filterName);
-        ((ActivityPictureEditBinding) binding).bottomTab.setSevenSelected();
+        binding.bottomTab.setSevenSelected();
     }
 
     /**
@@ -1413,7 +1413,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
     public void detailUpdateFilter(String filterName) {
         detailFilter = true;
         showFilterFragment();
-        ((ActivityPictureEditBinding) binding).bottomTab.postDelayed(() -> {
+        binding.bottomTab.postDelayed(() -> {
             viewModel.updateSingleLut(filterName);
         }, 100);
     }
@@ -1426,7 +1426,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
 
     @Override
     public void detailUpdateTexture(File file) {
-        ((ActivityPictureEditBinding) binding).bottomTab.postDelayed(() -> {
+        binding.bottomTab.postDelayed(() -> {
             Fragment fragment = getSupportFragmentManager().findFragmentByTag("TextureFragment");
             if (!(fragment instanceof TextureFragment) || fragment.isHidden()) {
                 showSelfTextureFragment();
@@ -1449,12 +1449,12 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         clearSubMatrix();
         tempTemplateRecordBeanList.clear();
         viewModel.updateSingleTemplate(entity, labelSourceEntity);
-        ((ActivityPictureEditBinding) binding).bottomTab.setSevenSelected();
+        binding.bottomTab.setSevenSelected();
     }
 
     @Override
     public void detailTemplate() {
-        ((ActivityPictureEditBinding) binding).bottomTab.setTemplateVisible();
+        binding.bottomTab.setTemplateVisible();
         showTemplateFragment();
     }
 
@@ -1501,11 +1501,11 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
      * removed, and they are also taken off through the view.
      */
     private void removeAllSticker() {
-        for (Iterator<Sticker> iterator = ((ActivityPictureEditBinding) binding).stick.getStickers().iterator(); iterator.hasNext(); ) {
+        for (Iterator<Sticker> iterator = binding.stick.getStickers().iterator(); iterator.hasNext(); ) {
             Sticker sticker = iterator.next();
             if (sticker.isTemplate()) {
                 iterator.remove();
-                ((ActivityPictureEditBinding) binding).stick.remove(sticker, false);
+                binding.stick.remove(sticker, false);
             }
         }
     }
@@ -1515,11 +1515,11 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
      * binding exists.
      */
     private int getTopHeight() {
-        if (binding == null || ((ActivityPictureEditBinding) binding).viewBottom == null) {
+        if (binding == null || binding.viewBottom == null) {
             return 0;
         }
         int[] location = new int[2];
-        ((ActivityPictureEditBinding) binding).viewBottom.getLocationOnScreen(location);
+        binding.viewBottom.getLocationOnScreen(location);
         return location[1];
     }
 
@@ -1557,7 +1557,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
             if (mPhotoEditor != null) {
                 mPhotoEditor.clearAllViews();
             }
-            ((ActivityPictureEditBinding) binding).bottomTab.setAllGone();
+            binding.bottomTab.setAllGone();
             return true;
         }
         return false;
@@ -1587,7 +1587,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
             templateRecordBean.setEntity(viewModel.locationEntity).setLabelSourceEntity(viewModel.labelSourceEntity);
             baseRecordBeanList.add(templateRecordBean);
         } else {
-            ((ActivityPictureEditBinding) binding).ivLater.removeTempFilter();
+            binding.ivLater.removeTempFilter();
         }
         // Sticker moves staged while the template panel was open are committed on confirm, whether
         // or not the template itself was used.
@@ -1600,7 +1600,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
     //只为设置总的撤销状态
     public void setUndoSize() {
         Logger.exi(Logger.ljl, "PictureEditActivity-setUndoSize-2302-", "baseRecordBeanList.size()", baseRecordBeanList.size());
-        ((ActivityPictureEditBinding) binding).editUndoView.setSize(baseRecordBeanList.size());
+        binding.editUndoView.setSize(baseRecordBeanList.size());
         getFilterStatus();
     }
 
@@ -1652,7 +1652,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         if (tempImgSticker.size() > 0) {
             for (int i = 0; i < tempImgSticker.size(); i++) {
                 DrawableSticker sticker = tempImgSticker.get(i);
-                ((ActivityPictureEditBinding) binding).stick.remove(sticker, false);
+                binding.stick.remove(sticker, false);
             }
         }
         clearSubMatrix();
@@ -1691,7 +1691,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         if (tempTextSticker.size() > 0) {
             for (int i = 0; i < tempTextSticker.size(); i++) {
                 TextSticker sticker = tempTextSticker.get(i);
-                ((ActivityPictureEditBinding) binding).stick.remove(sticker, false);
+                binding.stick.remove(sticker, false);
             }
         }
         tempTextSticker.clear();
@@ -1706,7 +1706,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
      * target.
      */
     public void showBeautyFragment() {
-        ((ActivityPictureEditBinding) binding).ivLater.createAdJustFilter();
+        binding.ivLater.createAdJustFilter();
         if (autoBeautyFragment == null) {
             autoBeautyFragment = new AutoBeautyFragment();
         }
@@ -1732,7 +1732,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         // A beauty record is added only when the adjust list is not empty. Even so, redo is
         // cleared on every close through this path.
         if (use) {
-            List<GLImageAdjustFilter> list = ((ActivityPictureEditBinding) binding).ivLater.getAdjustFiltersList();
+            List<GLImageAdjustFilter> list = binding.ivLater.getAdjustFiltersList();
             if (list != null && list.size() > 0) {
                 beautyRecordBean.setGlImageAdjustFilter(list);
                 baseRecordBeanList.add(beautyRecordBean);
@@ -1745,7 +1745,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
     @Override
     public void unApplyBeauty() {
         hideFragmentAnimating();
-        ((ActivityPictureEditBinding) binding).ivLater.removeAdJustFilter();
+        binding.ivLater.removeAdJustFilter();
     }
 
 
@@ -1761,7 +1761,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                 UMengAgent.onEvent("ksxt_znmhtj_click");
             }
         }
-        ((ActivityPictureEditBinding) binding).ivLater.setAdJustStrength(adJustStrength, imageParam);
+        binding.ivLater.setAdJustStrength(adJustStrength, imageParam);
     }
 
     @Override
@@ -1769,7 +1769,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         if (jumpEntrance == 3) {
             UMengAgent.onEvent("ksxt_znmhyt_click");
         }
-        ((ActivityPictureEditBinding) binding).ivLater.setAdJustReset();
+        binding.ivLater.setAdJustReset();
     }
 
     /**
@@ -1778,7 +1778,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
      */
     public void showFilterFragment() {
         viewModel.lutVisible.set(true);
-        ((ActivityPictureEditBinding) binding).ivLater.createFilter();
+        binding.ivLater.createFilter();
         if (lutFragment == null) {
             lutFragment = new LutFragment();
         }
@@ -1817,8 +1817,8 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         // a detail source still counts as an edit. The flag is reset so it acts only once.
         if (use || detailFilter) {
             detailFilter = false;
-            List<GLImage64LookupTableFilter> list0 = ((ActivityPictureEditBinding) binding).ivLater.getGlImage64LookupTableFiltersList();
-            List<GLImage512LookupTableFilter> list = ((ActivityPictureEditBinding) binding).ivLater.getGlImage512LookupTableFiltersList();
+            List<GLImage64LookupTableFilter> list0 = binding.ivLater.getGlImage64LookupTableFiltersList();
+            List<GLImage512LookupTableFilter> list = binding.ivLater.getGlImage512LookupTableFiltersList();
             // The same filterRecordBean instance is filled and added again on each apply, so the
             // history can hold it more than once, with every copy pointing at the current lists.
             filterRecordBean.setGlImage64LookupTableFilterList(list0);
@@ -1837,7 +1837,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         }
         detailFilter = false;
         hideFragmentAnimating();
-        ((ActivityPictureEditBinding) binding).ivLater.removeFilter();
+        binding.ivLater.removeFilter();
     }
 
     @Override
@@ -1846,7 +1846,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
             UMengAgent.onEvent(UMengAgent.KSXT_LJQXLJ_CLICK);
             SCEntryReportUtils.reportClick("\u5feb\u901f\u4fee\u56fe\u70b9\u51fb\u6ee4\u955c\u540e\u70b9\u51fb\u53d6\u6d88\u6ee4\u955c", "\u4fee\u56fe\u7f16\u8f91\u9875");
         }
-        ((ActivityPictureEditBinding) binding).bottomTab.setSevenSelected();
+        binding.bottomTab.setSevenSelected();
         viewModel.clearLut();
     }
 
@@ -1926,9 +1926,9 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
     }
 
     public void showPersonFragment() {
-        ((ActivityPictureEditBinding) binding).ivLater.createLengthFilter();
-        ((ActivityPictureEditBinding) binding).ivLater.createWeightFilter();
-        ((ActivityPictureEditBinding) binding).ivLater.createBeautyFilterFilter();
+        binding.ivLater.createLengthFilter();
+        binding.ivLater.createWeightFilter();
+        binding.ivLater.createBeautyFilterFilter();
         if (personFragment == null) {
             personFragment = new PersonFragment();
         }
@@ -2046,21 +2046,21 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         }
         viewModel.animationStarting.set(true);
         mFragmentAnimating = true;
-        ((ActivityPictureEditBinding) binding).bottomTab.hide();
-        ((ActivityPictureEditBinding) binding).fragmentBottomContainer.setVisibility(View.VISIBLE);
+        binding.bottomTab.hide();
+        binding.fragmentBottomContainer.setVisibility(View.VISIBLE);
         // isUp picks the slide-up animation. Otherwise the scale animation is used, as it is for
         // the texture panel.
         Animation animation = AnimationUtils.loadAnimation(PictureEditActivity.this,
                 isUp ? R.anim.preview_slide_up : R.anim.scale_show);
-        ((ActivityPictureEditBinding) binding).fragmentBottomContainer.startAnimation(animation);
+        binding.fragmentBottomContainer.startAnimation(animation);
         // The listener is set after startAnimation. It still receives the start callback, because
         // the animation only begins on the next frame.
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                ((ActivityPictureEditBinding) binding).frameBg.hide(((ActivityPictureEditBinding) binding).editBackView.getHeight());
-                ((ActivityPictureEditBinding) binding).editUndoView.hide();
-                ((ActivityPictureEditBinding) binding).editBackView.hide();
+                binding.frameBg.hide(binding.editBackView.getHeight());
+                binding.editUndoView.hide();
+                binding.editBackView.hide();
             }
 
             @Override
@@ -2087,19 +2087,19 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         if (mFragmentAnimating) {
             return;
         }
-        ((ActivityPictureEditBinding) binding).bottomTab.show();
-        ((ActivityPictureEditBinding) binding).editBackView.show();
-        ((ActivityPictureEditBinding) binding).editUndoView.show();
-        ((ActivityPictureEditBinding) binding).bottomTab.setAllGone();
+        binding.bottomTab.show();
+        binding.editBackView.show();
+        binding.editUndoView.show();
+        binding.bottomTab.setAllGone();
         viewModel.animationStarting.set(true);
         mFragmentAnimating = true;
         Animation animation = AnimationUtils.loadAnimation(PictureEditActivity.this,
                 R.anim.preivew_slide_down);
-        ((ActivityPictureEditBinding) binding).fragmentBottomContainer.startAnimation(animation);
+        binding.fragmentBottomContainer.startAnimation(animation);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                ((ActivityPictureEditBinding) binding).frameBg.show();
+                binding.frameBg.show();
             }
 
             @Override
@@ -2120,19 +2120,19 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         if (mFragmentAnimating) {
             return;
         }
-        ((ActivityPictureEditBinding) binding).bottomTab.show();
-        ((ActivityPictureEditBinding) binding).editBackView.show();
-        ((ActivityPictureEditBinding) binding).editUndoView.show();
-        ((ActivityPictureEditBinding) binding).bottomTab.setAllGone();
+        binding.bottomTab.show();
+        binding.editBackView.show();
+        binding.editUndoView.show();
+        binding.bottomTab.setAllGone();
         viewModel.animationStarting.set(true);
         mFragmentAnimating = true;
         Animation animation = AnimationUtils.loadAnimation(PictureEditActivity.this,
                 R.anim.preivew_slide_down);
-        ((ActivityPictureEditBinding) binding).fragmentBottomContainer.startAnimation(animation);
+        binding.fragmentBottomContainer.startAnimation(animation);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                ((ActivityPictureEditBinding) binding).frameBg.show();
+                binding.frameBg.show();
             }
 
             @Override
@@ -2180,8 +2180,8 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
      * filter's strength bar while it shows above the panel.
      */
     private void fitPicture() {
-        PictureFit.fit(viewModel.getPictureCurrentHeight(), new View[]{((ActivityPictureEditBinding) binding).fragmentBottomContainer, ((ActivityPictureEditBinding) binding).filterSeek},
-                ((ActivityPictureEditBinding) binding).stick, ((ActivityPictureEditBinding) binding).adJustView, ((ActivityPictureEditBinding) binding).griffitiLayout);
+        PictureFit.fit(viewModel.getPictureCurrentHeight(), new View[]{binding.fragmentBottomContainer, binding.filterSeek},
+                binding.stick, binding.adJustView, binding.griffitiLayout);
     }
 
     private void showSelfTextureFragment() {
@@ -2200,7 +2200,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
     }
 
     public void showTemplateFragment() {
-        ((ActivityPictureEditBinding) binding).ivLater.createTempFilter();
+        binding.ivLater.createTempFilter();
         if (templateFragment == null) {
             templateFragment = new TemplateFragment();
         }
@@ -2246,7 +2246,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
             }
         }
         clearSubMatrix();
-        ((ActivityPictureEditBinding) binding).bottomTab.setSevenSelected();
+        binding.bottomTab.setSevenSelected();
         viewModel.clearTemplate();
     }
 
@@ -2260,9 +2260,9 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
      * selection box does not stay on screen.
      */
     public void setStickVisible(boolean visible) {
-        if (((ActivityPictureEditBinding) binding).stick != null) {
-            ((ActivityPictureEditBinding) binding).stick.setShowBorder(visible);
-            ((ActivityPictureEditBinding) binding).stick.setShowIcons(visible);
+        if (binding.stick != null) {
+            binding.stick.setShowBorder(visible);
+            binding.stick.setShowIcons(visible);
         }
     }
 
@@ -2401,12 +2401,12 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
      */
     @Override
     public void changeSurfaceSize(int originWidth, int originHeight, float offsetX, float offsetY, float scale) {
-        ((ActivityPictureEditBinding) binding).borderView.setSize(originWidth, originHeight, scale, offsetX, offsetY);
+        binding.borderView.setSize(originWidth, originHeight, scale, offsetX, offsetY);
     }
 
     @Override
     public void changeSpacialSurfaceSize(int originWidth, int originHeight, float offsetX, float offsetY, float scale) {
-        ((ActivityPictureEditBinding) binding).borderView.setSpecialSize(originWidth, originHeight, scale, offsetX, offsetY);
+        binding.borderView.setSpecialSize(originWidth, originHeight, scale, offsetX, offsetY);
     }
 
     @Override
@@ -2417,13 +2417,13 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
     @Override
     public void onPause() {
         super.onPause();
-        ((ActivityPictureEditBinding) binding).ivLater.pause();
+        binding.ivLater.pause();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityPictureEditBinding) binding).ivLater.pause();
+        binding.ivLater.pause();
         if (viewModel != null && jumpEntrance == 3) {
             SCPageReportUtils.pageEnd(this, "\u5feb\u901f\u7f16\u8f91\u9875\u7ed3\u675f");
         }
@@ -2438,7 +2438,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         }
         // The GL view is resumed only once a picture is loaded. onPause and onStop both pause it.
         if (viewModel != null && viewModel.pictureEntity.get() != null) {
-            ((ActivityPictureEditBinding) binding).ivLater.resume();
+            binding.ivLater.resume();
         }
         resetStatusBar();
     }
@@ -2495,7 +2495,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
      */
     @Override
     public void onAddViewListener(ViewType viewType, int numberOfAddedViews) {
-        if (((ActivityPictureEditBinding) binding).graffitiview == null)
+        if (binding.graffitiview == null)
             return;
         if (graffitiFragment != null) {
             graffitiFragment.setGraffitiCount(numberOfAddedViews > 0 ? true : false);
@@ -2505,7 +2505,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
 
     @Override
     public void onRemoveViewListener(ViewType viewType, int numberOfAddedViews) {
-        if (((ActivityPictureEditBinding) binding).graffitiview == null)
+        if (binding.graffitiview == null)
             return;
         if (graffitiFragment != null) {
             graffitiFragment.setGraffitiCount(numberOfAddedViews > 0 ? true : false);
@@ -2537,7 +2537,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
      * comes from the caller.
      */
     private void setLegJustParams(int width, int height) {
-        ViewGroup.LayoutParams layoutParams = ((ActivityPictureEditBinding) binding).adJustView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.adJustView.getLayoutParams();
         if (viewModel.borderHeight == 0) {
             layoutParams.height = height;
         } else {
@@ -2545,7 +2545,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         }
         layoutParams.width = width;
         Logger.exi(Logger.ljl, "PictureEditActivity-setLegJustParams-653-", "the width is", width, "the height is", height);
-        ((ActivityPictureEditBinding) binding).adJustView.setLayoutParams(layoutParams);
+        binding.adJustView.setLayoutParams(layoutParams);
     }
 
     /**
@@ -2553,7 +2553,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
      * has loaded.
      */
     private void setGraffitiParams() {
-        ViewGroup.LayoutParams layoutParams = ((ActivityPictureEditBinding) binding).graffitiview.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.graffitiview.getLayoutParams();
         int width;
         int height;
         if (viewModel.pictureEntity.get() != null) {
@@ -2567,16 +2567,16 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         paintHeight = height;
         layoutParams.width = width;
         layoutParams.height = height;
-        ((ActivityPictureEditBinding) binding).graffitiview.setLayoutParams(layoutParams);
+        binding.graffitiview.setLayoutParams(layoutParams);
         // The blank backing bitmap is screen width by bottom-bar top, not the paint size set
         // above.
         graffiBitmap = BitmapHelper.getBaseBitmap(0, ScreenUtils.getScreenWidth(PictureEditActivity.this), getTopHeight());
-        mPhotoEditor = new PhotoEditor.Builder(this, ((ActivityPictureEditBinding) binding).graffitiview)
+        mPhotoEditor = new PhotoEditor.Builder(this, binding.graffitiview)
                 .setPinchTextScalable(false)
                 .build();
         mPhotoEditor.setOnPhotoEditorListener(this);
         if (BitmapHelper.isNotEmpty(graffiBitmap)) {
-            ((ActivityPictureEditBinding) binding).graffitiview.getSource().setImageBitmap(graffiBitmap);
+            binding.graffitiview.getSource().setImageBitmap(graffiBitmap);
         }
         mPhotoEditor.setBrushDrawingMode(true);
         mShapeBuilder = new ShapeBuilder().withShapeColor(getResources().getColor(R.color.color_d35550));
@@ -2593,10 +2593,10 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
     private void setAutoLayoutPrams(int top) {
         Logger.exi(Logger.ljl, "PictureEditActivity-setAutoLayoutPrams-679-", "the border height is", top);
         if (top == 0) {
-            ((ActivityPictureEditBinding) binding).autoView.setHeightTop(0);
+            binding.autoView.setHeightTop(0);
         } else {
             int top1 = (viewModel.locationTop.get() - top) / 2;
-            ((ActivityPictureEditBinding) binding).autoView.setHeightTop(top1);
+            binding.autoView.setHeightTop(top1);
         }
     }
 
@@ -2704,7 +2704,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         tempTextSticker.clear();
         tempImgSticker.clear();
         clearSubMatrix();
-        List<Sticker> stickerList = ((ActivityPictureEditBinding) binding).stick.getStickers();
+        List<Sticker> stickerList = binding.stick.getStickers();
         tempBaseRecordBeanList.clear();
         if (stickerList != null) {
             for (int i = 0; i < stickerList.size(); i++) {
@@ -2735,7 +2735,7 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
                     for (Map.Entry<Sticker, Matrix> matrixEntry : drawableStickers.entrySet()) {
                         Sticker sticker = matrixEntry.getKey();
                         Matrix matrix = matrixEntry.getValue();
-                        ((ActivityPictureEditBinding) binding).stick.replaceNew(matrix, sticker);
+                        binding.stick.replaceNew(matrix, sticker);
                     }
                 }
             }
