@@ -136,17 +136,17 @@ public class DownloadConfirmDialog extends Dialog implements View.OnClickListene
 									.format(DecodeFormat.PREFER_RGB_565)
 									.listener(new RequestListener<String, Bitmap>() {
 										@Override
-										public boolean onException(Exception arg0, String arg1, Target<Bitmap> arg2,
-												boolean arg3) {
+										public boolean onException(Exception e, String model, Target<Bitmap> target,
+												boolean isFirstResource) {
 											return false;
 										}
 
 										@Override
-										public boolean onResourceReady(Bitmap model, String arg1, Target<Bitmap> arg2,
-												boolean arg3, boolean arg4) {
+										public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target,
+												boolean isFromMemoryCache, boolean isFirstResource) {
 
-											int width = model.getWidth();
-											int height = model.getHeight();
+											int width = resource.getWidth();
+											int height = resource.getHeight();
 
 											// keep the image's aspect ratio at the view's width
 											ViewGroup.LayoutParams layoutParams = agreementView.getLayoutParams();

@@ -375,7 +375,7 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> p2) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         if (requestId != bitmapRequestId) {
                             return;
                         }

@@ -2122,23 +2122,23 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
      * waiting.
      */
     @Override
-    public void GDTAdRequest(boolean arg0, List<NativeUnifiedADData> arg1, AdControllerInfo info) {
+    public void GDTAdRequest(boolean success, List<NativeUnifiedADData> ads, AdControllerInfo info) {
         Logger.exi("CleanAd", "CleanSplashActivity-GDTAdRequest-342-- ");
         if (info != null) {
             Logger.exi("CleanAd", "CleanSplashActivity-GDTAdRequest-993-", info.getDetail());
-            if (arg0 && arg1 != null && arg1.size() > 0) {
+            if (success && ads != null && ads.size() > 0) {
                 String code = info.getDetail().getAdsCode();
-                Logger.exi("CleanAd", "CleanSplashActivity---GDTAdRequest----850--  code ", code, " 广点通有刺猬 ", arg1.get(0).getTitle());
+                Logger.exi("CleanAd", "CleanSplashActivity---GDTAdRequest----850--  code ", code, " 广点通有刺猬 ", ads.get(0).getTitle());
 
 
                 // Slots are matched in order 1, 2, 3. A code that matches no slot is ignored, but
                 // the merge pass still runs.
                 if (code.equals(adStateInfo1.adCode)) {
-                    adStateInfo1.sdkObj = arg1.get(0);
+                    adStateInfo1.sdkObj = ads.get(0);
                 } else if (code.equals(adStateInfo2.adCode)) {
-                    adStateInfo2.sdkObj = arg1.get(0);
+                    adStateInfo2.sdkObj = ads.get(0);
                 } else if (code.equals(adStateInfo3.adCode)) {
-                    adStateInfo3.sdkObj = arg1.get(0);
+                    adStateInfo3.sdkObj = ads.get(0);
                 }
                 mHandler.sendEmptyMessage(mergeAd);
             } else {
@@ -2162,20 +2162,20 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
     }
 
     @Override
-    public void MTGAdRequest(boolean arg0, List<MtgAdWrapper> arg1, AdControllerInfo info) {
+    public void MTGAdRequest(boolean success, List<MtgAdWrapper> ads, AdControllerInfo info) {
         Logger.exi("CleanAd", "CleanSplashActivity-MTGAdRequest-347-- ");
         if (info != null) {
             Logger.exi("CleanAd", "CleanSplashActivity-MTGAdRequest-993-", info.getDetail());
-            if (arg0 && arg1 != null && arg1.size() > 0) {
+            if (success && ads != null && ads.size() > 0) {
                 String code = info.getDetail().getAdsCode();
-                Logger.exi("CleanAd", "CleanSplashActivity---MTGAdRequest----916-- code ", code, " 头条有刺猬  ", arg1.get(0).campaign.getAppName());
+                Logger.exi("CleanAd", "CleanSplashActivity---MTGAdRequest----916-- code ", code, " 头条有刺猬  ", ads.get(0).campaign.getAppName());
 
                 if (code.equals(adStateInfo1.adCode)) {
-                    adStateInfo1.sdkObj = arg1.get(0);
+                    adStateInfo1.sdkObj = ads.get(0);
                 } else if (code.equals(adStateInfo2.adCode)) {
-                    adStateInfo2.sdkObj = arg1.get(0);
+                    adStateInfo2.sdkObj = ads.get(0);
                 } else if (code.equals(adStateInfo3.adCode)) {
-                    adStateInfo3.sdkObj = arg1.get(0);
+                    adStateInfo3.sdkObj = ads.get(0);
                 }
                 mHandler.sendEmptyMessage(mergeAd);
             } else {
@@ -2197,21 +2197,21 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
     }
 
     @Override
-    public void GDTMediaAdRequest(boolean arg0, List<NativeExpressADView> arg1, AdControllerInfo info) {
+    public void GDTMediaAdRequest(boolean success, List<NativeExpressADView> ads, AdControllerInfo info) {
 
         // Unlike the native callbacks, this one has no null check on info, so a null info throws
         // at this log line.
-        Logger.exi("CleanAd", "CleanSplashActivity GDTMediaAdRequest 广点通模板刺猬 ", arg0, "  code ", info.getDetail());
-        if (arg0 && arg1 != null && arg1.size() > 0) {
+        Logger.exi("CleanAd", "CleanSplashActivity GDTMediaAdRequest 广点通模板刺猬 ", success, "  code ", info.getDetail());
+        if (success && ads != null && ads.size() > 0) {
             String code = info.getDetail().getAdsCode();
             Logger.exi("CleanAd", "CleanSplashActivity-GDTMediaAdRequest-292-- code ", code, " 广点通模板有刺猬");
 
             if (code.equals(adStateInfo1.adCode)) {
-                adStateInfo1.sdkObj = arg1.get(0);
+                adStateInfo1.sdkObj = ads.get(0);
             } else if (code.equals(adStateInfo2.adCode)) {
-                adStateInfo2.sdkObj = arg1.get(0);
+                adStateInfo2.sdkObj = ads.get(0);
             } else if (code.equals(adStateInfo3.adCode)) {
-                adStateInfo3.sdkObj = arg1.get(0);
+                adStateInfo3.sdkObj = ads.get(0);
             }
             mHandler.sendEmptyMessage(mergeAd);
         } else {
@@ -2233,20 +2233,20 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
 
     /**
      * Only stores the preloaded splash object. No merge pass is queued, so the object is used on
-     * the next tick or the next message. arg0 is not checked, so a failed preload still stores
-     * arg1.
+     * the next tick or the next message. success is not checked, so a failed preload still stores
+     * splashAD.
      */
     @Override
-    public void GDTSplashAdPreload(boolean arg0, SplashAD arg1, AdControllerInfo info) {
+    public void GDTSplashAdPreload(boolean success, SplashAD splashAD, AdControllerInfo info) {
 
         String code = info.getDetail().getAdsCode();
         if (code.equals(adStateInfo1.adCode)) {
-            adStateInfo1.sdkObj = arg1;
+            adStateInfo1.sdkObj = splashAD;
         } else if (code.equals(adStateInfo2.adCode)) {
 
-            adStateInfo2.sdkObj = arg1;
+            adStateInfo2.sdkObj = splashAD;
         } else if (code.equals(adStateInfo3.adCode)) {
-            adStateInfo3.sdkObj = arg1;
+            adStateInfo3.sdkObj = splashAD;
         }
         Logger.exi("CleanAd", "CleanSplashActivity---GDTSplashAdPreload----802--  刺猬 ", code, " kpage预加载成功");
 
@@ -2330,20 +2330,20 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
 
 
     @Override
-    public void ToutiaoAdRequest(boolean arg0, List<TTNativeAd> arg1, AdControllerInfo info) {
+    public void ToutiaoAdRequest(boolean success, List<TTNativeAd> ads, AdControllerInfo info) {
         Logger.exi("CleanAd", "CleanSplashActivity-ToutiaoAdRequest-347-- ");
         if (info != null) {
             Logger.exi("CleanAd", "CleanSplashActivity-ToutiaoAdRequest-993-", info.getDetail());
-            if (arg0 && arg1 != null && arg1.size() > 0) {
+            if (success && ads != null && ads.size() > 0) {
                 String code = info.getDetail().getAdsCode();
-                Logger.exi("CleanAd", "CleanSplashActivity---ToutiaoAdRequest----916-- code ", code, " 头条有刺猬  ", arg1.get(0).getTitle());
+                Logger.exi("CleanAd", "CleanSplashActivity---ToutiaoAdRequest----916-- code ", code, " 头条有刺猬  ", ads.get(0).getTitle());
 
                 if (code.equals(adStateInfo1.adCode)) {
-                    adStateInfo1.sdkObj = arg1.get(0);
+                    adStateInfo1.sdkObj = ads.get(0);
                 } else if (code.equals(adStateInfo2.adCode)) {
-                    adStateInfo2.sdkObj = arg1.get(0);
+                    adStateInfo2.sdkObj = ads.get(0);
                 } else if (code.equals(adStateInfo3.adCode)) {
-                    adStateInfo3.sdkObj = arg1.get(0);
+                    adStateInfo3.sdkObj = ads.get(0);
                 }
                 mHandler.sendEmptyMessage(mergeAd);
             } else {
@@ -2365,20 +2365,20 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
     }
 
     @Override
-    public void TouTiaoTempAdRequest(boolean arg0, List<TTNativeExpressAd> arg1, AdControllerInfo info) {
-        Logger.exi("CleanAd", "CleanSplashActivity-TouTiaoTempAdRequest-1057-获取头条模板刺猬 ", arg0, " arg0 ", arg1);
-        if (arg0 && arg1 != null && arg1.size() > 0) {
+    public void TouTiaoTempAdRequest(boolean success, List<TTNativeExpressAd> ads, AdControllerInfo info) {
+        Logger.exi("CleanAd", "CleanSplashActivity-TouTiaoTempAdRequest-1057-获取头条模板刺猬 ", success, " success ", ads);
+        if (success && ads != null && ads.size() > 0) {
             String code = info.getDetail().getAdsCode();
 
             Logger.exi("CleanAd", "CleanSplashActivity-TouTiaoTempAdRequest-292-- code ", code, " 头条模板有刺猬");
 
 
             if (code.equals(adStateInfo1.adCode)) {
-                adStateInfo1.sdkObj = arg1.get(0);
+                adStateInfo1.sdkObj = ads.get(0);
             } else if (code.equals(adStateInfo2.adCode)) {
-                adStateInfo2.sdkObj = arg1.get(0);
+                adStateInfo2.sdkObj = ads.get(0);
             } else if (code.equals(adStateInfo3.adCode)) {
-                adStateInfo3.sdkObj = arg1.get(0);
+                adStateInfo3.sdkObj = ads.get(0);
             }
             mHandler.sendEmptyMessage(mergeAd);
         } else {
