@@ -86,7 +86,7 @@ public class AutoBeautyBottomTab extends RelativeLayout {
      */
     public void hideAll() {
         if (adapter != null && currentIndex != -1 && adapter.getData().size() > currentIndex) {
-            ((FunctionEntity) adapter.getData().get(currentIndex)).setSelected(false);
+            adapter.getData().get(currentIndex).setSelected(false);
             adapter.notifyItemChanged(currentIndex);
             currentIndex = -1;
         }

@@ -153,7 +153,7 @@ public class AutoColorTab extends LinearLayout {
     public void setCurrentColor(int colorRes) {
         if (autoColorTabAdapter.getData() != null && autoColorTabAdapter.getData().size() > 0) {
             for (int i = 0; i < autoColorTabAdapter.getData().size(); i++) {
-                AutoColorEntity childItem = (AutoColorEntity) autoColorTabAdapter.getData().get(i);
+                AutoColorEntity childItem = autoColorTabAdapter.getData().get(i);
                 Logger.exi(Logger.ljl, "AutoColorTab-setCurrentColor-148-autoColorEntity.getColorRes()=", childItem.getColorRes());
                 Logger.exi(Logger.ljl, "AutoColorTab-setCurrentColor-148-" + "color" + "=", colorRes);
                 if (childItem.getColorRes() == colorRes) {
@@ -161,7 +161,7 @@ public class AutoColorTab extends LinearLayout {
                     if (lastPosition != i) {
                         childItem.setSelected(true);
                         if (lastPosition != -1 && autoColorTabAdapter.getData().size() > lastPosition) {
-                            AutoColorEntity childItemEntity = (AutoColorEntity) autoColorTabAdapter.getData().get(lastPosition);
+                            AutoColorEntity childItemEntity = autoColorTabAdapter.getData().get(lastPosition);
                             childItemEntity.setSelected(false);
                         }
                         lastPosition = i;
@@ -175,7 +175,7 @@ public class AutoColorTab extends LinearLayout {
         // cleared; nothing happens if nothing was selected.
         if (colorRes == -1) {
             if (lastPosition != -1 && autoColorTabAdapter.getData().size() > 0) {
-                AutoColorEntity childItemEntity = (AutoColorEntity) autoColorTabAdapter.getData().get(0);
+                AutoColorEntity childItemEntity = autoColorTabAdapter.getData().get(0);
                 childItemEntity.setSelected(true);
                 autoColorTabAdapter.notifyDataSetChanged();
                 lastPosition = 0;
@@ -183,7 +183,7 @@ public class AutoColorTab extends LinearLayout {
 
         } else if (colorRes == 0) {
             if (lastPosition != -1 && autoColorTabAdapter.getData().size() > lastPosition) {
-                AutoColorEntity childItemEntity = (AutoColorEntity) autoColorTabAdapter.getData().get(lastPosition);
+                AutoColorEntity childItemEntity = autoColorTabAdapter.getData().get(lastPosition);
                 childItemEntity.setSelected(false);
                 autoColorTabAdapter.notifyDataSetChanged();
                 lastPosition = -1;
@@ -198,10 +198,10 @@ public class AutoColorTab extends LinearLayout {
         this.selectedDefault = selectedDefault;
         if (autoColorTabAdapter.getData() != null) {
             if (autoColorTabAdapter.getData().size() > lastPosition && lastPosition != -1) {
-                AutoColorEntity lastBean = (AutoColorEntity) autoColorTabAdapter.getData().get(lastPosition);
+                AutoColorEntity lastBean = autoColorTabAdapter.getData().get(lastPosition);
                 lastBean.setSelected(false);
                 if (this.selectedDefault) {
-                    AutoColorEntity autoColorEntity = (AutoColorEntity) autoColorTabAdapter.getData().get(0);
+                    AutoColorEntity autoColorEntity = autoColorTabAdapter.getData().get(0);
                     autoColorEntity.setSelected(true);
                     lastPosition = 0;
                 } else {

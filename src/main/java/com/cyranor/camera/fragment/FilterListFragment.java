@@ -254,7 +254,7 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
         }
         rxObservable.subscribe((Consumer<List<BaseLabelSourceEntity>>) value -> {
             loadingState = false;
-            setBaseLabelSourceEntity((List<BaseLabelSourceEntity>) value);
+            setBaseLabelSourceEntity(value);
         }, (Consumer<Throwable>) throwable -> {
             loadingState = false;
         });
@@ -473,7 +473,7 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
             // Clearing drops the selection highlight and resets lastPosition to -1, so the next
             // item click has no previous item to unselect.
             if (lastPosition != -1 && filterBottomAdapter.getData().size() > lastPosition) { //更新上面选中的状态
-                ((BaseLabelSourceEntity) filterBottomAdapter.getData().get(lastPosition)).setSelected(false);
+                filterBottomAdapter.getData().get(lastPosition).setSelected(false);
                 filterBottomAdapter.notifyItemChanged(lastPosition);
                 lastPosition = -1;
             }

@@ -644,7 +644,7 @@ public class FastPictureEditActivity extends BaseActivity<ActivityFastPictureEdi
                 }
                 // Stroke margin ratio is 0.2 + value, capped at 1 once value passes 0.6. For value
                 // 0.3 the ratio is 0.5.
-                float marginRatio = ((0.4 + value) > 1) ? 1f : (float) (0.2f + value);
+                float marginRatio = ((0.4 + value) > 1) ? 1f : 0.2f + value;
                 for (int i = 0; i < length; i++) {
                     bitmaps[i] = BitmapHelper.casualStroke(bitmaps[i], marginRatio);
                 }
@@ -682,7 +682,7 @@ public class FastPictureEditActivity extends BaseActivity<ActivityFastPictureEdi
                     for (int i = 0; i < graffitiEntity.getPaintRes().size(); i++) {
                         bitmaps[i] = BitmapFactory.decodeResource(getResources(), (graffitiEntity.getPaintRes().get(i)));
                     }
-                    float marginRatio = ((0.4 + value) > 1) ? 1f : (float) (0.2f + value);
+                    float marginRatio = ((0.4 + value) > 1) ? 1f : 0.2f + value;
                     for (int i = 0; i < length; i++) {
                         bitmaps[i] = BitmapHelper.casualStroke(bitmaps[i], marginRatio);
                     }

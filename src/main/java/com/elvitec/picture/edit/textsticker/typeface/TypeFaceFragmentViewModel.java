@@ -134,7 +134,7 @@ public class TypeFaceFragmentViewModel extends BaseViewModel {
 
         if (lastPosition != -1) {
             //选中下标不为-1，上一个保存的下标并刷新
-            ((TextEntity) textStickerGridRcvAdapter.get().getData().get(textSelectPosition.get())).setSelected(false);
+            textStickerGridRcvAdapter.get().getData().get(textSelectPosition.get()).setSelected(false);
         }
         textSelectPosition.set(position);
         textStickerGridRcvAdapter.get().notifyDataSetChanged();

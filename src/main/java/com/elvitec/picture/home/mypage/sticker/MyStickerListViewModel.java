@@ -272,9 +272,9 @@ public class MyStickerListViewModel extends BaseViewModel {
                         // The first page replaces the adapter data; later pages are appended at
                         // the end.
                         if (pageIndex == 1) {
-                            this.adapter.get().setNewInstance((List<CommonEntity>) data);
+                            this.adapter.get().setNewInstance(data);
                         } else {
-                            this.adapter.get().addData(this.adapter.get().getItemCount(), (List<CommonEntity>) data);
+                            this.adapter.get().addData(this.adapter.get().getItemCount(), data);
                         }
 
                         pageIndex++;
