@@ -193,7 +193,7 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
         // and failure produce no filter change.
         DownloadManager.getInstance(getActivity()).download(addressBean.getDetailUrl(), BaseLabelSourceEntity.SAVE_PATH + addressBean.getMaterialName() + name, new DownloadResponseHandler() {
             @Override
-            public void onFinish(File downloadFile, int code, boolean isUpdate) {
+            public void onFinish(File downloadFile, int key, boolean flag) {
                 if (mOnFilterChangeListener != null) {
                     mOnFilterChangeListener.onFilterChange(downloadFile.getAbsolutePath());
                 }

@@ -536,7 +536,7 @@ public class SmartCutoutViewModel extends BaseViewModel implements SmartBottomTa
         mkdir();
         DownloadManager.getInstance(getApplication()).download(downloadUrl, StoragePaths.rootPath + name + ".zip", new DownloadResponseHandler() {
             @Override
-            public void onFinish(File downloadFile, int statusCode, boolean isSuccess) {
+            public void onFinish(File downloadFile, int key, boolean flag) {
                 Observable.create(emitter -> {
                     // Unzipping runs on the io scheduler; only the parsing and adapter refresh
                     // below run on the main thread.

@@ -985,7 +985,7 @@ public class TemplateDetailViewModel extends BaseViewModel implements OnLoadMore
             DownloadManager.getInstance(getApplication()).download(editThumbUrl, file.getAbsolutePath(),
                     new DownloadResponseHandler() {
                         @Override
-                        public void onFinish(File downFile, int identify, boolean isError) {
+                        public void onFinish(File downFile, int key, boolean flag) {
                             // the dialog is skipped once the user ticked its "don't show again" box
                             boolean checked = PrefsUtil.getInstance().getBoolean("TEMLATE_NEXT_CHECKBOX", false);
                             if (!checked) {

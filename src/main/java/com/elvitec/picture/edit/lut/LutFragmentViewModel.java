@@ -367,9 +367,9 @@ public class LutFragmentViewModel extends BaseViewModel implements EditBottom.On
         // tap retries; on cancel or pause the filter stays unchanged.
         DownloadManager.getInstance(getApplication()).download(info.getDetailUrl(), SAVE_PATH + info.getMaterialName() + ".png", new DownloadResponseHandler() {
             @Override
-            public void onFinish(File response, int code, boolean isNewDownload) {
+            public void onFinish(File downloadFile, int key, boolean flag) {
                 if (filterListener != null) {
-                    filterListener.updateCurrentFilter(response.getAbsolutePath(), info);
+                    filterListener.updateCurrentFilter(downloadFile.getAbsolutePath(), info);
                 }
             }
 

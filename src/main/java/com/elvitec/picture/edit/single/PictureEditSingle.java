@@ -164,7 +164,7 @@ public class PictureEditSingle {
         // <templateName>.
         DownloadManager.getInstance(BaseApplication.getInstance()).download(labelSourceEntity.getDownloadUrl(), StoragePaths.TEMPLATE_DIR + labelSourceEntity.getTemplateName() + ".zip", new DownloadResponseHandler() {
             @Override
-            public void onFinish(File download_file, int totalTime, boolean isSilent) {
+            public void onFinish(File download_file, int key, boolean flag) {
                 Logger.exi(Logger.ljl, "TemplateFragmentViewModel-onFinish-110-", "the download file", download_file.getAbsolutePath());
                 // Unzipping runs on the io scheduler and the result is handled on the main thread,
                 // so listener callbacks come on the main thread.
@@ -266,7 +266,7 @@ public class PictureEditSingle {
         // onFinish checks sourceFile, so fileChange only fires when the two names match.
         DownloadManager.getInstance(BaseApplication.getInstance()).download(sourceEntity.getDetailUrl(), StoragePaths.SOURCE_DIR + sourceEntity.getId() + ".png", new DownloadResponseHandler() {
             @Override
-            public void onFinish(File filePath, int totalTime, boolean isSilent) {
+            public void onFinish(File downloadFile, int key, boolean flag) {
 
                 // fileChange runs before downFinish, so the listener gets the file while still in
                 // its download state.

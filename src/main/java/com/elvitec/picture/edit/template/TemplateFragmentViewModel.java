@@ -168,8 +168,8 @@ public class TemplateFragmentViewModel extends BaseViewModel implements EditBott
                                }
 
                                @Override
-                               public void onFinish(File downloadFile, int statusCode,
-                                                    boolean isSuccess) {
+                               public void onFinish(File downloadFile, int key,
+                                                    boolean flag) {
                                    Logger.exi(Logger.ljl, "TemplateFragmentViewModel-onFinish-110-",
                                        "the download file", downloadFile.getAbsolutePath());
 

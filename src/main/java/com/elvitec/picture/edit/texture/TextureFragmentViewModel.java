@@ -402,7 +402,7 @@ public class TextureFragmentViewModel extends BaseViewModel {
                         reportDownload(currentLabelId.get(), labelSourceEntity.getId());
                         DownloadManager.getInstance(getApplication()).download(labelSourceEntity.getDetailUrl(), StoragePaths.TEXTURE_DIR + labelSourceEntity.getMaterialName() + ".png", new DownloadResponseHandler() {
                             @Override
-                            public void onFinish(File file, int responseCode, boolean isOriginalFile) {
+                            public void onFinish(File file, int key, boolean flag) {
                                 // Applies the path built before the download started, not the file
                                 // the handler receives.
                                 if (listener != null)

@@ -265,7 +265,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
                     }
 
                     @Override
-                    public void onFinish(File downloadFile, int flag, boolean isSuccess) {
+                    public void onFinish(File downloadFile, int key, boolean flag) {
                         downloading.set(false);
                         if (isGallery) {
                             // 通知更新相册数据

@@ -74,7 +74,7 @@ public class TypeFaceFragmentViewModel extends BaseViewModel {
         // finish, any other type downloads but changes nothing.
         DownloadManager.getInstance(getApplication()).download(downloadUrl, savePath, new DownloadResponseHandler() {
             @Override
-            public void onFinish(File download_file, int finishType, boolean isEncrypt) {
+            public void onFinish(File download_file, int key, boolean flag) {
                 try {
                     if (type == 2) {
                         // The adapter is refreshed before the font is parsed, so the grid updates
