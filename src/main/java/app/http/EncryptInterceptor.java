@@ -94,8 +94,10 @@ public class EncryptInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
 
-        // Any Throwable falls through to the end of the method, which sends the original,
-        // unencrypted request.
+        // A Throwable raised before any call falls through to the end of the method, which sends
+        // the original, unencrypted request. Once a call has been made, plain or encrypted, the
+        // failure is passed on to the caller instead.
+        boolean proceeded = false;
         try {
             Request request = chain.request();
             HttpUrl httpUrl = request.url();
@@ -104,19 +106,23 @@ public class EncryptInterceptor implements Interceptor {
 
             //开关
             if (!crypSwitch()) {
+                proceeded = true;
                 return chain.proceed(chain.request());
             }
 
             //以下接口不加密
             if (encodedPath.contains("show.json")) {
+                proceeded = true;
                 return chain.proceed(chain.request());
             }
 
             if (encodedPath.contains("emoticonEdit")) {
+                proceeded = true;
                 return chain.proceed(chain.request());
             }
 
             if (encodedPath.contains("jpcartoon")) {
+                proceeded = true;
                 return chain.proceed(chain.request());
             }
 
@@ -235,6 +241,7 @@ public class EncryptInterceptor implements Interceptor {
             }
 
             LogUtils.i("EncryInterceptor", "url " + httpUrl.toString() + " request end..\n\n\n");
+            proceeded = true;
             Response response = chain.proceed(request);
 
             String jc = response.header("x-r-a");
@@ -257,9 +264,14 @@ public class EncryptInterceptor implements Interceptor {
         } catch (Throwable e) {
             Logger.exi(Logger.ljl, "EncryInterceptor-intercept-171-", e.getMessage());
             e.printStackTrace();
+            if (proceeded) {
+                if (e instanceof IOException) {
+                    throw (IOException) e;
+                }
+                throw new IOException(e);
+            }
         }
-        // Fallback after a failure. chain.proceed may then be called a second time for the same
-        // request, and OkHttp rejects that in network interceptors.
+        // Fallback after a failure that happened before chain.proceed was called.
         return chain.proceed(chain.request());
     }
 

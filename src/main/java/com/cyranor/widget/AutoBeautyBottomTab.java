@@ -40,11 +40,12 @@ public class AutoBeautyBottomTab extends RelativeLayout {
 
 
     /**
-     * Builds no children: recyclerView and adapter stay null, so a view made only from code has no
-     * list and checkBeautyBottomTabCurrent is never fired.
+     * Builds the children too, so a view made only from code has its list and fires
+     * checkBeautyBottomTabCurrent.
      */
     public AutoBeautyBottomTab(Context context) {
         super(context);
+        initView(context);
     }
 
 
@@ -85,7 +86,7 @@ public class AutoBeautyBottomTab extends RelativeLayout {
      */
     public void hideAll() {
         if (adapter != null && currentIndex != -1 && adapter.getData().size() > currentIndex) {
-            ((FunctionEntity) adapter.getData().get(currentIndex)).setSelected(false);
+            adapter.getData().get(currentIndex).setSelected(false);
             adapter.notifyItemChanged(currentIndex);
             currentIndex = -1;
         }

@@ -19,10 +19,11 @@ public class RepairRingView extends RelativeLayout {
     public ImageView ivRing;
 
     /**
-     * This constructor skips initView, so ivRing stays null and hide, scale and show do nothing.
+     * This constructor runs initView too, so hide, scale and show act on ivRing.
      */
     public RepairRingView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public RepairRingView(Context context, AttributeSet attrs) {
@@ -77,8 +78,8 @@ public class RepairRingView extends RelativeLayout {
     }
 
     /**
-     * Fades in over 400ms, then fades out over another 400ms. The listener stays on ivRing's
-     * animator, so later animations there may call hide again when they end.
+     * Fades in over 400ms, then fades out over another 400ms. The listener is removed from ivRing's
+     * animator when the fade-in ends, so later animations there do not call hide.
      */
     public void show() {
         if (ivRing != null){
@@ -86,6 +87,7 @@ public class RepairRingView extends RelativeLayout {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
+                    ivRing.animate().setListener(null);
                     hide();
                 }
             }).start();

@@ -76,15 +76,17 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
      * Next page to request, starting at 1. setCompositionData increments it after each page it
      * applies.
      */
-    public int pageIndex = 1;
+    public static int pageIndex = 1;
     public int pageSize = 10;
-    public int mPageSize; //最近一次加载到的条数，小于pageSize时不再加载更多
+    public static int mPageSize; //最近一次加载到的条数，小于pageSize时不再加载更多
 
     /**
      * -1 means no template selected. Otherwise this is the adapter index that was last marked
      * selected.
      */
     public int lastPosition = -1;
+
+    private int bitmapRequestId;
 
     public CompositionFragment() {
     }
@@ -111,6 +113,18 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (compositionAdapter != null) {
+            compositionAdapter.setOnItemClickListener(null);
+            compositionAdapter.mActivity = null;
+        }
+        if (rcv != null) {
+            rcv.setAdapter(null);
+        }
     }
 
 
@@ -203,13 +217,13 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
 
         if(compositionDataBean != null)
             compositionDataBean.subscribe(getCompositionDataBean -> {
-                        // On error, loadingState stays true, so no further pages are requested.
+                        // On error, loadingState is reset too, so a later scroll to the end retries.
                         loadingState = false;
                         this.compositionData = getCompositionDataBean;
                         setCompositionData(getCompositionDataBean);
                     },
                     throwable -> {
-
+                        loadingState = false;
                     });
     }
 
@@ -352,6 +366,7 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
         }
 
         String url = index ? path.get(1) : path.get(0);
+        final int requestId = bitmapRequestId;
 
         Glide
                 .with(getActivity())
@@ -360,7 +375,10 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> p2) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        if (requestId != bitmapRequestId) {
+                            return;
+                        }
                         list.add(resource);
                         // The second load starts only after the first bitmap arrives, which keeps
                         // list in order: element 0 is the structure line and element 1 is the
@@ -410,6 +428,7 @@ public class CompositionFragment extends Fragment implements OnItemClickListener
             adapter.notifyDataSetChanged();
             // Clears the old bitmaps and URLs so that list indexes 0 and 1 belong to this click
             // only.
+            bitmapRequestId++;
             path.clear();
             list.clear();
             String url = compositionEntity.getStructureLine();

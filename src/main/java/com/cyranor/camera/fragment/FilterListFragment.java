@@ -59,7 +59,7 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
     public RelativeLayout filterLayout;
     public TabLayout tabRcv;
     public RecyclerView btRcv;
-    public int pageIndex = 1;
+    public static int pageIndex = 1;
     public int pageSize = 10;
     public SeekBarTab rlProgress;
     public int lastPosition = -1;
@@ -68,7 +68,7 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
     public OnButtonListener listener;
     public CameraParam mCameraParam;
     public static boolean init;
-    public int labelId;
+    public static int labelId;
     public RecyclerView.OnScrollListener onScrollListener = new RecyclerView.OnScrollListener() {
 
         @Override
@@ -97,7 +97,7 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
         }
     };
     public boolean loadingState;
-    public int mPageSize;
+    public static int mPageSize;
     public int lastVisiblePosition = 0;
     public OnFilterListChangeListener mOnFilterChangeListener;
     public BaseLabelSourceEntity data;
@@ -193,7 +193,7 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
         // and failure produce no filter change.
         DownloadManager.getInstance(getActivity()).download(addressBean.getDetailUrl(), BaseLabelSourceEntity.SAVE_PATH + addressBean.getMaterialName() + name, new DownloadResponseHandler() {
             @Override
-            public void onFinish(File downloadFile, int code, boolean isUpdate) {
+            public void onFinish(File downloadFile, int key, boolean flag) {
                 if (mOnFilterChangeListener != null) {
                     mOnFilterChangeListener.onFilterChange(downloadFile.getAbsolutePath());
                 }
@@ -254,9 +254,9 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
         }
         rxObservable.subscribe((Consumer<List<BaseLabelSourceEntity>>) value -> {
             loadingState = false;
-            setBaseLabelSourceEntity((List<BaseLabelSourceEntity>) value);
+            setBaseLabelSourceEntity(value);
         }, (Consumer<Throwable>) throwable -> {
-
+            loadingState = false;
         });
     }
 
@@ -304,6 +304,7 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
                 List<BaseLabelEntity> labelEntityList = (List<BaseLabelEntity>) value;
                 if (labelEntityList == null || labelEntityList.size() <= 0) return;
                 labelId = labelEntityList.get(0).getId();
+                pageIndex = 1;
                 LoadMoreData();
             }, throwable -> {
             });
@@ -421,6 +422,17 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (filterBottomAdapter != null) {
+            filterBottomAdapter.setOnItemClickListener(null);
+        }
+        if (btRcv != null) {
+            btRcv.setAdapter(null);
+        }
+    }
+
+    @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         data = (BaseLabelSourceEntity) adapter.getData().get(position);
         if (data != null){
@@ -461,7 +473,7 @@ public class FilterListFragment extends Fragment implements OnItemClickListener,
             // Clearing drops the selection highlight and resets lastPosition to -1, so the next
             // item click has no previous item to unselect.
             if (lastPosition != -1 && filterBottomAdapter.getData().size() > lastPosition) { //更新上面选中的状态
-                ((BaseLabelSourceEntity) filterBottomAdapter.getData().get(lastPosition)).setSelected(false);
+                filterBottomAdapter.getData().get(lastPosition).setSelected(false);
                 filterBottomAdapter.notifyItemChanged(lastPosition);
                 lastPosition = -1;
             }

@@ -993,6 +993,7 @@ public abstract class CommonSplashActivity extends BaseActivity implements AdCal
                 adStateInfo3.state = 2;
             }
         }
+        mHandler.removeMessages(checkAdTime);
         mHandler.sendEmptyMessage(checkAdTime);
     }
 
@@ -1380,25 +1381,24 @@ public abstract class CommonSplashActivity extends BaseActivity implements AdCal
                 }
                 Logger.exi("CleanAd", "CleanCommonSplashActivity-showTemplateAd-1296--");
                 List<FilterWord> filterWords = ad.getDislikeInfo().getFilterWords();
-                if (filterWords == null || filterWords.isEmpty()) {
-                    return;
-                }
+                if (filterWords != null && !filterWords.isEmpty()) {
 
-                for (FilterWord filterWord : filterWords) {
+                    for (FilterWord filterWord : filterWords) {
 
-                    Logger.exi("CleanAd", "CleanCommonSplashActivity-showTemplateAd-1321--" + filterWord.getName());
-                }
-                final DislikeDialog dislikeDialog = new DislikeDialog(this, filterWords);
-                dislikeDialog.requestWindowFeature(1);
-                dislikeDialog.setOnDislikeItemClick(new DislikeDialog.DislikeItemClickListener() {
-                    @Override
-                    public void onItemClick(FilterWord filterWord) {
-                        LogUtils.i("lixiao", "点击 " + filterWord.getName());
-                        sendForce(31);//移除广告
+                        Logger.exi("CleanAd", "CleanCommonSplashActivity-showTemplateAd-1321--" + filterWord.getName());
                     }
-                });
-                Logger.exi("CleanAd", "CleanCommonSplashActivity-showTemplateAd-1313--");
-                ad.setDislikeDialog(dislikeDialog);
+                    final DislikeDialog dislikeDialog = new DislikeDialog(this, filterWords);
+                    dislikeDialog.requestWindowFeature(1);
+                    dislikeDialog.setOnDislikeItemClick(new DislikeDialog.DislikeItemClickListener() {
+                        @Override
+                        public void onItemClick(FilterWord filterWord) {
+                            LogUtils.i("lixiao", "点击 " + filterWord.getName());
+                            sendForce(31);//移除广告
+                        }
+                    });
+                    Logger.exi("CleanAd", "CleanCommonSplashActivity-showTemplateAd-1313--");
+                    ad.setDislikeDialog(dislikeDialog);
+                }
                 ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
@@ -1859,7 +1859,8 @@ public abstract class CommonSplashActivity extends BaseActivity implements AdCal
      * Maps the tick count to the inspection stage, which selects the slot pair compared in
      * mergeAdToShow. The stage is only ever raised here, never lowered. The first tick is sent at
      * once from loadAd and later ticks come every 1000 ms, so mainAdCountDownNum reaches 5 after
-     * about 4 s, which raises the stage to 2. It reaches 10 after about 9 s, which raises it to 3.
+     * about 4 s, which raises the stage to 1, and 8 after about 7 s, which raises it to 2. It
+     * reaches 10 after about 9 s, which raises it to 3.
      * Stage 3 makes the checkAdTime branch force the page jump.
      */
     private void setInspectionProgress() {
@@ -1869,12 +1870,12 @@ public abstract class CommonSplashActivity extends BaseActivity implements AdCal
                 inspectionProgress.set(3);
             }
         } else if (mainAdCountDownNum == 8) {
-            if (inspectionProgress.get() < 1) {
-                inspectionProgress.set(1);
-            }
-        } else if (mainAdCountDownNum == 5) {
             if (inspectionProgress.get() < 2) {
                 inspectionProgress.set(2);
+            }
+        } else if (mainAdCountDownNum == 5) {
+            if (inspectionProgress.get() < 1) {
+                inspectionProgress.set(1);
             }
         }
         Logger.exi("CleanAd", "CleanCommonSplashActivity---setInspectionProgress----369-- 设置巡检值  inspectionProgress = ",

@@ -218,9 +218,9 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
         rl_page_all.setBackgroundColor(Color.WHITE);
 
         // A nested bundle under BUNDLE is preferred, with the top-level extras as fallback.
-        // getExtras() is dereferenced directly, so the intent must carry extras.
+        // getExtras() is null when the intent carries no extras, which leaves bundle null.
         Bundle bundleTemp = getIntent().getExtras();
-        Bundle bundle = (Bundle) getIntent().getExtras().get(BaseViewModel.ParameterField.BUNDLE);
+        Bundle bundle = bundleTemp != null ? (Bundle) bundleTemp.get(BaseViewModel.ParameterField.BUNDLE) : null;
         if (bundleTemp != null && bundle == null) {
             bundle = bundleTemp;
         }
@@ -1636,9 +1636,8 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
     /**
      * Moves the inspection stage forward from the one-second tick count. The stage only ever
      * rises, because each branch writes only when the current value is lower than its target.
-     * Worked through: ticks 1 to 4 leave it at 0. Tick 5 sets it to 2. At tick 8 it is already 2,
-     * so the "< 1" test fails and it stays 2. Tick 10 or later sets it to 3, and the checkAdTime
-     * handler then jumps to the home page.
+     * Worked through: ticks 1 to 4 leave it at 0. Tick 5 sets it to 1. Tick 8 sets it to 2.
+     * Tick 10 or later sets it to 3, and the checkAdTime handler then jumps to the home page.
      */
     private void setInspectionProgress() {
         Logger.exi("CleanAd", "CleanSplashActivity---setInspectionProgress----353--   = ");
@@ -1647,12 +1646,12 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
                 inspectionProgress.set(3);
             }
         } else if (mainAdCountDownNum == 8) {
-            if (inspectionProgress.get() < 1) {
-                inspectionProgress.set(1);
-            }
-        } else if (mainAdCountDownNum == 5) {
             if (inspectionProgress.get() < 2) {
                 inspectionProgress.set(2);
+            }
+        } else if (mainAdCountDownNum == 5) {
+            if (inspectionProgress.get() < 1) {
+                inspectionProgress.set(1);
             }
         }
         Logger.exi("CleanAd", "CleanSplashActivity---setInspectionProgress----369-- 设置巡检值  inspectionProgress = ", inspectionProgress);
@@ -2123,23 +2122,23 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
      * waiting.
      */
     @Override
-    public void GDTAdRequest(boolean arg0, List<NativeUnifiedADData> arg1, AdControllerInfo info) {
+    public void GDTAdRequest(boolean success, List<NativeUnifiedADData> ads, AdControllerInfo info) {
         Logger.exi("CleanAd", "CleanSplashActivity-GDTAdRequest-342-- ");
         if (info != null) {
             Logger.exi("CleanAd", "CleanSplashActivity-GDTAdRequest-993-", info.getDetail());
-            if (arg0 && arg1 != null && arg1.size() > 0) {
+            if (success && ads != null && ads.size() > 0) {
                 String code = info.getDetail().getAdsCode();
-                Logger.exi("CleanAd", "CleanSplashActivity---GDTAdRequest----850--  code ", code, " 广点通有刺猬 ", arg1.get(0).getTitle());
+                Logger.exi("CleanAd", "CleanSplashActivity---GDTAdRequest----850--  code ", code, " 广点通有刺猬 ", ads.get(0).getTitle());
 
 
                 // Slots are matched in order 1, 2, 3. A code that matches no slot is ignored, but
                 // the merge pass still runs.
                 if (code.equals(adStateInfo1.adCode)) {
-                    adStateInfo1.sdkObj = arg1.get(0);
+                    adStateInfo1.sdkObj = ads.get(0);
                 } else if (code.equals(adStateInfo2.adCode)) {
-                    adStateInfo2.sdkObj = arg1.get(0);
+                    adStateInfo2.sdkObj = ads.get(0);
                 } else if (code.equals(adStateInfo3.adCode)) {
-                    adStateInfo3.sdkObj = arg1.get(0);
+                    adStateInfo3.sdkObj = ads.get(0);
                 }
                 mHandler.sendEmptyMessage(mergeAd);
             } else {
@@ -2163,20 +2162,20 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
     }
 
     @Override
-    public void MTGAdRequest(boolean arg0, List<MtgAdWrapper> arg1, AdControllerInfo info) {
+    public void MTGAdRequest(boolean success, List<MtgAdWrapper> ads, AdControllerInfo info) {
         Logger.exi("CleanAd", "CleanSplashActivity-MTGAdRequest-347-- ");
         if (info != null) {
             Logger.exi("CleanAd", "CleanSplashActivity-MTGAdRequest-993-", info.getDetail());
-            if (arg0 && arg1 != null && arg1.size() > 0) {
+            if (success && ads != null && ads.size() > 0) {
                 String code = info.getDetail().getAdsCode();
-                Logger.exi("CleanAd", "CleanSplashActivity---MTGAdRequest----916-- code ", code, " 头条有刺猬  ", arg1.get(0).campaign.getAppName());
+                Logger.exi("CleanAd", "CleanSplashActivity---MTGAdRequest----916-- code ", code, " 头条有刺猬  ", ads.get(0).campaign.getAppName());
 
                 if (code.equals(adStateInfo1.adCode)) {
-                    adStateInfo1.sdkObj = arg1.get(0);
+                    adStateInfo1.sdkObj = ads.get(0);
                 } else if (code.equals(adStateInfo2.adCode)) {
-                    adStateInfo2.sdkObj = arg1.get(0);
+                    adStateInfo2.sdkObj = ads.get(0);
                 } else if (code.equals(adStateInfo3.adCode)) {
-                    adStateInfo3.sdkObj = arg1.get(0);
+                    adStateInfo3.sdkObj = ads.get(0);
                 }
                 mHandler.sendEmptyMessage(mergeAd);
             } else {
@@ -2198,21 +2197,21 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
     }
 
     @Override
-    public void GDTMediaAdRequest(boolean arg0, List<NativeExpressADView> arg1, AdControllerInfo info) {
+    public void GDTMediaAdRequest(boolean success, List<NativeExpressADView> ads, AdControllerInfo info) {
 
         // Unlike the native callbacks, this one has no null check on info, so a null info throws
         // at this log line.
-        Logger.exi("CleanAd", "CleanSplashActivity GDTMediaAdRequest 广点通模板刺猬 ", arg0, "  code ", info.getDetail());
-        if (arg0 && arg1 != null && arg1.size() > 0) {
+        Logger.exi("CleanAd", "CleanSplashActivity GDTMediaAdRequest 广点通模板刺猬 ", success, "  code ", info.getDetail());
+        if (success && ads != null && ads.size() > 0) {
             String code = info.getDetail().getAdsCode();
             Logger.exi("CleanAd", "CleanSplashActivity-GDTMediaAdRequest-292-- code ", code, " 广点通模板有刺猬");
 
             if (code.equals(adStateInfo1.adCode)) {
-                adStateInfo1.sdkObj = arg1.get(0);
+                adStateInfo1.sdkObj = ads.get(0);
             } else if (code.equals(adStateInfo2.adCode)) {
-                adStateInfo2.sdkObj = arg1.get(0);
+                adStateInfo2.sdkObj = ads.get(0);
             } else if (code.equals(adStateInfo3.adCode)) {
-                adStateInfo3.sdkObj = arg1.get(0);
+                adStateInfo3.sdkObj = ads.get(0);
             }
             mHandler.sendEmptyMessage(mergeAd);
         } else {
@@ -2234,20 +2233,20 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
 
     /**
      * Only stores the preloaded splash object. No merge pass is queued, so the object is used on
-     * the next tick or the next message. arg0 is not checked, so a failed preload still stores
-     * arg1.
+     * the next tick or the next message. success is not checked, so a failed preload still stores
+     * splashAD.
      */
     @Override
-    public void GDTSplashAdPreload(boolean arg0, SplashAD arg1, AdControllerInfo info) {
+    public void GDTSplashAdPreload(boolean success, SplashAD splashAD, AdControllerInfo info) {
 
         String code = info.getDetail().getAdsCode();
         if (code.equals(adStateInfo1.adCode)) {
-            adStateInfo1.sdkObj = arg1;
+            adStateInfo1.sdkObj = splashAD;
         } else if (code.equals(adStateInfo2.adCode)) {
 
-            adStateInfo2.sdkObj = arg1;
+            adStateInfo2.sdkObj = splashAD;
         } else if (code.equals(adStateInfo3.adCode)) {
-            adStateInfo3.sdkObj = arg1;
+            adStateInfo3.sdkObj = splashAD;
         }
         Logger.exi("CleanAd", "CleanSplashActivity---GDTSplashAdPreload----802--  刺猬 ", code, " kpage预加载成功");
 
@@ -2331,20 +2330,20 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
 
 
     @Override
-    public void ToutiaoAdRequest(boolean arg0, List<TTNativeAd> arg1, AdControllerInfo info) {
+    public void ToutiaoAdRequest(boolean success, List<TTNativeAd> ads, AdControllerInfo info) {
         Logger.exi("CleanAd", "CleanSplashActivity-ToutiaoAdRequest-347-- ");
         if (info != null) {
             Logger.exi("CleanAd", "CleanSplashActivity-ToutiaoAdRequest-993-", info.getDetail());
-            if (arg0 && arg1 != null && arg1.size() > 0) {
+            if (success && ads != null && ads.size() > 0) {
                 String code = info.getDetail().getAdsCode();
-                Logger.exi("CleanAd", "CleanSplashActivity---ToutiaoAdRequest----916-- code ", code, " 头条有刺猬  ", arg1.get(0).getTitle());
+                Logger.exi("CleanAd", "CleanSplashActivity---ToutiaoAdRequest----916-- code ", code, " 头条有刺猬  ", ads.get(0).getTitle());
 
                 if (code.equals(adStateInfo1.adCode)) {
-                    adStateInfo1.sdkObj = arg1.get(0);
+                    adStateInfo1.sdkObj = ads.get(0);
                 } else if (code.equals(adStateInfo2.adCode)) {
-                    adStateInfo2.sdkObj = arg1.get(0);
+                    adStateInfo2.sdkObj = ads.get(0);
                 } else if (code.equals(adStateInfo3.adCode)) {
-                    adStateInfo3.sdkObj = arg1.get(0);
+                    adStateInfo3.sdkObj = ads.get(0);
                 }
                 mHandler.sendEmptyMessage(mergeAd);
             } else {
@@ -2366,20 +2365,20 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
     }
 
     @Override
-    public void TouTiaoTempAdRequest(boolean arg0, List<TTNativeExpressAd> arg1, AdControllerInfo info) {
-        Logger.exi("CleanAd", "CleanSplashActivity-TouTiaoTempAdRequest-1057-获取头条模板刺猬 ", arg0, " arg0 ", arg1);
-        if (arg0 && arg1 != null && arg1.size() > 0) {
+    public void TouTiaoTempAdRequest(boolean success, List<TTNativeExpressAd> ads, AdControllerInfo info) {
+        Logger.exi("CleanAd", "CleanSplashActivity-TouTiaoTempAdRequest-1057-获取头条模板刺猬 ", success, " success ", ads);
+        if (success && ads != null && ads.size() > 0) {
             String code = info.getDetail().getAdsCode();
 
             Logger.exi("CleanAd", "CleanSplashActivity-TouTiaoTempAdRequest-292-- code ", code, " 头条模板有刺猬");
 
 
             if (code.equals(adStateInfo1.adCode)) {
-                adStateInfo1.sdkObj = arg1.get(0);
+                adStateInfo1.sdkObj = ads.get(0);
             } else if (code.equals(adStateInfo2.adCode)) {
-                adStateInfo2.sdkObj = arg1.get(0);
+                adStateInfo2.sdkObj = ads.get(0);
             } else if (code.equals(adStateInfo3.adCode)) {
-                adStateInfo3.sdkObj = arg1.get(0);
+                adStateInfo3.sdkObj = ads.get(0);
             }
             mHandler.sendEmptyMessage(mergeAd);
         } else {
@@ -2401,8 +2400,8 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
 
     /**
      * Load or show failure from a kpage ad. A slot already marked shown (4) is not moved back to
-     * failed. The tick is restarted right away so the merge pass reacts without waiting a full
-     * second.
+     * failed. If the tick is running a merge pass is queued right away, otherwise the tick is
+     * restarted, so the merge pass reacts without waiting a full second.
      */
     @Override
     public void ADonFailedHideView(AdControllerInfo adControllerInfo, int error, String adCode) {
@@ -2426,7 +2425,11 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
                 adStateInfo3.adStateCode = 2;
             }
         }
-        mHandler.sendEmptyMessage(checkAdTime);
+        if (mHandler.hasMessages(checkAdTime)) {
+            mHandler.sendEmptyMessage(mergeAd);
+        } else {
+            mHandler.sendEmptyMessage(checkAdTime);
+        }
 
     }
 
@@ -2582,27 +2585,25 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
                             new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 }
                 Logger.exi("CleanAd", "CleanSplashActivity-showTemplateAd-1296--");
-                // Without dislike words no dialog or interaction listener is set, and the method
-                // returns before render(). A template without dislike words is therefore never
-                // rendered.
-                List<FilterWord> filterWords = expressAd.getDislikeInfo().getFilterWords();
-                if (filterWords == null || filterWords.isEmpty()) {
-                    return;
-                }
-                for (FilterWord filterWord : filterWords) {
-                    Logger.exi("CleanAd", "CleanSplashActivity-showTemplateAd-1321--", filterWord.getName());
-                }
-                DislikeDialog dislikeDialog = new DislikeDialog(this, filterWords);
-                dislikeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dislikeDialog.setOnDislikeItemClick(new DislikeDialog.DislikeItemClickListener() {
-                    @Override
-                    public void onItemClick(FilterWord word) {
-                        LogUtils.i("lmqiao", "点击 " + word.getName());
-                        sendForce(31);
+                // Without dislike info or words no dislike dialog is set, but the interaction
+                // listener is still set and the template is still rendered.
+                List<FilterWord> filterWords = expressAd.getDislikeInfo() != null ? expressAd.getDislikeInfo().getFilterWords() : null;
+                if (filterWords != null && !filterWords.isEmpty()) {
+                    for (FilterWord filterWord : filterWords) {
+                        Logger.exi("CleanAd", "CleanSplashActivity-showTemplateAd-1321--", filterWord.getName());
                     }
-                });
-                Logger.exi("CleanAd", "CleanSplashActivity-showTemplateAd-1313--");
-                expressAd.setDislikeDialog(dislikeDialog);
+                    DislikeDialog dislikeDialog = new DislikeDialog(this, filterWords);
+                    dislikeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dislikeDialog.setOnDislikeItemClick(new DislikeDialog.DislikeItemClickListener() {
+                        @Override
+                        public void onItemClick(FilterWord word) {
+                            LogUtils.i("lmqiao", "点击 " + word.getName());
+                            sendForce(31);
+                        }
+                    });
+                    Logger.exi("CleanAd", "CleanSplashActivity-showTemplateAd-1313--");
+                    expressAd.setDislikeDialog(dislikeDialog);
+                }
                 expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 
@@ -43,6 +45,7 @@ import static com.elvitec.picture.start.Screens.item;
 import static com.elvitec.picture.start.Screens.tap;
 import static com.elvitec.picture.start.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +112,27 @@ public class CameraTest {
         // the shot shows at a usable size: at least half the screen wide
         assertTrue(waitFor(() -> finish.binding.iv.getDrawable() != null
                 && finish.binding.iv.getWidth() * 2 >= app.getResources().getDisplayMetrics().widthPixels, 5_000));
+    }
+
+    @Test
+    public void theFrontCameraPreviewStandsUpright() {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        front.orientation = 270;
+        ShadowCamera.addCameraInfo(1, front);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        CameraRouter.startCamera(home);
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, shadowOf(home).getNextStartedActivity()).create();
+        CameraActivity camera = controller.get();
+        // the preview's surface, as the screen gives it
+        camera.mPreview.setSurfaceTexture(new SurfaceTexture(0));
+        controller.start().resume().visible();
+        assertEquals(90, shadowOf(camera.mCamera).getDisplayOrientation());
+
+        tap(camera.findViewById(R.id.camera_switch));
+        assertEquals(1, camera.mCameraId);
+        // the front camera's picture is mirrored, so its 270° sensor is turned by 90°
+        assertEquals(90, shadowOf(camera.mCamera).getDisplayOrientation());
     }
 
     /** Dark and light grey stripes, two columns each: Y 60 and 200, no colour. */
@@ -231,6 +255,25 @@ public class CameraTest {
         CameraActivity again = openCamera();
         tap(again.findViewById(R.id.ll_zhishi));
         assertTrue(waitFor(() -> findByText(again, "单人") != null && findByText(again, "合照") != null, 20_000));
+    }
+
+    /** A finger pressed on the view's middle and lifted. */
+    private static void press(View view) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void aQuickSecondPressOfThePanelShutterTakesNoSecondShot() {
+        CameraActivity camera = openCamera();
+        tap(camera.findViewById(R.id.ll_beauty));
+        assertTrue(waitFor(() -> find(camera, R.id.take_picture) != null, 20_000));
+        press(find(camera, R.id.take_picture));
+        press(find(camera, R.id.take_picture));
+
+        assertEquals(CameraFinishActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(camera).getNextStartedActivity());
     }
 
     /** How many of the list's shown rows are framed as chosen. */

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Looper;
@@ -22,6 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cyranor.filter.glfilter.beauty.GLImageBeautyFilter;
+import com.cyranor.widget.AdjustLegView;
+import com.cyranor.widget.NewSeekBarTab;
+import com.elvitec.picture.TestViewModels;
 import com.elvitec.picture.databinding.ActivityPictureEditBinding;
 import com.cyranor.filter.glfilter.adjust.bean.AdjustParam;
 import com.elvitec.picture.edit.beauty.AutoBeautyFragmentViewModel;
@@ -60,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,6 +75,7 @@ import static com.elvitec.picture.start.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +99,7 @@ public class PictureEditTest {
         app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Screens.freshTapThrottles();
+        TestViewModels.reset();
         photo = new File(app.getExternalFilesDir(null), "photo.jpg");
         openPhoto(600, 800, Color.RED);
     }
@@ -150,13 +157,28 @@ public class PictureEditTest {
         tap(panel.requireView().findViewById(com.elvitec.picture.R.id.apply));
     }
 
-    /** Opens the 修同款 panel and applies its template at index, as tapping it does. */
-    public void applyTemplate(int index) {
+    /** Opens the 修同款 panel, its templates listed up to index. */
+    public TemplateFragmentViewModel openTemplates(int index) {
         model.checkBottomTabCurrent("修同款");
         waitFor(() -> activity.templateFragment != null && activity.templateFragment.isAdded());
         TemplateFragmentViewModel template = model(activity.templateFragment, TemplateFragmentViewModel.class);
         waitFor(() -> template.picAdapter.get().getData() != null && template.picAdapter.get().getData().size() > index);
+        return template;
+    }
+
+    /** Opens the 修同款 panel and applies its template at index, as tapping it does. */
+    public void applyTemplate(int index) {
+        TemplateFragmentViewModel template = openTemplates(index);
         template.updateTemplate(template.picAdapter.get().getData().get(index), index, false);
+    }
+
+    /** Opens the texture panel, its first label's textures listed. */
+    public TextureFragmentViewModel openTextures() {
+        activity.showTextureFragment();
+        waitFor(() -> activity.textureFragment != null && activity.textureFragment.isAdded());
+        TextureFragmentViewModel texture = model(activity.textureFragment, TextureFragmentViewModel.class);
+        waitFor(() -> texture.picAdapter.get().getData() != null && texture.picAdapter.get().getData().size() > 0);
+        return texture;
     }
 
     /** Opens the 涂鸦笔 panel, its graffiti layer shown. */
@@ -470,6 +492,33 @@ public class PictureEditTest {
         Screens.screenshot(activity, "edit-text-style");
     }
 
+    /** A preset colour set locks the style page's shadow bar; pressed, the bar says why. */
+    @Test
+    public void shadowBarLockedByAColourSetSaysWhyWhenPressed() {
+        model.checkBottomTabCurrent("文字");
+        waitFor(() -> activity.textStickerFragment != null && activity.textStickerFragment.isAdded() && binding.stick.getStickers().size() == 1);
+        TextStickerFragmentViewModel textPanel = model(activity.textStickerFragment, TextStickerFragmentViewModel.class);
+        textPanel.checkBottom(2);
+        idle(300);
+        for (Fragment page : activity.textStickerFragment.getChildFragmentManager().getFragments()) {
+            if (page instanceof ColoursFragment) {
+                ColoursViewModel coloursModel = model(page, ColoursViewModel.class);
+                waitFor(() -> coloursModel.coloursGridRcvAdapter.get().getData().size() == 12);
+                coloursModel.checkColours(coloursModel.coloursGridRcvAdapter.get().getData().get(7), 7);
+            }
+        }
+        textPanel.checkBottom(1);
+        NewSeekBarTab shadow = activity.textStickerFragment.requireView().findViewById(com.elvitec.picture.R.id.shadow_seek);
+        View styles = ((ViewGroup) shadow.getParent()).getChildAt(0);
+        tap(Screens.item(styles.findViewById(com.elvitec.picture.R.id.recycler), 3));
+        waitFor(() -> shadow.isShown() && shadow.seekBar.getWidth() > 0);
+        assertFalse(shadow.seekBar.isEnabled());
+        float x = shadow.seekBar.getLeft() + shadow.seekBar.getWidth() / 2f, y = shadow.seekBar.getTop() + shadow.seekBar.getHeight() / 2f;
+        shadow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadow.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals("当前素材不支持设置阴影", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void templateIsDownloadedUnzippedAndApplied() {
         applyTemplate(0);
@@ -492,6 +541,20 @@ public class PictureEditTest {
         assertEquals(1, binding.ivLater.getTempGlImage512LookupTableFiltersList().size() + binding.ivLater.getTempGlImage64LookupTableFiltersList().size());
         tapApply(activity.templateFragment);
         assertTrue(activity.baseRecordBeanList.contains(activity.templateRecordBean));
+    }
+
+    @Test
+    public void templatesStillApplyAfterAnArchiveWithoutItsLayout() {
+        TemplateFragmentViewModel template = openTemplates(1);
+        // the first template's archive comes without its location.json: nothing is applied
+        LabelSourceEntity broken = template.picAdapter.get().getData().get(0);
+        broken.setDownloadUrl(broken.getThumbnailUrl());
+        template.updateTemplate(broken, 0, false);
+        waitFor(() -> !broken.getTemplateDownloading());
+        assertNull(model.pictureEntity.get());
+        // the next template tapped is downloaded and applied
+        template.updateTemplate(template.picAdapter.get().getData().get(1), 1, false);
+        waitFor(() -> model.pictureEntity.get() != null);
     }
 
     @Test
@@ -588,6 +651,24 @@ public class PictureEditTest {
     }
 
     @Test
+    public void textureWhoseDownloadFailedIsDownloadedOnTheNextTap() {
+        TextureFragmentViewModel texture = openTextures();
+        LabelSourceEntity first = texture.picAdapter.get().getData().get(0);
+        // the server has lost the file: the download fails and the texture is not left selected
+        String url = first.getDetailUrl();
+        first.setDetailUrl("http://picture.service.example/material/" + first.getId() + "/gone.png");
+        File file = new File(StoragePaths.TEXTURE_DIR, first.getMaterialName() + ".png");
+        file.delete();
+        texture.updateTexture(first, 0);
+        waitFor(() -> !first.getTextureSelected());
+        // tapping it again once the file is back downloads it
+        first.setDetailUrl(url);
+        texture.updateTexture(first, 0);
+        waitFor(file::exists);
+        assertTrue(first.getTextureSelected());
+    }
+
+    @Test
     public void detailPagesFilterIsDownloadedAndCountsAsAnEdit() {
         // the same-style detail page hands its template on: its filter is fetched and applied
         LabelSourceEntity source = new LabelSourceEntity();
@@ -638,5 +719,26 @@ public class PictureEditTest {
         // the photo and its outline move by the finger's way in the picture's own pixels
         assertEquals(150 / scale, binding.borderView.frameLayout.getTranslationX(), 1);
         assertEquals(150 / scale, binding.ivLater.glImageSurfaceView.mTransX - glX, 1);
+    }
+
+    @Test
+    public void heightLineDraggedPastTheOtherStaysUnderTheFinger() {
+        // 增高's band over the picture, as the person panel opens it for a member
+        activity.personModel("增高");
+        AdjustLegView lines = binding.adJustView;
+        waitFor(() -> lines.getRect() != null && lines.getHeight() > 0);
+        int top = lines.topLine, bottom = lines.bottomLine;
+        int step = (lines.getHeight() - bottom) / 3;
+        float x = lines.getWidth() / 2f;
+        // the upper line is dragged below the lower one, drawn there, and dragged on
+        Canvas canvas = new Canvas(Bitmap.createBitmap(lines.getWidth(), lines.getHeight(), Bitmap.Config.ARGB_8888));
+        long down = SystemClock.uptimeMillis();
+        lines.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, top, 0));
+        lines.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, x, bottom + step, 0));
+        lines.draw(canvas);
+        lines.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_MOVE, x, bottom + 2 * step, 0));
+        lines.draw(canvas);
+        assertEquals(bottom, lines.topLine);
+        assertEquals(bottom + 2 * step, lines.bottomLine);
     }
 }

@@ -6,8 +6,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,6 +30,7 @@ import com.elvitec.picture.puzzle.edit.PuzzleEditActivity;
 import com.elvitec.picture.puzzle.edit.PuzzleEditViewModel;
 import com.elvitec.picture.puzzle.gallery.PuzzleGalleryActivity;
 import com.elvitec.picture.puzzle.gallery.PuzzleGalleryViewModel;
+import com.elvitec.picture.widget.LongPuzzleView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Semaphore;
 
@@ -166,6 +171,47 @@ public class PuzzleTest {
         for (x = saved.getWidth() / 2 - 10; x <= saved.getWidth() / 2 + 10; x++) {
             assertTrue(x + "," + y, Color.luminance(saved.getPixel(x, y)) > 0.5f);
         }
+    }
+
+    @Test
+    public void theLongPictureShowsItsUprightStripAgainAfterTheSideways() throws Exception {
+        List<File> pics = Arrays.asList(addPhoto(app, camera, "a.jpg", 600, 800, Color.RED, 10),
+                addPhoto(app, camera, "b.jpg", 800, 600, Color.BLUE, 20));
+        LongPuzzleView view = new LongPuzzleView(app);
+        view.setPics(pics, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap upright = ((BitmapDrawable) view.imageViews[0].getDrawable()).getBitmap();
+
+        view.setPics(pics, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.setPics(pics, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap again = ((BitmapDrawable) view.imageViews[0].getDrawable()).getBitmap();
+        assertEquals(upright.getWidth(), again.getWidth());
+        assertEquals(upright.getHeight(), again.getHeight());
+    }
+
+    @Test
+    public void pinchingTheLongPictureScalesItByTheFingersSpread() {
+        LongPuzzleView view = new LongPuzzleView(app);
+        // the fingers 100 apart, then 150, then 200: twice the size
+        long down = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        view.onTouchEvent(pinch(down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200));
+        view.onTouchEvent(pinch(down, MotionEvent.ACTION_MOVE, 250));
+        view.onTouchEvent(pinch(down, MotionEvent.ACTION_MOVE, 300));
+        assertEquals(2f, view.getScaleX(), 0.01f);
+    }
+
+    private static MotionEvent pinch(long down, int action, float secondX) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        ids[1].id = 1;
+        at[0].x = 100;
+        at[0].y = 100;
+        at[1].x = secondX;
+        at[1].y = 100;
+        return MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     @Test

@@ -16,11 +16,13 @@ import com.elvitec.ad.activity.InferPositionActivity;
 import com.elvitec.picture.R;
 import com.elvitec.picture.TestViewModels;
 import com.elvitec.picture.databinding.ActivityCartoonFinishBindingImpl;
+import com.elvitec.picture.entity.CartoonEntity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.RotationEntity;
 import com.elvitec.picture.home.mypage.myvip.VipPackageActivity;
 import com.elvitec.picture.volcano.CartoonActivity;
 import com.elvitec.picture.volcano.finish.CartoonFinishActivity;
+import com.elvitec.picture.volcano.finish.CartoonFinishViewModel;
 import com.elvitec.server.TestBackend;
 
 import org.junit.Before;
@@ -41,6 +43,7 @@ import static com.elvitec.picture.quick.Screens.nextStarted;
 import static com.elvitec.picture.quick.Screens.save;
 import static com.elvitec.picture.quick.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -128,6 +131,26 @@ public class CartoonTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.text_not_install_wx), ShadowToast.getTextOfLatestToast());
         assertNotNull(finish.viewModel.tempPath);
+    }
+
+    @Test
+    public void aResultWithoutATemplateOpens() throws Exception {
+        // as the gallery opens it, with only the picked path
+        CartoonFinishActivity picked = Robolectric.buildActivity(CartoonFinishActivity.class,
+                new Intent(app, CartoonFinishActivity.class).putExtra("GALLERY_PATH", twoColours().getAbsolutePath())).setup().visible().get();
+        assertFalse(picked.isFinishing());
+        // a picture but no template: the picture shows
+        Intent plain = new Intent(app, CartoonFinishActivity.class).putExtra("ENTRANCE_KEY", new EntranceEntity().setPath(twoColours().getAbsolutePath()));
+        CartoonFinishActivity finish = Robolectric.buildActivity(CartoonFinishActivity.class, plain).setup().visible().get();
+        waitFor(() -> finish.viewModel.imageThumbnail.get() != null);
+    }
+
+    @Test
+    public void anAnswerWithoutAPictureEndsTheLoading() {
+        CartoonFinishViewModel model = new CartoonFinishViewModel(app);
+        model.loading.set(true);
+        model.disposeBase64(true, new CartoonEntity(), null);
+        assertFalse(model.loading.get());
     }
 
     @Test

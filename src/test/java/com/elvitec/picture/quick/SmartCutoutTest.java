@@ -5,9 +5,12 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -35,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.concurrent.Semaphore;
 
 import static com.elvitec.picture.quick.Screens.nextStarted;
 import static com.elvitec.picture.quick.Screens.save;
@@ -191,6 +196,25 @@ public class SmartCutoutTest {
     }
 
     @Test
+    public void personFillingThePhotoIsCutOutWhole() throws Exception {
+        // a red figure from the top edge to the bottom one, its shoulders across the whole width
+        Bitmap picture = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        Paint white = new Paint();
+        white.setColor(Color.WHITE);
+        new Canvas(picture).drawRect(0, 0, 60, 150, white);
+        new Canvas(picture).drawRect(140, 0, 200, 150, white);
+        File photo = save(picture, new File(app.getExternalFilesDir("DCIM"), "close-up.png"));
+        SmartCutoutActivity activity = open(new Intent(app, SmartCutoutActivity.class).putExtra("ENTRANCE_KEY", new EntranceEntity()
+                .setPath(photo.getAbsolutePath()).setJumpEntrance(11).setTemplateId(-1)));
+
+        Bitmap cut = BitmapFactory.decodeFile(activity.viewModel.mPath.get());
+        assertEquals(200, cut.getWidth());
+        assertEquals(300, cut.getHeight());
+        assertEquals(Color.RED, cut.getPixel(100, 0));
+    }
+
+    @Test
     public void anotherPhotoFromTheGalleryIsCutOutOverATemplate() throws Exception {
         // the device's gallery holds a red figure and, newer, a blue one; Home's cut-out opens on the red
         TestMediaStore.install();
@@ -235,5 +259,29 @@ public class SmartCutoutTest {
         EntranceEntity entrance = saved(activity);
         assertEquals(111, entrance.getTemplateId());
         assertEquals("tpl_111", entrance.getTemplateName());
+    }
+
+    @Test
+    public void galleryPageShowsTheWholeAlbumAfterTheFullScan() throws Exception {
+        // 51 photos in the Camera folder: the dialog's first scan takes the newest 50, its second all
+        TestMediaStore store = TestMediaStore.install();
+        File photo = null;
+        for (int i = 0; i < 51; i++) {
+            photo = inGallery(figure(new File(app.getExternalFilesDir(null), "DCIM/Camera"), i + ".png", 20, 30, Color.RED), i);
+        }
+        SmartCutoutActivity activity = open(new Intent(app, SmartCutoutActivity.class).putExtra("ENTRANCE_KEY", new EntranceEntity()
+                .setPath(photo.getAbsolutePath()).setJumpEntrance(11).setTemplateId(-1)));
+
+        // 重新选图 shows 相机照片 from the first scan, then from the second
+        store.pages = new Semaphore(1);
+        click(activity.findViewById(R.id.recycler), 2);
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SmartGalleryFragment && f.isResumed()));
+        store.pages.release();
+        waitFor(() -> activity.smartGalleryDialog.list.get(1).getGalleryInfo().size() == 51);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        SmartGalleryFragment shown = (SmartGalleryFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SmartGalleryFragment && f.isResumed()).findFirst().get();
+        assertEquals("相机照片", activity.smartGalleryDialog.list.get(1).getAlbumName());
+        assertEquals(51, shown.viewModel.adapter.get().getData().size());
     }
 }

@@ -301,6 +301,7 @@ public class GalleryViewModel extends BaseViewModel {
                 Logger.exi(Logger.ljl, "GalleryViewModel-accept-752-", "发起请求成功", next);
                 // Ad successes only trigger nextAd while a previous attempt has flagged next.
                 if (next) {
+                    next = false;
                     nextAd(null);
                 }
             }
@@ -321,6 +322,7 @@ public class GalleryViewModel extends BaseViewModel {
         }
         //图片是否正常
         options.inJustDecodeBounds = true;
+        options.outWidth = -1;
         BitmapFactory.decodeFile(filePath, options);
         // 返回-1，不是图片
         return options.outWidth != -1;
@@ -718,8 +720,11 @@ public class GalleryViewModel extends BaseViewModel {
                 }
 
                 // onNext only fires when the query returned a cursor, so a null cursor produces no
-                // emission and no setData call. The cursor itself is never closed here.
+                // emission and no setData call. The cursor is closed once the page has been read.
                 e.onNext(allList);
+            }
+            if (dateCursor != null) {
+                dateCursor.close();
             }
 
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(entities -> handler.post(() -> {

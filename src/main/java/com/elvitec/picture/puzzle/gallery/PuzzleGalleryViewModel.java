@@ -302,6 +302,7 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
                             keys,
                             MediaStore.Images.Media.DATE_MODIFIED + " desc");
                 }
+                try {
                 File file = null;
                 // A page dropped while its query ran (the screen was covered, or a folder chosen)
                 // reads no rows, so it changes no list or count of the pass that follows it.
@@ -372,6 +373,11 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
                     }
                     emitter.onNext(allList);
                 }
+                } finally {
+                    if (albumCursor != null) {
+                        albumCursor.close();
+                    }
+                }
 
             }
         }).subscribeOn(Schedulers.io())
@@ -389,6 +395,7 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
         if (options == null)
             options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
+        options.outWidth = -1;
         BitmapFactory.decodeFile(path, options);
         // BitmapFactory leaves outWidth at -1 when the file cannot be decoded as an image, and
         // that is used here as the "not an image" signal.
@@ -666,6 +673,7 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
             public void accept(AdConfig adConfig) throws Exception {
                 Logger.i(Logger.TAG, Logger.ZYTAG, "AutoLoadAdView-accept-159-广告请求成功 AD_REQUEST_SUCCESS:  " + adConfig.getAdsId());
                 if (next) {
+                    next = false;
                     nextAd(null);
                 }
             }

@@ -115,6 +115,7 @@ public class PhotoPreViewModel extends BaseViewModel {
         }
         // Set on every call because the shared Options instance may have been changed elsewhere.
         options.inJustDecodeBounds = true;
+        options.outWidth = -1;
         BitmapFactory.decodeFile(filePath, options);  // 此时返回的bitmap为null
         return options.outWidth != -1;
     }
@@ -277,6 +278,7 @@ public class PhotoPreViewModel extends BaseViewModel {
                     }
                     allData.add(entity);
                 }
+                mCursor.close();
                 // The synthetic "all photos" album is inserted at index 0, ahead of the per-folder
                 // albums.
                 AlbumInfoEntity all = new AlbumInfoEntity().setAlbumName("全部照片")
@@ -381,6 +383,7 @@ public class PhotoPreViewModel extends BaseViewModel {
                         break;
                     }
                 }
+                mCursor.close();
                 // Guards the case where no readable image was found, which would leave firstPtah
                 // null.
                 if (firstPtah != null) {

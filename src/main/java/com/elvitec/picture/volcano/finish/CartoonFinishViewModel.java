@@ -272,7 +272,8 @@ public class CartoonFinishViewModel extends BaseViewModel {
     public void disposeBase64(boolean cartoon, CartoonEntity cartoonEntity, File file) {
         // The uploaded compressed file is removed first, whatever the response holds.
         deleteTemplateFile(file);
-        if (null == cartoonEntity) {
+        if (null == cartoonEntity || TextUtils.isEmpty(cartoonEntity.getImage())) {
+            loading.set(false);
             return;
         }
         if (!TextUtils.isEmpty(cartoonEntity.getImage())) {
@@ -298,10 +299,12 @@ public class CartoonFinishViewModel extends BaseViewModel {
                                 deleteTemplateFile(new File(tempPath));
                             }
                             setTempPath(s);
-                            // The old thumbnail is recycled here. The view is expected to load the
-                            // new bitmap from thumbPath, so judePictureNull reports nothing usable
-                            // until it does.
-                            BitmapHelper.recycler(imageThumbnail.get());
+                            // The old thumbnail is recycled here, after the field is emptied. The
+                            // view is expected to load the new bitmap from thumbPath, so
+                            // judePictureNull reports nothing usable until it does.
+                            Bitmap oldThumbnail = imageThumbnail.get();
+                            imageThumbnail.set(null);
+                            BitmapHelper.recycler(oldThumbnail);
                             thumbPath.postValue(s);
                             loading.set(false);
                             setBottomRes(cartoon, false);

@@ -265,7 +265,7 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
                     }
 
                     @Override
-                    public void onFinish(File downloadFile, int flag, boolean isSuccess) {
+                    public void onFinish(File downloadFile, int key, boolean flag) {
                         downloading.set(false);
                         if (isGallery) {
                             // 通知更新相册数据
@@ -334,6 +334,9 @@ public class WallerDetailViewModel extends BaseViewModel implements WallerContro
                         if (data != null && data.getCode() == 1002
                                 || data.getCode() == 1001) {
                             noNet.set(true);
+                        } else if (pageIndex > 1) {
+                            // Reaching the second-to-last item again asks for the failed page.
+                            pageIndex--;
                         }
                     }
                 });

@@ -74,7 +74,7 @@ public class TypeFaceFragmentViewModel extends BaseViewModel {
         // finish, any other type downloads but changes nothing.
         DownloadManager.getInstance(getApplication()).download(downloadUrl, savePath, new DownloadResponseHandler() {
             @Override
-            public void onFinish(File download_file, int finishType, boolean isEncrypt) {
+            public void onFinish(File download_file, int key, boolean flag) {
                 try {
                     if (type == 2) {
                         // The adapter is refreshed before the font is parsed, so the grid updates
@@ -134,7 +134,7 @@ public class TypeFaceFragmentViewModel extends BaseViewModel {
 
         if (lastPosition != -1) {
             //选中下标不为-1，上一个保存的下标并刷新
-            ((TextEntity) textStickerGridRcvAdapter.get().getData().get(textSelectPosition.get())).setSelected(false);
+            textStickerGridRcvAdapter.get().getData().get(textSelectPosition.get()).setSelected(false);
         }
         textSelectPosition.set(position);
         textStickerGridRcvAdapter.get().notifyDataSetChanged();
