@@ -226,9 +226,9 @@ public class SmartGalleryDialog extends Dialog {
      * in either order. This lets differently named folders merge into one album. In the first pair
      * absolutePath2 is matched case-sensitively.
      */
-    public boolean isEqual(String absolutePath, String absolutePath2, String qtcx, String snapshot) {
-        return (absolutePath.toLowerCase().contains(qtcx) && absolutePath2.contains(snapshot)) ||
-                (absolutePath2.toLowerCase().contains(qtcx) && absolutePath.toLowerCase().contains(snapshot));
+    public boolean isEqual(String path, String otherPath, String word, String otherWord) {
+        return (path.toLowerCase().contains(word) && otherPath.contains(otherWord)) ||
+                (otherPath.toLowerCase().contains(word) && path.toLowerCase().contains(otherWord));
     }
 
     public Disposable disposable;

@@ -571,10 +571,10 @@ public class GalleryViewModel extends BaseViewModel {
         loadData(name, titleName, "-1");
     }
 
-    public boolean isEqual(String imgName, String imgTitle, String type, String title) {
-        // Matching is one-sided on case. Only the names are lower-cased, so type and title must
+    public boolean isEqual(String path, String otherPath, String word, String otherWord) {
+        // Matching is one-sided on case. Only the paths are lower-cased, so word and otherWord must
         // already be lower case to match in that position.
-        return (imgName.toLowerCase().contains(type) && imgTitle.contains(title) || imgTitle.toLowerCase().contains(type) && imgName.toLowerCase().contains(title));
+        return (path.toLowerCase().contains(word) && otherPath.contains(otherWord) || otherPath.toLowerCase().contains(word) && path.toLowerCase().contains(otherWord));
     }
 
     public void loadData(String name, String titleName, String id) {

@@ -402,14 +402,14 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
         return options.outWidth != -1;
     }
 
-    public boolean isEqual(String str, String name, String str1, String name1) {
-        // The match is symmetric: either the stored path contains str1 while the new path contains
-        // name1, or the other way round. The first check compares name against name1 without
-        // lower-casing it.
-        if (str.toLowerCase().contains(str1) && name.contains(name1)) {
+    public boolean isEqual(String path, String otherPath, String word, String otherWord) {
+        // The match is symmetric: either the stored path contains word while the new path contains
+        // otherWord, or the other way round. The first check compares otherPath against otherWord
+        // without lower-casing it.
+        if (path.toLowerCase().contains(word) && otherPath.contains(otherWord)) {
             return true;
         }
-        if (name.toLowerCase().contains(str1) && str.toLowerCase().contains(name1)) {
+        if (otherPath.toLowerCase().contains(word) && path.toLowerCase().contains(otherWord)) {
             return true;
         }
         return false;
