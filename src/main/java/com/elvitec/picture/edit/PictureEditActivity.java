@@ -1817,12 +1817,10 @@ public class PictureEditActivity extends BaseActivity<ActivityPictureEditBinding
         // a detail source still counts as an edit. The flag is reset so it acts only once.
         if (use || detailFilter) {
             detailFilter = false;
-            List<GLImage64LookupTableFilter> list0 = binding.ivLater.getGlImage64LookupTableFiltersList();
-            List<GLImage512LookupTableFilter> list = binding.ivLater.getGlImage512LookupTableFiltersList();
             // The same filterRecordBean instance is filled and added again on each apply, so the
             // history can hold it more than once, with every copy pointing at the current lists.
-            filterRecordBean.setGlImage64LookupTableFilterList(list0);
-            filterRecordBean.setGlImage512LookupTableFilterList(list);
+            filterRecordBean.setGlImage64LookupTableFilterList(binding.ivLater.getGlImage64LookupTableFiltersList());
+            filterRecordBean.setGlImage512LookupTableFilterList(binding.ivLater.getGlImage512LookupTableFiltersList());
             baseRecordBeanList.add(filterRecordBean);
         }
         setUndoSize();

@@ -430,9 +430,8 @@ public class SplashActivity extends BaseActivity implements AdCallback, AdSplash
                     return;
                 }
 
-                Object obj1 = msg.obj;
-                if (obj1 instanceof AdStateInfo) {
-                    AdStateInfo adStateInfo = (AdStateInfo) obj1;
+                if (msg.obj instanceof AdStateInfo) {
+                    AdStateInfo adStateInfo = (AdStateInfo) msg.obj;
                     showPageByState(adStateInfo.sdkObj, adStateInfo);
                 }
                 break;
