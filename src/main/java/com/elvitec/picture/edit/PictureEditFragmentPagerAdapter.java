@@ -39,25 +39,16 @@ public class PictureEditFragmentPagerAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        // Listeners are passed in when the fragment is created, so the setters must be called
-        // before the pager first asks for pages. Setting them later does not reach fragments that
-        // already exist.
-        Fragment fragment = FragmentFactory.getPictureEditFragment(position, bind);
-        if (fragment instanceof EditBoxFragment) {
-            ((EditBoxFragment) fragment).setBoxShowFragmentCallback(boxShowFragmentCallback);
-        } else if (fragment instanceof LutFragment) {
-            ((LutFragment) fragment).setOnFilterListener(filterListener);
-        } else if (fragment instanceof TemplateFragment) {
-            ((TemplateFragment) fragment).setOnTemplateListener(templatesListener);
-        }
-        return fragment;
+        // The listeners are attached in instantiateItem, which asks here for new pages.
+        return FragmentFactory.getPictureEditFragment(position, bind);
     }
 
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        // Pages restored by the FragmentManager are not built by getItem, so the listeners are
-        // attached here as well.
+        // Listeners are passed in when a page is built by getItem or restored by the
+        // FragmentManager, so the setters must be called before the pager first asks for pages.
+        // Setting them later does not reach pages that already exist.
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
         if (fragment instanceof EditBoxFragment) {
             ((EditBoxFragment) fragment).setBoxShowFragmentCallback(boxShowFragmentCallback);
