@@ -116,8 +116,8 @@ public class ApiClient {
                 .build();
 
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
-        httpLoggingInterceptor.setLevel(Log.isLoggable("OkHttp", Log.DEBUG)
-                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        httpLoggingInterceptor.setLevel(Log.isLoggable(HostConfig.HTTP_TAG, Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HostConfig.LOG_LEVEL);
 
         OkHttpClient okHttpClient =
                 new OkHttpClient.Builder()

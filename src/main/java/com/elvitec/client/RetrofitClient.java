@@ -10,6 +10,7 @@ import com.seldeno.next.common.commonutils.NetWorkUtils;
 
 import common.net.http.interceptor.BasicParamsInterceptor;
 import app.http.EncryptInterceptor;
+import app.http.HostConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -87,8 +88,8 @@ public class RetrofitClient {
     private OkHttpClient createOkHttpClient(final int host) {
         //init log
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
-        logging.setLevel(Log.isLoggable("OkHttp", Log.DEBUG)
-                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        logging.setLevel(Log.isLoggable(HostConfig.HTTP_TAG, Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HostConfig.LOG_LEVEL);
         BasicParamsInterceptor basicParamsInterceptor = null;
         if (host == 18 || host == 17) {
             basicParamsInterceptor = getUnionIdPictureBasicParamsInterceptor();
