@@ -134,19 +134,15 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
         }
 
         // When bitmaps for this mode were already built, they are reused, so switching mode back
-        // and forth skips decoding. Each image's share of the strip comes from its own bounds
-        // divided by the total.
+        // and forth skips decoding. Each image's share of the strip comes from its upright size,
+        // measured above, divided by the total.
         if (mode == 2) {
             if (verBitmaps != null && verBitmaps.length > 0) {
                 for (int i = 0; i < pathNum; i++) {
                     imageViews[i].setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    options.inJustDecodeBounds = true;
-                    BitmapFactory.decodeFile(pics.get(i).getAbsolutePath(), options);
-                    int wid = BitmapHelper.readPictureDegree(pics.get(i).getPath()) % 180 == 0 ? options.outHeight : options.outWidth;
+                    int wid = listMin.get(i);
                     int hgt = (int) (height * (wid * 1.0f / allHeight * 1.0f));
                     imageViews[i].setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, hgt));
-                    options.inJustDecodeBounds = false;
                     imageViews[i].setImageBitmap(verBitmaps[i]);
                     addView(imageViews[i]);
                 }
@@ -157,17 +153,13 @@ public class LongPuzzleView extends FrameLayout implements GestureDetector.OnGes
             if (horBitmaps != null && horBitmaps.length > 0) {
                 for (int i = 0; i < pathNum; i++) {
                     imageViews[i].setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    options.inJustDecodeBounds = true;
-                    BitmapFactory.decodeFile(pics.get(i).getAbsolutePath(), options);
-                    int wid = BitmapHelper.readPictureDegree(pics.get(i).getPath()) % 180 == 0 ? options.outWidth : options.outHeight;
+                    int wid = listMax.get(i);
                     int hgt = (int) (width * (wid * 1.0f / allWidth * 1.0f));
                     Logger.exi(Logger.ljl, "LongPuzzleView-initPath-214-", "每张图片的宽=", wid);
                     Logger.exi(Logger.ljl, "LongPuzzleView-initPath-215-", "总宽=", allWidth);
                     Logger.exi(Logger.ljl, "LongPuzzleView-initPath-216-", "比例=", wid * 1.0f / allWidth * 1.0f);
                     Logger.exi(Logger.ljl, "LongPuzzleView-initPath-217-", "计算后的宽=", hgt);
                     imageViews[i].setLayoutParams(new LayoutParams(hgt, LayoutParams.WRAP_CONTENT));
-                    options.inJustDecodeBounds = false;
                     imageViews[i].setImageBitmap(horBitmaps[i]);
                     addView(imageViews[i]);
                     Logger.exi(Logger.ljl, "LongPuzzleView-initPath-172-", "horBitmaps is", i);
