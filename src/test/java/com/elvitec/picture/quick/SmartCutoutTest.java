@@ -120,6 +120,12 @@ public class SmartCutoutTest {
         return open(nextStarted(gallery));
     }
 
+    /** The screen opened straight on the photo, from entrance 11 with no template. */
+    private SmartCutoutActivity open(File photo) {
+        return open(new Intent(app, SmartCutoutActivity.class).putExtra("ENTRANCE_KEY", new EntranceEntity()
+                .setPath(photo.getAbsolutePath()).setJumpEntrance(11).setTemplateId(-1)));
+    }
+
     /** The screen opened on the photo, with the cut-out done and placed. */
     private SmartCutoutActivity open(Intent intent) {
         SmartCutoutActivity activity = Robolectric.buildActivity(SmartCutoutActivity.class, intent).setup().visible().get();
@@ -165,8 +171,7 @@ public class SmartCutoutTest {
     public void personIsCutOutAndPlacedOnThePickedColour() throws Exception {
         // a red figure standing on white
         File photo = figure(app.getExternalFilesDir("DCIM"), "figure.png", 200, 300, Color.RED);
-        SmartCutoutActivity activity = open(new Intent(app, SmartCutoutActivity.class).putExtra("ENTRANCE_KEY", new EntranceEntity()
-                .setPath(photo.getAbsolutePath()).setJumpEntrance(11).setTemplateId(-1)));
+        SmartCutoutActivity activity = open(photo);
 
         // the cut-out is the figure alone, cropped to it
         Bitmap cut = BitmapFactory.decodeFile(activity.viewModel.mPath.get());
@@ -205,8 +210,7 @@ public class SmartCutoutTest {
         new Canvas(picture).drawRect(0, 0, 60, 150, white);
         new Canvas(picture).drawRect(140, 0, 200, 150, white);
         File photo = save(picture, new File(app.getExternalFilesDir("DCIM"), "close-up.png"));
-        SmartCutoutActivity activity = open(new Intent(app, SmartCutoutActivity.class).putExtra("ENTRANCE_KEY", new EntranceEntity()
-                .setPath(photo.getAbsolutePath()).setJumpEntrance(11).setTemplateId(-1)));
+        SmartCutoutActivity activity = open(photo);
 
         Bitmap cut = BitmapFactory.decodeFile(activity.viewModel.mPath.get());
         assertEquals(200, cut.getWidth());
@@ -269,8 +273,7 @@ public class SmartCutoutTest {
         for (int i = 0; i < 51; i++) {
             photo = inGallery(figure(new File(app.getExternalFilesDir(null), "DCIM/Camera"), i + ".png", 20, 30, Color.RED), i);
         }
-        SmartCutoutActivity activity = open(new Intent(app, SmartCutoutActivity.class).putExtra("ENTRANCE_KEY", new EntranceEntity()
-                .setPath(photo.getAbsolutePath()).setJumpEntrance(11).setTemplateId(-1)));
+        SmartCutoutActivity activity = open(photo);
 
         // 重新选图 shows 相机照片 from the first scan, then from the second
         store.pages = new Semaphore(1);
