@@ -638,10 +638,7 @@ public class PictureEditTest {
 
     @Test
     public void texturePanelDownloadsTheChosenTexture() {
-        activity.showTextureFragment();
-        waitFor(() -> activity.textureFragment != null && activity.textureFragment.isAdded());
-        TextureFragmentViewModel texture = model(activity.textureFragment, TextureFragmentViewModel.class);
-        waitFor(() -> texture.picAdapter.get().getData() != null && texture.picAdapter.get().getData().size() > 0);
+        TextureFragmentViewModel texture = openTextures();
         LabelSourceEntity first = texture.picAdapter.get().getData().get(0);
         texture.updateTexture(first, 0);
         File file = new File(StoragePaths.TEXTURE_DIR, first.getMaterialName() + ".png");
