@@ -13,7 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.cyranor.filter.widget.GLImageSurfaceView;
+import com.elvitec.picture.egl.destage.GLSurface;
 import com.elvitec.picture.egl.helper.BitmapHelper;
+import com.elvitec.picture.egl.shader.GLRenderer;
+import com.elvitec.picture.egl.shader.SpecialShader;
+import com.elvitec.picture.entity.StickerMatrixInfo;
 import com.xiaopo.flying.sticker.BitmapStickerIcon;
 import com.xiaopo.flying.sticker.DeleteIconEvent;
 import com.xiaopo.flying.sticker.DrawableSticker;
@@ -29,7 +33,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -159,5 +166,37 @@ public class EditorRulesTest {
         Bitmap bitmap = BitmapHelper.frameToBitmap(2, 2, IntBuffer.wrap(new int[]{red, red, blue, blue}));
         assertEquals(Color.BLUE, bitmap.getPixel(0, 0));
         assertEquals(Color.RED, bitmap.getPixel(1, 1));
+    }
+
+    /** Starts the shader's render thread on a small off-screen surface. */
+    private static <T extends GLRenderer> T started(T shader) {
+        shader.addSurface(new GLSurface(8, 8));
+        shader.startRender();
+        return shader;
+    }
+
+    /** Waits until the render thread has run everything posted to it so far. */
+    private static void drain(GLRenderer shader) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        shader.postRunnable(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void theEffectShaderDrawsOnlyTheLatestStickers() throws Exception {
+        SpecialShader shader = started(new SpecialShader(context));
+        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        LinkedHashMap<String, StickerMatrixInfo> stickers = new LinkedHashMap<>();
+        stickers.put("heart", new StickerMatrixInfo().setGlMatrix(shader.pointData)
+                .setDrawable(new BitmapDrawable(context.getResources(), picture)));
+        shader.updateMoreSticker(stickers, null, picture);
+        shader.updateMoreSticker(stickers, null, picture);
+        drain(shader);
+        assertEquals(1, shader.stickerTexture.size());
+        // with every sticker removed none is drawn
+        shader.updateMoreSticker(new LinkedHashMap<>(), null, picture);
+        drain(shader);
+        assertEquals(0, shader.stickerVertex.size());
+        shader.release();
     }
 }

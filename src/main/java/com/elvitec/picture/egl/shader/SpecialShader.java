@@ -176,12 +176,21 @@ public class SpecialShader extends GLRenderer {
         glDrawArrays(GL_TRIANGLE_FAN, 0, 4);
     }
 
+    private void clearStickers() {
+        for (int texture : stickerTexture) {
+            glDeleteTextures(1, new int[]{texture}, 0);
+        }
+        stickerTexture.clear();
+        stickerVertex.clear();
+    }
+
     /**
      * 更新截图，贴纸是多个支持矩阵变换
      * @param stickerInfo
      */
     public void updateMoreSticker(LinkedHashMap<String, StickerMatrixInfo> stickerInfo,File pictureFile,Bitmap bitmap1) {
         if (stickerInfo==null||stickerInfo.size()<=0){
+            postRunnable(() -> clearStickers());
             updateSpecialRes(pictureFile,bitmap1);
         }else {
          postRunnable(() -> {
@@ -189,6 +198,7 @@ public class SpecialShader extends GLRenderer {
                 originTexture = TextureHelper.loadBitmapTexture(bitmap1, false);
             }
              specialTexture = TextureHelper.loadFileTexture(pictureFile);
+            clearStickers();
             for (Map.Entry<String, StickerMatrixInfo> infoEntry : stickerInfo.entrySet()) {
                StickerMatrixInfo stickerMatrixInfo = infoEntry.getValue();
                Drawable stickerDrawable=stickerMatrixInfo.getDrawable();
