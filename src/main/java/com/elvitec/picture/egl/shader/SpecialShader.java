@@ -197,6 +197,7 @@ public class SpecialShader extends GLRenderer {
             if (originTexture == 0) {
                 originTexture = TextureHelper.loadBitmapTexture(bitmap1, false);
             }
+             glDeleteTextures(1, new int[]{specialTexture}, 0);
              specialTexture = TextureHelper.loadFileTexture(pictureFile);
             clearStickers();
             for (Map.Entry<String, StickerMatrixInfo> infoEntry : stickerInfo.entrySet()) {
@@ -223,6 +224,7 @@ public class SpecialShader extends GLRenderer {
             if (originTexture == 0) {
                 originTexture = TextureHelper.loadBitmapTexture(bitmap1, false);
             }
+            glDeleteTextures(1, new int[]{specialTexture}, 0);
             specialTexture = TextureHelper.loadFileTexture(pictureFile);
         });
     }
