@@ -104,6 +104,7 @@ public class GroupShader extends GLRenderer {
                 if (originTexture == 0) {
                     originTexture = TextureHelper.loadBitmapTexture(bitmap, false);
                 }
+                glDeleteTextures(2, new int[]{lutTexture, specialTexture}, 0);
                 lutTexture = TextureHelper.loadLutTexture(context, lutRes);
                 specialTexture = TextureHelper.loadTexture(context, specialRes);
 
