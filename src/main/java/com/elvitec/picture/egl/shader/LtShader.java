@@ -157,6 +157,7 @@ public class LtShader extends GLRenderer {
             } else {
                 usingLut = 2;
             }
+            glDeleteTextures(1, new int[]{lutTexture}, 0);
             lutTexture = TextureHelper.loadFileLutTexture(inputFile);
 
             // Index 0 is the origin texture and index 1 the LUT, the order that setUniforms
