@@ -152,6 +152,7 @@ public class SpecialMatrixShader extends GLRenderer {
                 if (originTexture == 0) {
                     originTexture = TextureHelper.loadBitmapTexture(bitmap, false);
                 }
+                glDeleteTextures(1, new int[]{specialTexture}, 0);
                 specialTexture = TextureHelper.loadTexture(context, specialRes);
             }
         });
