@@ -16,6 +16,7 @@ import com.cyranor.filter.widget.GLImageSurfaceView;
 import com.elvitec.picture.egl.destage.GLSurface;
 import com.elvitec.picture.egl.helper.BitmapHelper;
 import com.elvitec.picture.egl.shader.GLRenderer;
+import com.elvitec.picture.egl.shader.NewStickerShader;
 import com.elvitec.picture.egl.shader.SpecialShader;
 import com.elvitec.picture.entity.StickerMatrixInfo;
 import com.xiaopo.flying.sticker.BitmapStickerIcon;
@@ -197,6 +198,19 @@ public class EditorRulesTest {
         shader.updateMoreSticker(new LinkedHashMap<>(), null, picture);
         drain(shader);
         assertEquals(0, shader.stickerVertex.size());
+        shader.release();
+    }
+
+    @Test
+    public void theStickerShaderDrawsOnlyTheLatestStickers() throws Exception {
+        NewStickerShader shader = started(new NewStickerShader(context));
+        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        LinkedHashMap<String, Bitmap> stickers = new LinkedHashMap<>();
+        stickers.put("heart", picture);
+        shader.updateMoreSticker(stickers, picture);
+        shader.updateMoreSticker(stickers, picture);
+        drain(shader);
+        assertEquals(1, shader.stickerTexture.size());
         shader.release();
     }
 }

@@ -52,8 +52,8 @@ public class NewStickerShader extends GLRenderer {
     public int originTexture;
 
     /**
-     * These two lists stay parallel, since sticker i uses texture i and vertices i, and they only
-     * ever grow.
+     * These two lists stay parallel, since sticker i uses texture i and vertices i, and each
+     * updateMoreSticker replaces them.
      */
     public ArrayList<Integer> stickerTexture=new ArrayList<>();
     public ArrayList<VertexArray> stickerVertex=new ArrayList<>();
@@ -157,6 +157,14 @@ public class NewStickerShader extends GLRenderer {
         glDrawArrays(GL_TRIANGLE_FAN, 0, 4);
     }
 
+    private void clearStickers() {
+        for (int texture : stickerTexture) {
+            glDeleteTextures(1, new int[]{texture}, 0);
+        }
+        stickerTexture.clear();
+        stickerVertex.clear();
+    }
+
     /**
      * 加载原图和多张贴纸的纹理
      * @param stickerInfo
@@ -167,6 +175,7 @@ public class NewStickerShader extends GLRenderer {
                 originTexture = TextureHelper.loadBitmapTexture(bitmap1, false);
             }
             Logger.exi(Logger.ljl, "StickerShader-updateMoreSticker-76-","the info entry size",stickerInfo.size());
+            clearStickers();
             Bitmap realSticker1=stickerInfo.get("BITMAP_MATRIX_KEY");
             if (BitmapHelper.isNotEmpty(realSticker1)) {
                 stickerTexture.add(TextureHelper.loadBitmapTexture(realSticker1, false));
