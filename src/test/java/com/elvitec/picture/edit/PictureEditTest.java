@@ -32,6 +32,10 @@ import com.elvitec.picture.edit.beauty.AutoBeautyFragmentViewModel;
 import com.elvitec.picture.edit.graffiti.GraffitiFragmentViewModel;
 import com.elvitec.picture.edit.texture.TextureFragmentViewModel;
 import com.elvitec.picture.entity.LabelSourceEntity;
+import com.elvitec.picture.factory.FragmentFactory;
+import com.google.gson.Gson;
+import com.xiaopo.flying.entity.ColoursEntity;
+import com.xiaopo.flying.entity.ColoursListEntity;
 import com.seldeno.next.common.entity.ImageParams;
 
 import java.util.List;
@@ -475,6 +479,25 @@ public class PictureEditTest {
         coloursModel.checkColours(coloursModel.coloursGridRcvAdapter.get().getData().get(7), 7);
         waitFor(() -> ((TextSticker) lastSticker()).getColoursEntity() != null);
         assertEquals("#1E88E5", ((TextSticker) lastSticker()).getColoursEntity().getStroker().getStrokerColor());
+    }
+
+    /** A text whose colour set no cell holds leaves no cell chosen, so the cell chosen before applies to it again. */
+    @Test
+    public void colourCellAppliesAgainToATextWhoseSetNoCellHolds() {
+        model.checkBottomTabCurrent("文字");
+        waitFor(() -> activity.textStickerFragment != null && activity.textStickerFragment.isAdded() && binding.stick.getStickers().size() == 1);
+        model(activity.textStickerFragment, TextStickerFragmentViewModel.class).checkBottom(2);
+        idle(300);
+        ColoursViewModel colours = model(FragmentFactory.getTextFragment(2), ColoursViewModel.class);
+        waitFor(() -> colours.coloursGridRcvAdapter.get().getData().size() == 12);
+        ColoursListEntity cell = colours.coloursGridRcvAdapter.get().getData().get(7);
+        colours.checkColours(cell, 7);
+        // the text is shown with its own copy of that set, as one coloured in an earlier panel is
+        ColoursEntity copy = new Gson().fromJson(new Gson().toJson(cell.getColoursEntity()), ColoursEntity.class);
+        activity.replaceTextColours(copy);
+        activity.textStickerFragment.setColours(copy);
+        colours.checkColours(cell, 7);
+        waitFor(() -> ((TextSticker) lastSticker()).getColoursEntity() == cell.getColoursEntity());
     }
 
     @Test

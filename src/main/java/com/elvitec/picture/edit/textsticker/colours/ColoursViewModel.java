@@ -135,10 +135,10 @@ public class ColoursViewModel extends BaseViewModel {
                 }
             }
 
-            // When nothing matches, all cells remain deselected but coloursSelectPosition keeps
-            // its old value.
+            // When nothing matches, all cells remain deselected and coloursSelectPosition is reset
+            // to -1, so tapping the formerly selected cell applies it again.
+            coloursSelectPosition.set(selectPosition);
             if (selectPosition != -1 && data.size() > selectPosition) {
-                coloursSelectPosition.set(selectPosition);
                 data.get(selectPosition).setSelected(true);
             }
         }
