@@ -52,6 +52,8 @@ import com.elvitec.picture.edit.template.TemplateFragmentViewModel;
 import com.elvitec.picture.edit.textsticker.TextStickerFragmentViewModel;
 import com.elvitec.picture.edit.textsticker.colours.ColoursFragment;
 import com.elvitec.picture.edit.textsticker.colours.ColoursViewModel;
+import com.elvitec.picture.edit.textsticker.typeface.TypeFaceFragmentViewModel;
+import com.elvitec.picture.entity.TextEntity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.GraffitiEntity;
 import com.elvitec.picture.entity.LocationEntity;
@@ -498,6 +500,27 @@ public class PictureEditTest {
         activity.textStickerFragment.setColours(copy);
         colours.checkColours(cell, 7);
         waitFor(() -> ((TextSticker) lastSticker()).getColoursEntity() == cell.getColoursEntity());
+    }
+
+    @Test
+    public void fontWhoseDownloadFailedIsDownloadedOnTheNextTap() {
+        model.checkBottomTabCurrent("文字");
+        waitFor(() -> activity.textStickerFragment != null && activity.textStickerFragment.isAdded() && binding.stick.getStickers().size() == 1);
+        TypeFaceFragmentViewModel fonts = model(FragmentFactory.getTextFragment(0), TypeFaceFragmentViewModel.class);
+        waitFor(() -> fonts.textStickerGridRcvAdapter.get().getData().size() > 0);
+        TextEntity first = fonts.textStickerGridRcvAdapter.get().getData().get(0);
+        // the server has lost the file: the download fails and the font is not left selected
+        String url = first.downloadUrl;
+        first.downloadUrl = "http://picture.service.example/font/gone.otf";
+        File file = new File(StoragePaths.FONT_DIR, first.getName() + ".ttf");
+        file.delete();
+        fonts.downloadTTF(first, 0);
+        waitFor(() -> !first.getSelected());
+        // tapping it again once the file is back downloads it
+        first.downloadUrl = url;
+        fonts.downloadTTF(first, 0);
+        waitFor(file::exists);
+        assertTrue(first.getSelected());
     }
 
     @Test

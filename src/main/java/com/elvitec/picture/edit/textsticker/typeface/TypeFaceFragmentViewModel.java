@@ -96,7 +96,13 @@ public class TypeFaceFragmentViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(String error_msg) {
-
+                // A failed font download drops the selection downloadTTF marked, so a later tap
+                // retries.
+                if (type == 2 && position == textSelectPosition.get()) {
+                    textStickerGridRcvAdapter.get().getData().get(position).setSelected(false);
+                    textSelectPosition.set(-1);
+                    textStickerGridRcvAdapter.get().notifyDataSetChanged();
+                }
             }
 
             @Override
