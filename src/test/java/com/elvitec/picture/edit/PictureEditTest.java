@@ -178,6 +178,15 @@ public class PictureEditTest {
         template.updateTemplate(template.picAdapter.get().getData().get(index), index, false);
     }
 
+    /** Opens the 滤镜 panel, its first label's filters listed. */
+    public LutFragmentViewModel openFilters() {
+        model.checkBottomTabCurrent("滤镜");
+        waitFor(() -> activity.lutFragment != null && activity.lutFragment.isAdded());
+        LutFragmentViewModel lut = model(activity.lutFragment, LutFragmentViewModel.class);
+        waitFor(() -> lut.picAdapter.get().getData() != null && lut.picAdapter.get().getData().size() > 0);
+        return lut;
+    }
+
     /** Opens the texture panel, its first label's textures listed. */
     public TextureFragmentViewModel openTextures() {
         activity.showTextureFragment();
@@ -246,10 +255,7 @@ public class PictureEditTest {
 
     @Test
     public void lutFilterIsDownloadedAppliedAtTheSliderStrengthAndRecorded() {
-        model.checkBottomTabCurrent("滤镜");
-        waitFor(() -> activity.lutFragment != null && activity.lutFragment.isAdded());
-        LutFragmentViewModel lut = model(activity.lutFragment, LutFragmentViewModel.class);
-        waitFor(() -> lut.picAdapter.get().getData() != null && lut.picAdapter.get().getData().size() > 0);
+        LutFragmentViewModel lut = openFilters();
         lut.updateLut(lut.picAdapter.get().getData().get(0), 0);
         waitFor(() -> binding.ivLater.getGlImage512LookupTableFiltersList().size() + binding.ivLater.getGlImage64LookupTableFiltersList().size() == 1);
         assertTrue(new File(model.filterPath).exists());
@@ -262,6 +268,23 @@ public class PictureEditTest {
         tapApply(activity.lutFragment);
         assertTrue(activity.baseRecordBeanList.get(activity.baseRecordBeanList.size() - 1) instanceof FilterRecordBean);
         assertTrue(model.haveFilter.get());
+    }
+
+    @Test
+    public void lutFilterWhoseDownloadFailedIsDownloadedOnTheNextTap() {
+        LutFragmentViewModel lut = openFilters();
+        LabelSourceEntity first = lut.picAdapter.get().getData().get(0);
+        // the server has lost the file: the download fails and the filter is not left selected
+        String url = first.getDetailUrl();
+        first.setDetailUrl("http://picture.service.example/material/" + first.getId() + "/gone.png");
+        new File(LutFragmentViewModel.SAVE_PATH, first.getMaterialName() + ".png").delete();
+        lut.updateLut(first, 0);
+        waitFor(() -> !first.getLutSelected());
+        // tapping it again once the file is back downloads and applies it
+        first.setDetailUrl(url);
+        lut.updateLut(first, 0);
+        waitFor(() -> binding.ivLater.getGlImage512LookupTableFiltersList().size() + binding.ivLater.getGlImage64LookupTableFiltersList().size() == 1);
+        assertTrue(first.getLutSelected());
     }
 
     @Test
@@ -605,10 +628,7 @@ public class PictureEditTest {
 
     @Test
     public void filterUndoAndRedoFollowTheRecords() {
-        model.checkBottomTabCurrent("滤镜");
-        waitFor(() -> activity.lutFragment != null && activity.lutFragment.isAdded());
-        LutFragmentViewModel lut = model(activity.lutFragment, LutFragmentViewModel.class);
-        waitFor(() -> lut.picAdapter.get().getData() != null && lut.picAdapter.get().getData().size() > 0);
+        LutFragmentViewModel lut = openFilters();
         lut.updateLut(lut.picAdapter.get().getData().get(0), 0);
         waitFor(() -> binding.ivLater.getGlImage512LookupTableFiltersList().size() + binding.ivLater.getGlImage64LookupTableFiltersList().size() == 1);
         tapApply(activity.lutFragment);
