@@ -32,6 +32,10 @@ import com.elvitec.picture.edit.beauty.AutoBeautyFragmentViewModel;
 import com.elvitec.picture.edit.graffiti.GraffitiFragmentViewModel;
 import com.elvitec.picture.edit.texture.TextureFragmentViewModel;
 import com.elvitec.picture.entity.LabelSourceEntity;
+import com.elvitec.picture.factory.FragmentFactory;
+import com.google.gson.Gson;
+import com.xiaopo.flying.entity.ColoursEntity;
+import com.xiaopo.flying.entity.ColoursListEntity;
 import com.seldeno.next.common.entity.ImageParams;
 
 import java.util.List;
@@ -48,6 +52,8 @@ import com.elvitec.picture.edit.template.TemplateFragmentViewModel;
 import com.elvitec.picture.edit.textsticker.TextStickerFragmentViewModel;
 import com.elvitec.picture.edit.textsticker.colours.ColoursFragment;
 import com.elvitec.picture.edit.textsticker.colours.ColoursViewModel;
+import com.elvitec.picture.edit.textsticker.typeface.TypeFaceFragmentViewModel;
+import com.elvitec.picture.entity.TextEntity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.GraffitiEntity;
 import com.elvitec.picture.entity.LocationEntity;
@@ -172,6 +178,15 @@ public class PictureEditTest {
         template.updateTemplate(template.picAdapter.get().getData().get(index), index, false);
     }
 
+    /** Opens the 滤镜 panel, its first label's filters listed. */
+    public LutFragmentViewModel openFilters() {
+        model.checkBottomTabCurrent("滤镜");
+        waitFor(() -> activity.lutFragment != null && activity.lutFragment.isAdded());
+        LutFragmentViewModel lut = model(activity.lutFragment, LutFragmentViewModel.class);
+        waitFor(() -> lut.picAdapter.get().getData() != null && lut.picAdapter.get().getData().size() > 0);
+        return lut;
+    }
+
     /** Opens the texture panel, its first label's textures listed. */
     public TextureFragmentViewModel openTextures() {
         activity.showTextureFragment();
@@ -240,10 +255,7 @@ public class PictureEditTest {
 
     @Test
     public void lutFilterIsDownloadedAppliedAtTheSliderStrengthAndRecorded() {
-        model.checkBottomTabCurrent("滤镜");
-        waitFor(() -> activity.lutFragment != null && activity.lutFragment.isAdded());
-        LutFragmentViewModel lut = model(activity.lutFragment, LutFragmentViewModel.class);
-        waitFor(() -> lut.picAdapter.get().getData() != null && lut.picAdapter.get().getData().size() > 0);
+        LutFragmentViewModel lut = openFilters();
         lut.updateLut(lut.picAdapter.get().getData().get(0), 0);
         waitFor(() -> binding.ivLater.getGlImage512LookupTableFiltersList().size() + binding.ivLater.getGlImage64LookupTableFiltersList().size() == 1);
         assertTrue(new File(model.filterPath).exists());
@@ -256,6 +268,23 @@ public class PictureEditTest {
         tapApply(activity.lutFragment);
         assertTrue(activity.baseRecordBeanList.get(activity.baseRecordBeanList.size() - 1) instanceof FilterRecordBean);
         assertTrue(model.haveFilter.get());
+    }
+
+    @Test
+    public void lutFilterWhoseDownloadFailedIsDownloadedOnTheNextTap() {
+        LutFragmentViewModel lut = openFilters();
+        LabelSourceEntity first = lut.picAdapter.get().getData().get(0);
+        // the server has lost the file: the download fails and the filter is not left selected
+        String url = first.getDetailUrl();
+        first.setDetailUrl("http://picture.service.example/material/" + first.getId() + "/gone.png");
+        new File(LutFragmentViewModel.SAVE_PATH, first.getMaterialName() + ".png").delete();
+        lut.updateLut(first, 0);
+        waitFor(() -> !first.getLutSelected());
+        // tapping it again once the file is back downloads and applies it
+        first.setDetailUrl(url);
+        lut.updateLut(first, 0);
+        waitFor(() -> binding.ivLater.getGlImage512LookupTableFiltersList().size() + binding.ivLater.getGlImage64LookupTableFiltersList().size() == 1);
+        assertTrue(first.getLutSelected());
     }
 
     @Test
@@ -477,6 +506,46 @@ public class PictureEditTest {
         assertEquals("#1E88E5", ((TextSticker) lastSticker()).getColoursEntity().getStroker().getStrokerColor());
     }
 
+    /** A text whose colour set no cell holds leaves no cell chosen, so the cell chosen before applies to it again. */
+    @Test
+    public void colourCellAppliesAgainToATextWhoseSetNoCellHolds() {
+        model.checkBottomTabCurrent("文字");
+        waitFor(() -> activity.textStickerFragment != null && activity.textStickerFragment.isAdded() && binding.stick.getStickers().size() == 1);
+        model(activity.textStickerFragment, TextStickerFragmentViewModel.class).checkBottom(2);
+        idle(300);
+        ColoursViewModel colours = model(FragmentFactory.getTextFragment(2), ColoursViewModel.class);
+        waitFor(() -> colours.coloursGridRcvAdapter.get().getData().size() == 12);
+        ColoursListEntity cell = colours.coloursGridRcvAdapter.get().getData().get(7);
+        colours.checkColours(cell, 7);
+        // the text is shown with its own copy of that set, as one coloured in an earlier panel is
+        ColoursEntity copy = new Gson().fromJson(new Gson().toJson(cell.getColoursEntity()), ColoursEntity.class);
+        activity.replaceTextColours(copy);
+        activity.textStickerFragment.setColours(copy);
+        colours.checkColours(cell, 7);
+        waitFor(() -> ((TextSticker) lastSticker()).getColoursEntity() == cell.getColoursEntity());
+    }
+
+    @Test
+    public void fontWhoseDownloadFailedIsDownloadedOnTheNextTap() {
+        model.checkBottomTabCurrent("文字");
+        waitFor(() -> activity.textStickerFragment != null && activity.textStickerFragment.isAdded() && binding.stick.getStickers().size() == 1);
+        TypeFaceFragmentViewModel fonts = model(FragmentFactory.getTextFragment(0), TypeFaceFragmentViewModel.class);
+        waitFor(() -> fonts.textStickerGridRcvAdapter.get().getData().size() > 0);
+        TextEntity first = fonts.textStickerGridRcvAdapter.get().getData().get(0);
+        // the server has lost the file: the download fails and the font is not left selected
+        String url = first.downloadUrl;
+        first.downloadUrl = "http://picture.service.example/font/gone.otf";
+        File file = new File(StoragePaths.FONT_DIR, first.getName() + ".ttf");
+        file.delete();
+        fonts.downloadTTF(first, 0);
+        waitFor(() -> !first.getSelected());
+        // tapping it again once the file is back downloads it
+        first.downloadUrl = url;
+        fonts.downloadTTF(first, 0);
+        waitFor(file::exists);
+        assertTrue(first.getSelected());
+    }
+
     @Test
     public void styleRowSwatchColoursTheText() throws Exception {
         model.checkBottomTabCurrent("文字");
@@ -559,10 +628,7 @@ public class PictureEditTest {
 
     @Test
     public void filterUndoAndRedoFollowTheRecords() {
-        model.checkBottomTabCurrent("滤镜");
-        waitFor(() -> activity.lutFragment != null && activity.lutFragment.isAdded());
-        LutFragmentViewModel lut = model(activity.lutFragment, LutFragmentViewModel.class);
-        waitFor(() -> lut.picAdapter.get().getData() != null && lut.picAdapter.get().getData().size() > 0);
+        LutFragmentViewModel lut = openFilters();
         lut.updateLut(lut.picAdapter.get().getData().get(0), 0);
         waitFor(() -> binding.ivLater.getGlImage512LookupTableFiltersList().size() + binding.ivLater.getGlImage64LookupTableFiltersList().size() == 1);
         tapApply(activity.lutFragment);
