@@ -153,6 +153,9 @@ public class BorderView extends RelativeLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
                 mode = 0;
+                // The detector ends its pinch on the lift, so the next pinch begins from the
+                // scale this one left.
+                scaleGestureDetector.onTouchEvent(event);
                 // Time since the previous up. A tap is a down-to-up under 300 ms, and it toggles
                 // the border only if the last up was over 200 ms ago, so a quick second tap is
                 // ignored.

@@ -718,6 +718,59 @@ public class PictureEditTest {
         assertEquals(150 / scale, binding.ivLater.glImageSurfaceView.mTransX - glX, 1);
     }
 
+    /** Two fingers at y: one stays at x, the other goes from x + from to x + to; held longer than a tap. */
+    public static void pinch(View view, float x, float y, float from, float to) throws InterruptedException {
+        long down = SystemClock.uptimeMillis();
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        fingers(view, down, MotionEvent.ACTION_DOWN, y, x);
+        fingers(view, down, MotionEvent.ACTION_POINTER_DOWN | second, y, x, x + from);
+        for (int i = 0; i <= 4; i++) {
+            fingers(view, down, MotionEvent.ACTION_MOVE, y, x, x + from + (to - from) * i / 4);
+        }
+        Thread.sleep(350);
+        fingers(view, down, MotionEvent.ACTION_POINTER_UP | second, y, x, x + to);
+        fingers(view, down, MotionEvent.ACTION_UP, y, x);
+    }
+
+    public static void fingers(View view, long down, int action, float y, float... xs) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = y;
+        }
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, xs.length, properties, coords, 0, 0, 1, 1, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        idle(20);
+    }
+
+    @Test
+    public void secondPinchScalesTheFramePhotoOnFromTheFirst() throws Exception {
+        applyTemplate(4);
+        waitFor(() -> binding.borderView.hasCanvas);
+        idle(500);
+        float scale = binding.stick.getScaleX();
+        int[] at = new int[2];
+        binding.stick.getLocationOnScreen(at);
+        float x = at[0] + binding.stick.getWidth() * scale * 0.2f;
+        float y = at[1] + binding.stick.getHeight() * scale * 0.4f;
+        View screen = activity.getWindow().getDecorView();
+        touch(screen, new float[][]{{x, y}});
+        idle(400);
+        // fingers spread from 200 to 400 of the picture's pixels double the photo; a second pinch
+        // from 200 to 300 takes it on from there to three times
+        pinch(screen, x, y, 200 * scale, 400 * scale);
+        assertEquals(2, binding.borderView.frameLayout.getScaleX(), 0.05);
+        pinch(screen, x, y, 200 * scale, 300 * scale);
+        assertEquals(3, binding.borderView.frameLayout.getScaleX(), 0.05);
+        assertEquals(3, binding.ivLater.glImageSurfaceView.mScale, 0.05);
+    }
+
     @Test
     public void heightLineDraggedPastTheOtherStaysUnderTheFinger() {
         // 增高's band over the picture, as the person panel opens it for a member
