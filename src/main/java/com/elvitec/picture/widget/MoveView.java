@@ -262,6 +262,7 @@ public class MoveView extends RelativeLayout {
                 downTime=System.currentTimeMillis();
                 mode = single;
                 startPoint.set(event.getX(), event.getY());
+                currentMatrix.set(matrix);
                 mLastX = event.getRawX();
                 mLastY = event.getRawY();
                 mShapteLastX = event.getX();
