@@ -53,12 +53,13 @@ public class CommonNavigatorNew extends FrameLayout implements IPagerNavigator, 
 
 
     /**
-     * Position data is rebuilt before super.onLayout, from child positions left by the previous
-     * pass, and a reselect is replayed only when scrolling is idle. This reads mNavigatorHelper,
-     * which nothing shown sets, so a non-null adapter with a null helper would throw.
+     * Position data is rebuilt after super.onLayout, from the titles as this pass placed them, and
+     * a reselect is replayed only when scrolling is idle. This reads mNavigatorHelper, which
+     * nothing shown sets, so a non-null adapter with a null helper would throw.
      */
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
         if (mAdapter != null) {
             preparePositionData();
             if (mIndicator != null) {
@@ -70,7 +71,6 @@ public class CommonNavigatorNew extends FrameLayout implements IPagerNavigator, 
                 onPageScrolled(mNavigatorHelper.getCurrentIndex(), 0.0f, 0);
             }
         }
-        super.onLayout(changed, l, t, r, b);
     }
 
     // 准备数据

@@ -1,6 +1,7 @@
 package com.seldeno.next.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elvitec.picture.widget.CommonNavigatorNew;
 import com.elvitec.picture.widget.SimpleTextView;
 import com.seldeno.next.common.baseapp.CommonApplication;
 import com.seldeno.next.common.commonwidget.indicator.CommonNavigator;
@@ -23,6 +25,7 @@ import com.seldeno.next.common.commonwidget.indicator.IPagerIndicator;
 import com.seldeno.next.common.commonwidget.indicator.IPagerTitleView;
 import com.seldeno.next.common.commonwidget.indicator.LinePagerIndicator;
 import com.seldeno.next.common.commonwidget.indicator.MagicIndicator;
+import com.seldeno.next.common.commonwidget.indicator.NavigatorHelper;
 import com.seldeno.next.common.commonwidget.indicator.ViewPagerHelper;
 
 import org.junit.Test;
@@ -121,5 +124,43 @@ public class TabIndicatorTest {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(Color.BLACK, titles.get(1).getCurrentTextColor());
         assertEquals(Color.GRAY, titles.get(2).getCurrentTextColor());
+    }
+
+    /** CommonNavigatorNew hands its indicator the titles where its first layout pass put them. */
+    @Test
+    public void newNavigatorTakesTheTitlesAsLaidOut() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonNavigatorNew navigator = new CommonNavigatorNew(activity);
+        navigator.mNavigatorHelper = new NavigatorHelper();
+        navigator.mNavigatorHelper.setTotalCount(2);
+        navigator.mTitleContainer = new LinearLayout(activity);
+        for (int i = 0; i < 2; i++) {
+            SimpleTextView title = new SimpleTextView(activity);
+            title.setText("tab" + i);
+            navigator.mTitleContainer.addView(title);
+        }
+        navigator.addView(navigator.mTitleContainer);
+        navigator.mAdapter = new CommonNavigatorAdapter() {
+            @Override
+            public int getCount() {
+                return 2;
+            }
+
+            @Override
+            public IPagerTitleView getTitleView(Context context, int index) {
+                return null;
+            }
+
+            @Override
+            public IPagerIndicator getIndicator(Context context) {
+                return null;
+            }
+        };
+        activity.setContentView(navigator);
+        shadowOf(Looper.getMainLooper()).idle();
+        View second = navigator.mTitleContainer.getChildAt(1);
+        assertTrue(second.getLeft() > 0);
+        assertEquals(second.getLeft(), navigator.mPositionDataList.get(1).mLeft);
+        assertEquals(second.getRight(), navigator.mPositionDataList.get(1).mRight);
     }
 }
