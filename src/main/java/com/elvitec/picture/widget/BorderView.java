@@ -55,8 +55,7 @@ public class BorderView extends RelativeLayout {
     public boolean isVisible;
 
     /**
-     * Skips initView, so frameLayout and scaleGestureDetector stay null for views built with this
-     * constructor.
+     * Runs initView as the XML constructors do, so frameLayout and scaleGestureDetector are set.
      */
     public BorderView(Context context) {
         super(context);
