@@ -55,8 +55,7 @@ public class BorderView extends RelativeLayout {
     public boolean isVisible;
 
     /**
-     * Skips initView, so frameLayout and scaleGestureDetector stay null for views built with this
-     * constructor.
+     * Runs initView as the XML constructors do, so frameLayout and scaleGestureDetector are set.
      */
     public BorderView(Context context) {
         super(context);
@@ -153,6 +152,9 @@ public class BorderView extends RelativeLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
                 mode = 0;
+                // The detector ends its pinch on the lift, so the next pinch begins from the
+                // scale this one left.
+                scaleGestureDetector.onTouchEvent(event);
                 // Time since the previous up. A tap is a down-to-up under 300 ms, and it toggles
                 // the border only if the last up was over 200 ms ago, so a quick second tap is
                 // ignored.
