@@ -25,6 +25,7 @@ import com.elvitec.picture.entity.RotationEntity;
 import com.elvitec.picture.home.HomeActivity;
 import com.elvitec.picture.sdk23permission.PermissionJump;
 import com.elvitec.picture.sdk23permission.permission.PermissionReport;
+import com.elvitec.picture.waller.detail.WallerDetailActivity;
 
 import java.util.List;
 
@@ -278,13 +279,14 @@ public class FindFragment extends BaseFragment<FindFragmentLayoutBinding, FindFr
             case PERMISSION_TYPE_FACE:
                 viewModel.startVolcano(newBannerEntity);
                 break;
-            // A non-null album entity only fills a bundle and opens nothing; only a null entity
-            // starts the album screen.
+            // A non-null album entity opens that wallpaper's detail screen; a null entity starts
+            // the album screen.
             case PERMISSION_TYPE_WALLER:
                 if (entity != null) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("WALLER_ID", entity.getId());
                     bundle.putInt("WALLER_LABEL_ID", entity.getLabelId());
+                    viewModel.startActivity(WallerDetailActivity.class, bundle);
                 } else {
                     viewModel.startWaller();
                 }
