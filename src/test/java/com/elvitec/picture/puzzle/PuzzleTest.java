@@ -281,4 +281,19 @@ public class PuzzleTest {
         assertEquals(120, grid.stream().map(GalleryInfoEntity::getImgPath).distinct().count());
         assertEquals(120, grid.size());
     }
+
+    @Test
+    public void turnedWhileOpenThePickerListsItsPicturesAndTakesAPick() throws Exception {
+        addPhoto(app, camera, "newer.jpg", 40, 30, Color.GREEN, 10);
+        addPhoto(app, camera, "older.jpg", 40, 30, Color.RED, 20);
+        ActivityController<PuzzleGalleryActivity> controller = buildPicker().setup();
+        PuzzleGalleryViewModel model = field(controller.get(), "viewModel");
+        waitFor(() -> model.galleryItemAdapter.get().getData().size() == 2);
+
+        // the phone is turned: the picker is made again, and shows its pictures to pick
+        controller.recreate();
+        PuzzleGalleryActivityBinding binding = field(controller.get(), "binding");
+        tap(item(binding.recycler, 1));
+        assertEquals(1, (int) model.pickSize.get());
+    }
 }

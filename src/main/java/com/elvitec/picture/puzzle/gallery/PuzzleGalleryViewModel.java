@@ -208,6 +208,11 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
     @Override
     public void onCreate() {
         super.onCreate();
+        // A screen made again (the phone turned) keeps this view model, and a layout manager
+        // serves one list only, so each new screen's lists get new ones.
+        listLayoutManager.set(new GalleryLayoutManager(getApplication()));
+        layoutManager.set(new GalleryGrideLayoutManager(getApplication(), 3));
+        pickManager.set(new LinearLayoutManager(getApplication()));
         // The guide overlay is shown on the first launch only, and hidden again after 2000 ms.
         if (!PrefsUtil.getInstance().getBoolean("GALLERY_GUI", false)) {
             PrefsUtil.getInstance().putBoolean("GALLERY_GUI", true);
