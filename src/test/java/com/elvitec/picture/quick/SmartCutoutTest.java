@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -61,6 +62,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class SmartCutoutTest {
 
     public Application app;
+    /** The screen's controller, kept by open. */
+    public ActivityController<SmartCutoutActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -128,7 +131,8 @@ public class SmartCutoutTest {
 
     /** The screen opened on the photo, with the cut-out done and placed. */
     private SmartCutoutActivity open(Intent intent) {
-        SmartCutoutActivity activity = Robolectric.buildActivity(SmartCutoutActivity.class, intent).setup().visible().get();
+        controller = Robolectric.buildActivity(SmartCutoutActivity.class, intent);
+        SmartCutoutActivity activity = controller.setup().visible().get();
         waitFor(() -> activity.viewModel.mPath.get().contains("person_partition") && !activity.viewModel.smarting.get());
         waitFor(() -> activity.viewModel.stickListFace.get().get("smart_bottom_picture") != null);
         return activity;
@@ -286,5 +290,21 @@ public class SmartCutoutTest {
                 .filter(f -> f instanceof SmartGalleryFragment && f.isResumed()).findFirst().get();
         assertEquals("相机照片", activity.smartGalleryDialog.list.get(1).getAlbumName());
         assertEquals(51, shown.viewModel.adapter.get().getData().size());
+    }
+
+    @Test
+    public void turnedAfterItsGalleryWasOpenedTheScreenComesBackAndItsGalleryShowsTheAlbum() throws Exception {
+        TestMediaStore.install();
+        File photo = inGallery(figure(new File(app.getExternalFilesDir(null), "DCIM/Camera"), "red.png", 200, 300, Color.RED), 0);
+        SmartCutoutActivity activity = open(photo);
+        // 重新选图 shows the gallery's pages, then the phone is turned and the screen made again
+        click(activity.findViewById(R.id.recycler), 2);
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SmartGalleryFragment && f.isResumed()));
+        controller.recreate();
+
+        SmartCutoutActivity again = controller.get();
+        click(again.findViewById(R.id.recycler), 2);
+        waitFor(() -> again.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SmartGalleryFragment
+                && f.getView().isAttachedToWindow() && ((SmartGalleryFragment) f).binding.recycler.getAdapter().getItemCount() == 1));
     }
 }

@@ -36,6 +36,14 @@ public class SmartGalleryFragmentViewModel extends BaseViewModel {
         super(application);
     }
 
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // A page made again by the system (the phone turned) keeps this view model, and a layout
+        // manager serves one list only, so each new page's grid gets a new one.
+        gridLayoutManager.set(new GridLayoutManager(getApplication(), 4));
+    }
+
     public void setjumpEntrance(int jumpEntrance){
         this.jumpEntrance = jumpEntrance;
     }
