@@ -23,6 +23,7 @@ import com.elvitec.picture.databinding.ActivityPuzzleEditLayoutBindingImpl;
 import com.elvitec.picture.databinding.PuzzleGalleryActivityBinding;
 import com.elvitec.picture.databinding.PuzzleGalleryActivityBindingImpl;
 import com.elvitec.picture.edit.result.FinishActivity;
+import com.elvitec.picture.entity.AlbumInfoEntity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.GalleryInfoEntity;
 import com.elvitec.picture.gallery.TestMediaStore;
@@ -295,5 +296,25 @@ public class PuzzleTest {
         PuzzleGalleryActivityBinding binding = field(controller.get(), "binding");
         tap(item(binding.recycler, 1));
         assertEquals(1, (int) model.pickSize.get());
+    }
+
+    @Test
+    public void theCombinedAlbumHoldsEveryPageAndKeepsThemWhenShownAgain() throws Exception {
+        for (int i = 0; i < 120; i++) {
+            addPhoto(app, camera, "p" + i + ".jpg", 40, 30, Color.RED, 100 + i);
+        }
+        ActivityController<PuzzleGalleryActivity> controller = buildPicker().setup();
+        PuzzleGalleryViewModel model = field(controller.get(), "viewModel");
+        waitFor(() -> model.galleryItemAdapter.get().getData().size() == 120);
+
+        // shown again after the preview, the picker asks the media store once more and finds no row unread
+        int queries = store.queries;
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> store.queries > queries);
+        // 全部图片 and the camera folder each hold the three pages' 120 pictures
+        List<AlbumInfoEntity> albums = model.tempGalleryData.getList();
+        assertEquals("全部图片", albums.get(0).getAlbumName());
+        assertEquals(120, albums.get(0).getGalleryInfo().size());
+        assertEquals(120, albums.get(1).getGalleryInfo().size());
     }
 }

@@ -260,11 +260,13 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
         album = album == null ? new CopyOnWriteArrayList<AlbumInfoEntity>() : album;
         allList = allList == null ? new CopyOnWriteArrayList<GalleryInfoEntity>() : allList;
         latelyList = latelyList == null ? new ArrayList<GalleryInfoEntity>() : latelyList;
-        // The album and list containers are reused, but they are cleared on every pass, so they
-        // only ever hold the rows read in the current pass.
-        album.clear();
-        allList.clear();
-        latelyList.clear();
+        // The album and its lists gather the folder over all its passes, and start empty only
+        // when the folder loads from its first row.
+        if (read == 0) {
+            album.clear();
+            allList.clear();
+            latelyList.clear();
+        }
         count = 0;
         disposable = Observable.create(new ObservableOnSubscribe<List<GalleryInfoEntity>>() {
             @Override
@@ -318,6 +320,8 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
                     // 从已加载的位置继续，每次最多读取50张
                     albumCursor.moveToPosition(read - 1);
                     int i = 0;
+                    // allList holds the earlier passes' pictures; this pass's start after them.
+                    int first = allList.size();
                     // At most 50 accepted images per pass. The loop also ends as soon as stop
                     // turns false or the page is dropped, so covering the screen or a switch of
                     // folder can cut a running scan short. Rows that fail isImageFile do not count
@@ -335,12 +339,13 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
                         boolean isEquals = false;
                         // A picture joins every existing album whose directory matches, either by
                         // the keyword pairs or by a case-insensitive path equality. One picture
-                        // can therefore land in more than one album.
+                        // can therefore land in more than one album. The combined and recent albums
+                        // of an earlier pass are no folders, and are skipped.
                         for (int j = 0; j < album.size(); j++) {
-                            if (isEqual(album.get(j).getDirPath(), file.getAbsolutePath(), "qtcx", "糖图相机") ||
+                            if (!album.get(j).isAll() && (isEqual(album.get(j).getDirPath(), file.getAbsolutePath(), "qtcx", "糖图相机") ||
                                     isEqual(album.get(j).getDirPath(), file.getAbsolutePath(), "屏幕截图", "screenshot") ||
                                     isEqual(album.get(j).getDirPath(), file.getAbsolutePath(), "个人收藏", "favorite") ||
-                                    (album.get(j).getDirPath().toLowerCase()).equals(file.getAbsolutePath().toLowerCase())) {
+                                    (album.get(j).getDirPath().toLowerCase()).equals(file.getAbsolutePath().toLowerCase()))) {
                                 album.get(j).getGalleryInfo().add(galleryInfoEntity);
                                 isEquals = true;
                             }
@@ -367,7 +372,12 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
                     if (file != null) {
                         // The combined album is inserted at index 0 so it always heads the folder
                         // list. It is added only when at least one image was read, because file
-                        // stays null otherwise.
+                        // stays null otherwise; those of an earlier pass make way for them.
+                        for (AlbumInfoEntity entry : album) {
+                            if (entry.isAll()) {
+                                album.remove(entry);
+                            }
+                        }
                         album.add(0, new AlbumInfoEntity().setAlbumName("全部图片").setDirPath(file.getAbsolutePath()).setGalleryInfo(allList).setAll(true));
                         if (latelyList.size() > 0) {
                             // The recent album is appended only when it is non-empty.
@@ -376,7 +386,8 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
                         tempGalleryData.setList(album);
                         tempGalleryData.setAll(true);
                     }
-                    emitter.onNext(allList);
+                    // The grid takes this pass's pictures only.
+                    emitter.onNext(new ArrayList<>(allList.subList(first, allList.size())));
                 }
                 } finally {
                     if (albumCursor != null) {
@@ -558,7 +569,7 @@ public class PuzzleGalleryViewModel extends BaseViewModel {
                 galleryItemAdapter.get().addData(list);
                 // This re-enters loadData until count rows have been read. For example, with
                 // count = 120 the passes add 50, 50 and then 20 items. Every pass re-runs the
-                // query and rebuilds album, allList and latelyList from scratch. It pauses while
+                // query and adds its rows to album, allList and latelyList. It pauses while
                 // stop is cleared, and loadData restarts it.
                 if (read < count && stop) {
                     loadData(displayName, titleName, displayId);
