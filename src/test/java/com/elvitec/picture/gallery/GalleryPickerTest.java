@@ -13,6 +13,7 @@ import com.angogo.framework.BaseViewModel;
 import com.elvitec.picture.databinding.ActivityGalleryBinding;
 import com.elvitec.picture.edit.PictureEditActivity;
 import com.elvitec.picture.entity.AlbumData;
+import com.elvitec.picture.entity.AlbumInfoEntity;
 import com.elvitec.picture.entity.EntranceEntity;
 import com.elvitec.picture.entity.GalleryInfoEntity;
 import com.elvitec.picture.gallery.detail.GalleryActivity;
@@ -204,5 +205,25 @@ public class GalleryPickerTest {
         com.elvitec.picture.start.Screens.waitFor(() -> ShadowToast.getLatestToast() != null, 2000);
         assertEquals("不支持该图片尺寸或类型", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void theAllPicturesAlbumHoldsEveryPageAndKeepsThemWhenShownAgain() throws Exception {
+        for (int i = 0; i < 62; i++) {
+            addPhoto(app, camera, "p" + i + ".jpg", 40, 30, Color.RED, 100 + i);
+        }
+        ActivityController<GalleryActivity> controller = buildGallery(new EntranceEntity().setJumpEntrance(3).setRetouch(true)).setup();
+        GalleryViewModel model = field(controller.get(), "viewModel");
+        waitFor(() -> model.galleryItemAdapter.get().getData().size() == 62);
+
+        // shown again after the preview, the picker asks the media store once more and finds no row unread
+        int queries = store.queries;
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> store.queries > queries);
+        // 全部图片 and the camera folder each hold the two pages' 62 pictures
+        List<AlbumInfoEntity> albums = model.tempGalleryData.getList();
+        assertEquals("全部图片", albums.get(0).getAlbumName());
+        assertEquals(62, albums.get(0).getGalleryInfo().size());
+        assertEquals(62, albums.get(1).getGalleryInfo().size());
     }
 }

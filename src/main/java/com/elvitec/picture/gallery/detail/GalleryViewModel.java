@@ -604,11 +604,13 @@ public class GalleryViewModel extends BaseViewModel {
         if (latelyList == null) {
             latelyList = new ArrayList<>();
         }
-        // These lists are cleared on every page, so album, allList and latelyList only ever hold
-        // the most recent batch of up to 50, not the whole gallery.
-        album.clear();
-        allList.clear();
-        latelyList.clear();
+        // album, allList and latelyList gather the album over all its pages, and start empty only
+        // when the album loads from its first row.
+        if (read == 0) {
+            album.clear();
+            allList.clear();
+            latelyList.clear();
+        }
         this.count = 0;
         disposable = Observable.create((ObservableOnSubscribe<CopyOnWriteArrayList<GalleryInfoEntity>>) e -> {
             Cursor dateCursor;
@@ -652,6 +654,8 @@ public class GalleryViewModel extends BaseViewModel {
                 // 51.
                 dateCursor.moveToPosition(read - 1);
                 int j = 0;
+                // allList holds the earlier pages' pictures; this page's start after them.
+                int first = allList.size();
                 // The loop stops early when stop turns false, which onStop, onDestroy and
                 // insertDetail do, or when the page is dropped. After 50 accepted rows it breaks
                 // out, and setData then calls loadData again until count rows have been read.
@@ -683,8 +687,10 @@ public class GalleryViewModel extends BaseViewModel {
                     boolean alreadyHas = false;
                     for (int i = 0; i < album.size(); i++) {
                         // Directory paths are compared case-insensitively. The loop has no break,
-                        // so every album entry with a matching path receives the item.
-                        if (album.get(i).getDirPath().toLowerCase().equals(currentDir.getAbsolutePath().toLowerCase())) {
+                        // so every album entry with a matching path receives the item. The
+                        // all-pictures and recent albums of an earlier page are no folders, and are
+                        // skipped.
+                        if (!album.get(i).isAll() && album.get(i).getDirPath().toLowerCase().equals(currentDir.getAbsolutePath().toLowerCase())) {
                             album.get(i).getGalleryInfo().add(galleryInfoEntity);
                             alreadyHas = true;
                         }
@@ -709,8 +715,13 @@ public class GalleryViewModel extends BaseViewModel {
                 }
                 // The synthetic all-pictures album always goes first and the recent-pictures album
                 // last. Both take their directory path from the last file read, and neither is
-                // added when no row passed the checks.
+                // added when no row passed the checks; those of an earlier page make way for them.
                 if (currentDir != null) {
+                    for (AlbumInfoEntity entry : album) {
+                        if (entry.isAll()) {
+                            album.remove(entry);
+                        }
+                    }
                     album.add(0, new AlbumInfoEntity().setAlbumName("全部图片").setDirPath(currentDir.getAbsolutePath()).setGalleryInfo(allList).setAll(true));
                     if (latelyList.size() > 0) {
                         album.add(new AlbumInfoEntity().setAlbumName("最近图片").setDirPath(currentDir.getAbsolutePath()).setGalleryInfo(latelyList).setAll(true));
@@ -721,7 +732,7 @@ public class GalleryViewModel extends BaseViewModel {
 
                 // onNext only fires when the query returned a cursor, so a null cursor produces no
                 // emission and no setData call. The cursor is closed once the page has been read.
-                e.onNext(allList);
+                e.onNext(new CopyOnWriteArrayList<>(allList.subList(first, allList.size())));
             }
             if (dateCursor != null) {
                 dateCursor.close();
